@@ -1,0 +1,94 @@
+package com.norvotec.jd831.adapter;
+
+import android.content.Context;
+import android.graphics.Color;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.norvotec.jd831.R;
+import com.norvotec.jd831.bean.PgLowLvlEntity;
+
+import java.util.List;
+
+/**
+ * 评估适配器
+ */
+public class PingGuLowLvlChildAdapter extends RecyclerView.Adapter<PingGuLowLvlChildAdapter.Holder> {
+
+    /**
+     * Assessment rows with a yes/no answer per item. Answers are written straight into the beans
+     * of the list passed in.
+     */
+    private Context context;
+    private List<PgLowLvlEntity.SubItemListBean> list;
+
+    public PingGuLowLvlChildAdapter(Context context, List<PgLowLvlEntity.SubItemListBean> list) {
+        this.context = context;
+        this.list = list;
+    }
+
+    public static class Holder extends RecyclerView.ViewHolder {
+
+        TextView mTitle,mTvNo,mTvYes;
+        LinearLayout mLin;
+
+        Holder(View view) {
+            super(view);
+            mTvNo = view.findViewById(R.id.tv_no);
+            mTvYes = view.findViewById(R.id.tv_yes);
+            mLin = view.findViewById(R.id.lin);
+            mTitle = view.findViewById(R.id.tv_title);
+        }
+    }
+
+    @NonNull
+    @Override
+    public PingGuLowLvlChildAdapter.Holder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+        View view = LayoutInflater.from(context).inflate(R.layout.item_pinggu_low_lvl_child, parent, false);
+        PingGuLowLvlChildAdapter.Holder holder = new PingGuLowLvlChildAdapter.Holder(view);
+        return holder;
+    }
+
+    @Override
+    public void onBindViewHolder(@NonNull PingGuLowLvlChildAdapter.Holder holder, int position) {
+        // Bind sets only the title. Row colours change only through the two click handlers below.
+        PgLowLvlEntity.SubItemListBean bean = list.get(position);
+        holder.mTitle.setText(bean.getMc());
+
+        // "No" marks the item as answered and stores choice code "1". The row turns red, and sfTg
+        // is not written on this path.
+        holder.mTvNo.setOnClickListener(v -> {
+            bean.setChoice(true);
+            bean.setChoiceSFtg("1");
+            holder.mLin.setBackgroundResource(R.drawable.bg_red_gen);
+            holder.mTvNo.setTextColor(Color.parseColor("#DD392F"));
+            holder.mTvYes.setTextColor(Color.parseColor("#8C8C8C"));
+        });
+        // "Yes" marks the item as answered and stores 2 in both sfTg and the choice code. The row
+        // turns green.
+        holder.mTvYes.setOnClickListener(v -> {
+            bean.setChoice(true);
+            bean.setSfTg(2);
+            bean.setChoiceSFtg("2");
+            holder.mLin.setBackgroundResource(R.drawable.bg_green_gen);
+            holder.mTvYes.setTextColor(Color.parseColor("#1CBA49"));
+            holder.mTvNo.setTextColor(Color.parseColor("#8C8C8C"));
+        });
+    }
+
+    @Override
+    public int getItemCount() {
+        // A null list shows as empty instead of failing.
+        if(list == null) {
+            return 0;
+        }else {
+            return list.size();
+        }
+    }
+}

@@ -1,0 +1,105 @@
+package com.norvotec.jd831.adapter;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.lannelix.base.view.recycle.IViewHolder;
+import com.lannelix.base.view.recycle.XViewHolder;
+import com.norvotec.jd831.R;
+import com.norvotec.jd831.bean.TaskDataNewEntity;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.greenrobot.eventbus.EventBus;
+
+/**
+ * Row holder for one region: a title with its count, and a three-column grid of wsRw entries,
+ * collapsed to three when there are more.
+ */
+public class TaskJdbWsCityHolder extends IViewHolder {
+
+    @Override
+    protected XViewHolder create(View v, RecyclerView.Adapter adapter) {
+        return new ViewHolder(v, adapter);
+    }
+
+    @Override
+    public int getLayout() {
+        return R.layout.item_task_jbd_city;
+    }
+
+    public class ViewHolder extends XViewHolder<TaskDataNewEntity> {
+
+        private TextView tvName,mTvBtMore;
+        private RecyclerView recycler;
+
+        public ViewHolder(View itemView, RecyclerView.Adapter adapter) {
+            super(itemView, adapter);
+        }
+
+        @Override
+        protected void initView(View view) {
+            tvName = (TextView) view.findViewById(R.id.tv_title);
+            recycler = (RecyclerView) view.findViewById(R.id.recycle_grid_city);
+            recycler.setLayoutManager(new GridLayoutManager(mContext,3));
+
+            mTvBtMore = (TextView) view.findViewById(R.id.tv_bt_more);
+        }
+
+        @Override
+        protected void onBindData(TaskDataNewEntity item) {
+            // Shows the name with the count in brackets, so a count of 12 gives "name(12条)". A
+            // null part prints as "null".
+            tvName.setText(item.getXzqhmc() + "(" + item.getSl() + "条)");
+            if(item.getWsRw()!=null && item.getWsRw().size()>0){
+                List<TaskDataNewEntity.WsRwBean> better = new ArrayList<>();
+                // The toggle appears only for more than three entries. Three or fewer are shown
+                // whole and the toggle is removed with GONE.
+                if(item.getWsRw().size()>3){
+                    better.add(item.getWsRw().get(0));
+                    better.add(item.getWsRw().get(1));
+                    better.add(item.getWsRw().get(2));
+
+                    mTvBtMore.setVisibility(View.VISIBLE);
+                    String tv = "查看更多";
+                    mTvBtMore.setText(tv);
+                }else{
+                    better.addAll(item.getWsRw());
+                    mTvBtMore.setVisibility(View.GONE);
+                }
+                recycler.setVisibility(View.VISIBLE);
+                recycler.setAdapter(new TaskJdbWsGridListAdapter(mContext,better,item.getXzqhdm()));
+                // The state sits in a one-element array so the lambda can flip it. True means the
+                // next click expands. It is reset on every bind, so recycled rows start collapsed.
+                final boolean[] zs = {true};
+                mTvBtMore.setOnClickListener(v -> {
+                    if(zs[0]){
+                        // Expanding shows the item's full wsRw list. Collapsing swaps back to the
+                        // three-entry copy.
+                        recycler.setAdapter(new TaskJdbWsGridListAdapter(mContext,item.getWsRw(),item.getXzqhdm()));
+                        String tv = "收起";
+                        mTvBtMore.setText(tv);
+                    }else{
+                        recycler.setAdapter(new TaskJdbWsGridListAdapter(mContext,better,item.getXzqhdm()));
+                        String tv = "查看更多";
+                        mTvBtMore.setText(tv);
+                    }
+                    zs[0] = !zs[0];
+                });
+            }else{
+                // INVISIBLE keeps the toggle's space, unlike GONE for short lists.
+                mTvBtMore.setVisibility(View.INVISIBLE);
+                recycler.setVisibility(View.GONE);
+            }
+
+            tvName.setOnClickListener(v -> {
+                // Tapping the title posts the whole entity on the default EventBus.
+                EventBus.getDefault().post(item);
+            });
+        }
+    }
+}

@@ -1,0 +1,90 @@
+package com.norvotec.jd831.widget;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.view.Display;
+import android.view.Gravity;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.Window;
+import android.view.WindowManager;
+import android.widget.TextView;
+
+import com.norvotec.cl831.R;
+import com.norvotec.jd831.bean.MenuEntity;
+
+import java.util.ArrayList;
+
+/**
+ * Bottom dialog with a wheel of MenuEntity items and confirm/cancel buttons.
+ */
+public class BaseMenuDialog extends Dialog {
+
+    private final View rootView;
+
+    protected WheelMenuView mWheelView;
+    private TextView btSure;
+    private TextView btCancel;
+    private final Activity mContext;
+
+    private OnClickDataListener onClickDataListener;
+
+    public BaseMenuDialog(Activity context, ArrayList<MenuEntity> datas) {
+        super(context, R.style.dialogStyle);
+        mContext = context;
+        rootView = LayoutInflater.from(context).inflate(com.norvotec.jd831.R.layout.dialog_zhouqi, null);
+        // Must run before setData, which needs mWheelView looked up from the inflated root.
+        initView();
+        setContentView(rootView);
+        setData(datas);
+    }
+
+    @Override
+    public void show() {
+        super.show();
+        // 设置宽度为屏宽, 靠近屏幕底部。
+        Window window = getWindow();
+        window.setGravity(Gravity.BOTTOM);
+        Display d = mContext.getWindowManager().getDefaultDisplay(); // 获取屏幕宽、高用
+        WindowManager.LayoutParams lp = window.getAttributes();
+        // Recomputed on every show, so the dialog takes the display width at that moment.
+        lp.width = d.getWidth(); // 宽度为屏宽
+        window.setAttributes(lp);
+    }
+
+    private void setData(ArrayList<MenuEntity> datas) {
+        mWheelView.setDefault(0);
+        mWheelView.setData(datas);
+    }
+
+    /**
+     * Never returns null. With no selection it returns a new, empty MenuEntity.
+     */
+    public MenuEntity getData() {
+        if (mWheelView.getWork() == null) {
+            return new MenuEntity();
+        }
+        return mWheelView.getWork();
+    }
+
+    private void initView() {
+        mWheelView = rootView.findViewById(com.norvotec.jd831.R.id.mWheelView);
+        btSure = rootView.findViewById(com.norvotec.jd831.R.id.bt_sure);
+        btCancel = rootView.findViewById(com.norvotec.jd831.R.id.bt_cancel);
+        // Dismisses first, then notifies. setOnClickDataListener must be called before this tap,
+        // or it throws NullPointerException.
+        btSure.setOnClickListener(v -> {
+            dismiss();
+            onClickDataListener.onSuccess();
+        });
+        btCancel.setOnClickListener(v -> dismiss());
+    }
+
+    public void setOnClickDataListener(OnClickDataListener onClickDataListener) {
+        this.onClickDataListener = onClickDataListener;
+    }
+
+    public interface OnClickDataListener{
+        void onSuccess();
+    }
+}
