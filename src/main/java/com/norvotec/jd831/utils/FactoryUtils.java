@@ -1004,6 +1004,44 @@ public class FactoryUtils {
         });
     }
 
+    //核查关押情况
+    public static void getGyqkType(Activity context, OnZiDianDataCallback onZiDianDataCallback) {
+        getZiDianList(context, "/dictionary/web/jdzd/listGyqk", onZiDianDataCallback);
+    }
+
+    //污水检测目标物
+    public static void getMbyList(Context context, OnZiDianDataCallback onZiDianDataCallback) {
+        getZiDianList(context, "/sewage/mbw/lb/xl", onZiDianDataCallback);
+    }
+
+    private static void getZiDianList(Context context, String url, OnZiDianDataCallback onZiDianDataCallback) {
+        RequestParams params = new RequestParams(ApiHostUtils.getHostUrl() + url);
+        params.addHeader("Content-Type", "application/x-www-form-urlencoded");
+        params.addHeader("Origin-Content-Type", "application/json");
+        XHttpUtils.get(context, params, DialogUtils.showLoadDialog(context, ""), new XHttpResponseCallBack() {
+            @Override
+            public void onSuccess(String result) {
+                XResultData<List<ZiDianEntity>> xResultData = new Gson().fromJson(result, new TypeToken<XResultData<List<ZiDianEntity>>>() {
+                }.getType());
+                if (xResultData.getStatus() != 0) {
+                    XToastUtil.showToast(context, xResultData.getErrorInfo());
+                } else if (xResultData.getData() != null && xResultData.getData().size() > 0) {
+                    onZiDianDataCallback.onSuccess(xResultData.getData());
+                } else {
+                    XToastUtil.showToast(context, "当前无数据");
+                }
+            }
+
+            @Override
+            public void onFailed(int status, String msg) {
+            }
+
+            @Override
+            public void onFinished() {
+            }
+        });
+    }
+
     public static void delPushToken(Context context, String waitingPushKey) {
     }
 

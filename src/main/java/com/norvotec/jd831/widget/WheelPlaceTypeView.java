@@ -242,15 +242,15 @@ public class WheelPlaceTypeView extends View {
         // Truncated to whole pixels to keep item positions and the cyclic modulo arithmetic
         // integral.
         unitHeight = (int) typedArray.getDimension(R.styleable.WheelView_unitHeight, unitHeight);
-        itemNumber = typedArray.getInt(R.styleable.WheelView_itemNum, itemNumber);
-        normalFont = typedArray.getDimension(R.styleable.WheelView_normalFont, normalFont);
-        selectedFont = typedArray.getDimension(R.styleable.WheelView_selectedFont, selectedFont);
-        normalColor = typedArray.getColor(R.styleable.WheelView_normalColor, normalColor);
-        selectedColor = typedArray.getColor(R.styleable.WheelView_selectedColor, selectedColor);
+        itemNumber = typedArray.getInt(R.styleable.WheelView_itemNumber, itemNumber);
+        normalFont = typedArray.getDimension(R.styleable.WheelView_normalTextSize, normalFont);
+        selectedFont = typedArray.getDimension(R.styleable.WheelView_selectedTextSize, selectedFont);
+        normalColor = typedArray.getColor(R.styleable.WheelView_normalTextColor, normalColor);
+        selectedColor = typedArray.getColor(R.styleable.WheelView_selectedTextColor, selectedColor);
         lineColor = typedArray.getColor(R.styleable.WheelView_lineColor, lineColor);
         lineHeight = typedArray.getDimension(R.styleable.WheelView_lineHeight, lineHeight);
         noEmpty = typedArray.getBoolean(R.styleable.WheelView_noEmpty, true);
-        isEnable = typedArray.getBoolean(R.styleable.WheelView_itemEnable, true);
+        isEnable = typedArray.getBoolean(R.styleable.WheelView_isEnable, true);
         isCyclic = typedArray.getBoolean(R.styleable.WheelView_isCyclic, true);
         typedArray.recycle();
 

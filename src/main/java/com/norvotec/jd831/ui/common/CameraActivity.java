@@ -558,7 +558,7 @@ public class CameraActivity extends UIActivity {
         public void onPictureTaken(byte[] data, Camera camera) {
             ivTakePhoto.setVisibility(View.INVISIBLE);
             stopPreview(false);
-            Observable.create(emitter -> {
+            Observable.<Boolean>create(emitter -> {
                         Log.i("ppp", "onPictureTaken: ");
                         // Each retake writes to the same path, chosen once in initView. isSuccess
                         // is set here on the io thread and read later by the click handlers.

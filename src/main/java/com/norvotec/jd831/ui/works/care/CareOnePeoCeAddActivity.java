@@ -376,8 +376,8 @@ public class CareOnePeoCeAddActivity extends XBaseActivity<ActivityOnePeoCeAddBi
             }
         } else if (view.getId() == R.id.tv_yryc_type) {
             //一人一策的帮扶类型
-            FactoryUtils.getBaseDataType(CareOnePeoCeAddActivity.this, "bf_lx", (ArrayList<ZiDianEntity> list) -> {
-                BaseZiDianDialog baseZiDianDialog = new BaseZiDianDialog(CareOnePeoCeAddActivity.this, list);
+            FactoryUtils.getBaseDataType(CareOnePeoCeAddActivity.this, "bf_lx", list -> {
+                BaseZiDianDialog baseZiDianDialog = new BaseZiDianDialog(CareOnePeoCeAddActivity.this, (ArrayList<ZiDianEntity>) list);
                 baseZiDianDialog.setOnClickDataListener(() -> {
                     binding.tvYrycType.setText(baseZiDianDialog.getData().getMc());
                     // bfLx stores the dictionary code (dm), while the label shown is mc.
@@ -424,7 +424,7 @@ public class CareOnePeoCeAddActivity extends XBaseActivity<ActivityOnePeoCeAddBi
         } else if (view.getId() == R.id.tv_ga_type) {
             //计划平安关爱的类别
             FactoryUtils.getCareHelpType(CareOnePeoCeAddActivity.this, "", (list) -> {
-                BaseZiDianDialog baseZiDianDialog = new BaseZiDianDialog(CareOnePeoCeAddActivity.this, list);
+                BaseZiDianDialog baseZiDianDialog = new BaseZiDianDialog(CareOnePeoCeAddActivity.this, (ArrayList<ZiDianEntity>) list);
                 baseZiDianDialog.setOnClickDataListener(() -> {
                     binding.plan.tvGaType.setText(baseZiDianDialog.getData().getBfCxMc());
                     pagaLbCode = baseZiDianDialog.getData().getBfCx();
@@ -447,7 +447,7 @@ public class CareOnePeoCeAddActivity extends XBaseActivity<ActivityOnePeoCeAddBi
         } else if (view.getId() == R.id.tv_paga_type) {
             //资料提交的平安关爱的类别
             FactoryUtils.getCareHelpType(CareOnePeoCeAddActivity.this, "", (list) -> {
-                BaseZiDianDialog baseZiDianDialog = new BaseZiDianDialog(CareOnePeoCeAddActivity.this, list);
+                BaseZiDianDialog baseZiDianDialog = new BaseZiDianDialog(CareOnePeoCeAddActivity.this, (ArrayList<ZiDianEntity>) list);
                 baseZiDianDialog.setOnClickDataListener(() -> {
                     binding.zl.tvPagaType.setText(baseZiDianDialog.getData().getBfCxMc());
                     zlGaCode = baseZiDianDialog.getData().getBfCx();

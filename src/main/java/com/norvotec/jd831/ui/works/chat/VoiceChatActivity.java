@@ -284,7 +284,7 @@ public class VoiceChatActivity extends AppCompatActivity implements CIMEventList
         String gsonStr = new Gson().toJson(hashMap);
         // The JSON body is encrypted through SM2Utils.encrypt with the cached params_token before
         // posting. The reply is parsed but not acted on.
-        byte[] bytes = SM2Utils.encrypt(XShareCacheUtils.getInstance().getString("params_token"), gsonStr);
+        String bytes = SM2Utils.encrypt(XShareCacheUtils.getInstance().getString("params_token"), gsonStr);
         XHttpUtils.postJson(this, params, bytes, null, new XHttpResponseCallBack() {
             @Override
             public void onSuccess(String result) {
@@ -598,7 +598,7 @@ public class VoiceChatActivity extends AppCompatActivity implements CIMEventList
             throw new RuntimeException(e);
         }
         String gsonStr = new Gson().toJson(hashMap);
-        byte[] bytes = SM2Utils.encrypt(XShareCacheUtils.getInstance().getString("params_token"), gsonStr);
+        String bytes = SM2Utils.encrypt(XShareCacheUtils.getInstance().getString("params_token"), gsonStr);
         XHttpUtils.postJson(this, params, bytes, null, new XHttpResponseCallBack() {
             @Override
             public void onSuccess(String result) {
@@ -707,7 +707,7 @@ public class VoiceChatActivity extends AppCompatActivity implements CIMEventList
             throw new RuntimeException(e);
         }
         String gsonStr = new Gson().toJson(hashMap);
-        byte[] bytes = SM2Utils.encrypt(XShareCacheUtils.getInstance().getString("params_token"), gsonStr);
+        String bytes = SM2Utils.encrypt(XShareCacheUtils.getInstance().getString("params_token"), gsonStr);
         XHttpUtils.postJson(this, params, bytes, null, new XHttpResponseCallBack() {
             @Override
             public void onSuccess(String result) {
@@ -793,7 +793,7 @@ public class VoiceChatActivity extends AppCompatActivity implements CIMEventList
             throw new RuntimeException(e);
         }
         String gsonStr = new Gson().toJson(hashMap);
-        byte[] bytes = SM2Utils.encrypt(XShareCacheUtils.getInstance().getString("params_token"), gsonStr);
+        String bytes = SM2Utils.encrypt(XShareCacheUtils.getInstance().getString("params_token"), gsonStr);
         XHttpUtils.postJson(this, params, bytes, null, new XHttpResponseCallBack() {
             @Override
             public void onSuccess(String result) {

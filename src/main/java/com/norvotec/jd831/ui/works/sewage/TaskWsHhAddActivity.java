@@ -184,7 +184,7 @@ public class TaskWsHhAddActivity extends XBaseActivity<ActivityWuShuiShjcAddBind
                         }
                     }
 
-                    wuShuiTimeListAdapter.setOnItemClickListener(new WuShuiTimeListAdapter.onItemClickListener() {
+                    wuShuiTimeListAdapter.setOnItemClickListener(new WuShuiTimeListAdapter.OnItemClickListener() {
                         @Override
                         public void onItemClick(QysjdBean entity, int position) {
                             // A single time-point sample: fromT "cy" together with the clicked

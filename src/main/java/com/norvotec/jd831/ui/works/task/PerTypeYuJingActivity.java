@@ -157,7 +157,7 @@ public class PerTypeYuJingActivity extends XBaseActivity<ActivityPerTypeYujingSu
             // required and 2 done gives "3".."22". If n is above 22 the list is empty; if checks
             // are already complete, n is zero or negative and the options start there.
             int n = xyJcNum - yjcNUm;
-            List<String> numList = new ArrayList<>();
+            ArrayList<String> numList = new ArrayList<>();
             for (int i = n; i <= 22; i++) {
                 numList.add(i + "");
             }

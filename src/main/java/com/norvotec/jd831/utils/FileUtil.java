@@ -1,0 +1,58 @@
+package com.norvotec.jd831.utils;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Environment;
+import android.provider.MediaStore;
+import android.util.Base64;
+
+import java.io.File;
+import java.io.FileNotFoundException;
+import java.io.IOException;
+import java.nio.file.Files;
+
+/**
+ * File helpers: the app's download folder, file sizes, Base64 of an image, and handing a saved
+ * image to the gallery.
+ */
+public class FileUtil {
+    /**
+     * Folder that downloads are saved into; ends with "/".
+     */
+    public static final String SD_BASE = Environment.getExternalStorageDirectory().getAbsolutePath() + "/jd831/";
+
+    public static boolean isExist(String path) {
+        return new File(path).exists();
+    }
+
+    /**
+     * Size in bytes; 0 when the file does not exist.
+     */
+    public static long getFileSize(String path) {
+        return new File(path).length();
+    }
+
+    /**
+     * The file's bytes as Base64 text without line breaks, or null when it cannot be read.
+     */
+    public static String imageToBase64(String path) {
+        try {
+            return Base64.encodeToString(Files.readAllBytes(new File(path).toPath()), Base64.NO_WRAP);
+        } catch (IOException e) {
+            return null;
+        }
+    }
+
+    /**
+     * Adds the image file to the system gallery.
+     */
+    public static void saveImage(Activity activity, File file) {
+        try {
+            MediaStore.Images.Media.insertImage(activity.getContentResolver(), file.getAbsolutePath(), file.getName(), null);
+        } catch (FileNotFoundException e) {
+            return;
+        }
+        activity.sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(file)));
+    }
+}

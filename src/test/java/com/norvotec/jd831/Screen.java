@@ -1,0 +1,369 @@
+package com.norvotec.jd831;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.app.Dialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.net.Uri;
+import android.os.Looper;
+import android.provider.MediaStore;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.AdapterView;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.nio.file.Files;
+import java.util.ArrayDeque;
+import java.util.Deque;
+import java.util.function.BooleanSupplier;
+
+/**
+ * Drives the app as a user would, under Robolectric: follows started activities (and results back),
+ * types, clicks, picks rows and dialog items, waits for background HTTP, prints and photographs the screen.
+ * Used by the start (Start) and by the tests.
+ */
+public class Screen {
+
+    private final Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
+    /** An intent for a result that no activity of the app answers (gallery, camera): answered by handBack. */
+    private ShadowActivity.IntentForResult outside;
+    private Activity outsideCaller;
+
+    public Activity launch(Class<? extends Activity> cls, Intent intent) {
+        stack.push(Robolectric.buildActivity(cls, intent).setup());
+        settle();
+        return top();
+    }
+
+    public Activity top() {
+        return stack.isEmpty() ? null : stack.peek().get();
+    }
+
+    /** Runs the main looper and follows activities that were started or finished, until nothing moves. */
+    @SuppressWarnings("unchecked")
+    public void settle() {
+        for (int round = 0; round < 50; round++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            boolean moved = false;
+            for (ActivityController<? extends Activity> c : stack) {
+                ShadowActivity.IntentForResult next = shadowOf(c.get()).getNextStartedActivityForResult();
+                if (next == null) {
+                    continue;
+                }
+                moved = true;
+                Class<? extends Activity> cls = null;
+                if (next.intent.getComponent() != null) {
+                    try {
+                        cls = (Class<? extends Activity>) Class.forName(next.intent.getComponent().getClassName());
+                    } catch (ClassNotFoundException e) {
+                        cls = null;
+                    }
+                }
+                if (cls == null) {
+                    outside = next;
+                    outsideCaller = c.get();
+                } else {
+                    stack.push(Robolectric.buildActivity(cls, next.intent).setup());
+                }
+                break;
+            }
+            while (!stack.isEmpty() && (stack.peek().get().isFinishing() || stack.peek().get().isDestroyed())) {
+                moved = true;
+                ActivityController<? extends Activity> done = stack.pop();
+                Activity finished = done.get();
+                ShadowActivity sf = shadowOf(finished);
+                if (!finished.isDestroyed()) {
+                    done.pause().stop().destroy();
+                }
+                if (!stack.isEmpty()) {
+                    Activity caller = stack.peek().get();
+                    Intent started = finished.getIntent();
+                    try {
+                        shadowOf(caller).receiveResult(started, sf.getResultCode(), sf.getResultIntent());
+                    } catch (RuntimeException notForResult) {
+                        // started without a request code
+                    }
+                    if (!caller.isFinishing()) {
+                        stack.peek().resume();
+                    }
+                }
+            }
+            if (!moved && shadowOf(Looper.getMainLooper()).isIdle()) {
+                return;
+            }
+        }
+    }
+
+    /** Waits (bounded) until the main looper has been quiet for half a second: background HTTP answered. */
+    public void waitQuiet() {
+        long end = System.currentTimeMillis() + 15000;
+        int quiet = 0;
+        while (quiet < 10 && System.currentTimeMillis() < end) {
+            boolean idle = shadowOf(Looper.getMainLooper()).isIdle();
+            settle();
+            quiet = idle ? quiet + 1 : 0;
+            pause(50);
+        }
+    }
+
+    /** Waits (bounded, 15 s) for a condition, running the main looper meanwhile. */
+    public boolean waitFor(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 15000;
+        while (System.currentTimeMillis() < end) {
+            settle();
+            if (condition.getAsBoolean()) {
+                return true;
+            }
+            pause(50);
+        }
+        return false;
+    }
+
+    private static void pause(long ms) {
+        try {
+            Thread.sleep(ms);
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
+    }
+
+    public Dialog dialog() {
+        Dialog d = ShadowDialog.getLatestDialog();
+        return d != null && d.isShowing() ? d : null;
+    }
+
+    /** The view with this id name, or showing this text; the open dialog first. */
+    public View find(String idOrText) {
+        Dialog d = dialog();
+        View v = d == null ? null : find(d.getWindow().getDecorView(), idOrText);
+        return v != null ? v : top() == null ? null : find(top().getWindow().getDecorView(), idOrText);
+    }
+
+    private View find(View root, String key) {
+        if (root.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (key.equals(idName(root))
+                || root instanceof TextView && key.contentEquals(((TextView) root).getText())) {
+            return root;
+        }
+        if (root instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) root;
+            for (int i = 0; i < g.getChildCount(); i++) {
+                View v = find(g.getChildAt(i), key);
+                if (v != null) {
+                    return v;
+                }
+            }
+        }
+        return null;
+    }
+
+    public void type(String id, String text) {
+        View v = need(id);
+        ((EditText) v).setText(text);
+        settle();
+    }
+
+    public void click(String idOrText) {
+        View v = need(idOrText);
+        while (!v.isClickable() && v.getParent() instanceof View) {
+            v = (View) v.getParent();
+        }
+        v.performClick();
+        settle();
+    }
+
+    /** Clicks row n (from 0) of the first list on the screen (or of the list with this id). */
+    public void row(int n, String listId) {
+        View root = dialog() != null ? dialog().getWindow().getDecorView() : top().getWindow().getDecorView();
+        View list = listId == null ? firstList(root) : need(listId);
+        if (list == null && dialog() != null) {
+            list = firstList(top().getWindow().getDecorView());
+        }
+        if (list instanceof RecyclerView) {
+            RecyclerView rv = (RecyclerView) list;
+            rv.scrollToPosition(n);
+            shadowOf(Looper.getMainLooper()).idle();
+            rv.measure(View.MeasureSpec.makeMeasureSpec(rv.getWidth(), View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(Math.max(rv.getHeight(), 2000), View.MeasureSpec.EXACTLY));
+            rv.layout(rv.getLeft(), rv.getTop(), rv.getRight(), rv.getTop() + Math.max(rv.getHeight(), 2000));
+            RecyclerView.ViewHolder h = rv.findViewHolderForAdapterPosition(n);
+            if (h == null) {
+                throw new AssertionError("no row " + n);
+            }
+            h.itemView.performClick();
+        } else if (list instanceof AdapterView) {
+            AdapterView<?> av = (AdapterView<?>) list;
+            av.performItemClick(av.getAdapter().getView(n, null, av), n, av.getAdapter().getItemId(n));
+        } else {
+            throw new AssertionError("no list on the screen");
+        }
+        settle();
+    }
+
+    private View firstList(View root) {
+        if (root.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (root instanceof RecyclerView || root instanceof ListView) {
+            return root;
+        }
+        if (root instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) root;
+            for (int i = 0; i < g.getChildCount(); i++) {
+                View v = firstList(g.getChildAt(i));
+                if (v != null) {
+                    return v;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Picks an item of the open dialog: a list item by its text, else a view or button with that text. */
+    public void pick(String text) {
+        Dialog d = dialog();
+        if (d instanceof AlertDialog && ((AlertDialog) d).getListView() != null) {
+            ListView lv = ((AlertDialog) d).getListView();
+            for (int i = 0; i < lv.getAdapter().getCount(); i++) {
+                if (text.equals(String.valueOf(lv.getAdapter().getItem(i)))) {
+                    lv.performItemClick(lv.getAdapter().getView(i, null, lv), i, i);
+                    settle();
+                    return;
+                }
+            }
+        }
+        if (d instanceof AlertDialog && ("ok".equals(text) || "确定".equals(text))
+                && ((AlertDialog) d).getButton(DialogInterface.BUTTON_POSITIVE) != null) {
+            ((AlertDialog) d).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+            settle();
+            return;
+        }
+        click(text);
+    }
+
+    public void back() {
+        top().onBackPressed();
+        settle();
+    }
+
+    /** Hands a picked file or taken photo back to the screen that asked another app for it. */
+    public void handBack(File file) throws Exception {
+        if (outside == null) {
+            throw new AssertionError("no screen is waiting for a file");
+        }
+        Intent data = new Intent();
+        Uri out = outside.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+        if (out != null) {
+            try (FileOutputStream os = (FileOutputStream) top().getContentResolver().openOutputStream(out)) {
+                os.write(Files.readAllBytes(file.toPath()));
+            }
+        } else {
+            data.setData(Uri.fromFile(file));
+        }
+        shadowOf(outsideCaller).receiveResult(outside.intent, Activity.RESULT_OK, data);
+        outside = null;
+        settle();
+    }
+
+    public String text(String idOrText) {
+        return String.valueOf(((TextView) need(idOrText)).getText());
+    }
+
+    private View need(String idOrText) {
+        View v = find(idOrText);
+        if (v == null) {
+            throw new AssertionError("no view " + idOrText + " on " + describe());
+        }
+        return v;
+    }
+
+    static String idName(View v) {
+        if (v.getId() == View.NO_ID || v.getId() >>> 24 != 0x7f) {
+            return null;
+        }
+        try {
+            return v.getResources().getResourceEntryName(v.getId());
+        } catch (RuntimeException e) {
+            return null;
+        }
+    }
+
+    /** The activity, each visible text, hint and id, the last toast and an open dialog's texts. */
+    public String describe() {
+        StringBuilder sb = new StringBuilder();
+        sb.append("== ").append(top() == null ? "(no activity)" : top().getClass().getName()).append('\n');
+        if (top() != null) {
+            dump(top().getWindow().getDecorView(), sb, "  ");
+        }
+        Dialog d = dialog();
+        if (d != null) {
+            sb.append("-- dialog ").append(d.getClass().getSimpleName()).append('\n');
+            dump(d.getWindow().getDecorView(), sb, "  ");
+        }
+        sb.append("-- last toast: ").append(ShadowToast.getTextOfLatestToast()).append('\n');
+        return sb.toString();
+    }
+
+    private void dump(View v, StringBuilder sb, String indent) {
+        if (v.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        String id = idName(v);
+        String line = null;
+        if (v instanceof TextView) {
+            TextView t = (TextView) v;
+            line = (v instanceof EditText ? "[edit] " : "") + "\"" + t.getText() + "\""
+                    + (t.getHint() != null && t.getText().length() == 0 ? " hint \"" + t.getHint() + "\"" : "");
+        } else if (id != null) {
+            line = "<" + v.getClass().getSimpleName() + ">";
+        }
+        if (line != null && (id != null || !line.equals("\"\""))) {
+            sb.append(indent).append(line).append(id != null ? "  #" + id : "").append('\n');
+        }
+        if (v instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) {
+                dump(g.getChildAt(i), sb, indent);
+            }
+        }
+    }
+
+    /** Writes a PNG of the screen (and the open dialog over it). */
+    public void shot(File png) throws Exception {
+        View decor = top().getWindow().getDecorView();
+        int w = Math.max(1, decor.getWidth()), h = Math.max(1, decor.getHeight());
+        Bitmap bitmap = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888);
+        Canvas canvas = new Canvas(bitmap);
+        decor.draw(canvas);
+        Dialog d = dialog();
+        if (d != null) {
+            View dv = d.getWindow().getDecorView();
+            canvas.drawARGB(0x66, 0, 0, 0);
+            canvas.translate(Math.max(0, (w - dv.getWidth()) / 2f), Math.max(0, (h - dv.getHeight()) / 2f));
+            dv.draw(canvas);
+        }
+        png.getParentFile().mkdirs();
+        try (FileOutputStream out = new FileOutputStream(png)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+    }
+}

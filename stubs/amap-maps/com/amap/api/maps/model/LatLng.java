@@ -1,0 +1,13 @@
+// Stand-in for the AMap 3D map SDK (native renderer, cannot run here): a geographic point.
+package com.amap.api.maps.model;
+
+public class LatLng {
+
+    public final double latitude;
+    public final double longitude;
+
+    public LatLng(double latitude, double longitude) {
+        this.latitude = latitude;
+        this.longitude = longitude;
+    }
+}

@@ -1,0 +1,9 @@
+// Stand-in for the Honor push SDK (not obtainable): result callback of HonorPushClient calls.
+package com.hihonor.push.sdk;
+
+public interface HonorPushCallback<T> {
+
+    void onSuccess(T result);
+
+    void onFailure(int errorCode, String errorString);
+}
