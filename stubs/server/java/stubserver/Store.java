@@ -53,6 +53,17 @@ public final class Store {
             }
         }
         menus = seed.getAsJsonObject("menus");
+        // each part's own seed records: seed-<part>.json beside seed.json
+        try (java.util.stream.Stream<Path> parts = Files.list(Path.of(seedPath).toAbsolutePath().getParent())) {
+            for (Path part : parts.filter(x -> x.getFileName().toString().matches("seed-.*\\.json")).sorted().toList()) {
+                JsonObject records = JsonParser.parseString(Files.readString(part)).getAsJsonObject().getAsJsonObject("records");
+                for (Map.Entry<String, JsonElement> e : records.entrySet()) {
+                    for (JsonElement r : e.getValue().getAsJsonArray()) {
+                        create(e.getKey(), r.getAsJsonObject(), null);
+                    }
+                }
+            }
+        }
     }
 
     private void area(JsonObject a, String parent, String parentUnit, int level) {

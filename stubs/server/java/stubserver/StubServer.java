@@ -94,6 +94,18 @@ public class StubServer {
         uploads = new Uploads(this);
         new Areas(this);
         push = new Push(this);
+        new Home(this);
+        new Common(this);
+        new Persons(this);
+        new Tasks(this);
+        new Controls(this);
+        new Punish(this);
+        new Assess(this);
+        new Warnings(this);
+        new Places(this);
+        new Enterprise(this);
+        new Sewage(this);
+        new Chat(this);
         route("/__test/add", true, q -> add(q.s("collection"), JsonParser.parseString(new String(q.body, StandardCharsets.UTF_8))));
         route("/__test/code", true, q -> accounts.code(q.s("phone"), q.s("purpose")));
         route("/__test/expire", true, q -> accounts.expire(q.s("userId")));

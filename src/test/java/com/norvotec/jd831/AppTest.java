@@ -1,9 +1,17 @@
 package com.norvotec.jd831;
 
+import android.content.Intent;
+import android.widget.CheckBox;
+
+import com.lannelix.base.utils.XShareCacheUtils;
+import com.norvotec.jd831.ui.user.LoginActivity;
+
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+
+import java.io.IOException;
 
 import stubserver.StubServer;
 
@@ -12,10 +20,12 @@ import stubserver.StubServer;
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public abstract class AppTest {
 
+    /** The password of every seeded user. */
+    protected static final String PASSWORD = "Jd@123456";
     private static StubServer server;
     protected Screen screen;
 
-    protected static synchronized StubServer server() throws java.io.IOException {
+    protected static synchronized StubServer server() throws IOException {
         if (server == null) {
             server = StubServer.start(0);
             System.setProperty("stub.cim", "127.0.0.1:" + server.push.port());
@@ -27,5 +37,17 @@ public abstract class AppTest {
     public void pointAppAtServer() throws Exception {
         ApiHostUtils.COMPUTER_HOST = server().baseUrl();
         screen = new Screen();
+    }
+
+    /** Logs in through the login screen, as a user does; the app then shows its home. */
+    protected void signIn(String user) throws Exception {
+        XShareCacheUtils.getInstance().putString("baseApi", server().baseUrl());
+        screen.launch(LoginActivity.class, new Intent());
+        screen.type("et_mobile", user);
+        screen.type("et_pass_word", PASSWORD);
+        ((CheckBox) screen.find("checkbox")).setChecked(true);
+        screen.click("bt_login");
+        screen.waitFor(() -> !(screen.top() instanceof LoginActivity));
+        screen.waitQuiet();
     }
 }
