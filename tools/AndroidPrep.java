@@ -34,7 +34,8 @@ public class AndroidPrep {
         Path manifest = base.resolve("src/main/AndroidManifest.xml");
         Path rJava = base.resolve("src/main/java/com/norvotec/jd831/R.java");
 
-        String stamp = digest(mainAars, testAars, resDir, manifest, rJava, base.resolve("tools/AndroidPrep.java"));
+        String stamp = digest(mainAars, testAars, resDir, manifest, rJava, base.resolve("src/main/assets"),
+                base.resolve("tools/AndroidPrep.java"));
         Path stampFile = work.resolve("stamp");
         Path apk = target.resolve("app-res.apk");
         if (Files.exists(apk) && Files.exists(target.resolve("classes/androidx"))

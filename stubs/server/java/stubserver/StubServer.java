@@ -222,6 +222,13 @@ public class StubServer {
         return r != null ? r.h.handle(q) : Generic.handle(store, q);
     }
 
+    /** Answers a path for this user as a request would be answered: counters count what their lists answer. */
+    public synchronized Object call(String path, JsonObject p, JsonObject user) throws Fail {
+        Route r = routes.get(path);
+        Req q = new Req(path, p, user, baseUrl(), null, null, new byte[0]);
+        return r != null ? r.h.handle(q) : Generic.handle(store, q);
+    }
+
     private static String decrypt(List<AsymmetricCipherKeyPair> keys, String hex) throws Fail {
         for (AsymmetricCipherKeyPair k : keys) {
             String s = Sm2.decrypt(k, hex);

@@ -62,6 +62,13 @@ final class Uploads {
         throw new StubServer.Fail(1, "请选择文件");
     }
 
+    /** Keeps a file the server made itself (a generated image); answers its savePath. */
+    String keep(String base, String ext, byte[] bytes) throws IOException {
+        String name = st.newId() + ext;
+        Files.write(dir.resolve(name), bytes);
+        return base + PREFIX + name;
+    }
+
     void serve(HttpExchange ex, String path) throws IOException {
         String name = path.substring(PREFIX.length());
         Path f = dir.resolve(name);

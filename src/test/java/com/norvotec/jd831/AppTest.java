@@ -22,6 +22,8 @@ public abstract class AppTest {
 
     /** The password of every seeded user. */
     protected static final String PASSWORD = "Jd@123456";
+    /** lat,lon,address,city,province,district,adcode,citycode */
+    public static final String LOCATION = "30.6570,104.0810,四川省成都市锦江区红星路三段1号,成都市,四川省,锦江区,510104,028";
     private static StubServer server;
     protected Screen screen;
 
@@ -29,6 +31,8 @@ public abstract class AppTest {
         if (server == null) {
             server = StubServer.start(0);
             System.setProperty("stub.cim", "127.0.0.1:" + server.push.port());
+            // the device's location fix (AMap location stand-in), in seed area 510104
+            System.setProperty("stub.location", LOCATION);
         }
         return server;
     }

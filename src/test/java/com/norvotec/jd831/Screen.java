@@ -21,6 +21,8 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.norvotec.jd831.utils.ButtonUtils;
+
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
@@ -29,9 +31,11 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.lang.reflect.Field;
 import java.nio.file.Files;
 import java.util.ArrayDeque;
 import java.util.Deque;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 /**
@@ -144,9 +148,15 @@ public class Screen {
         }
     }
 
+    /** The newest dialog that is showing. */
     public Dialog dialog() {
-        Dialog d = ShadowDialog.getLatestDialog();
-        return d != null && d.isShowing() ? d : null;
+        List<Dialog> shown = ShadowDialog.getShownDialogs();
+        for (int i = shown.size() - 1; i >= 0; i--) {
+            if (shown.get(i).isShowing()) {
+                return shown.get(i);
+            }
+        }
+        return null;
     }
 
     /** The view with this id name, or showing this text; the open dialog first. */
@@ -184,11 +194,23 @@ public class Screen {
 
     public void click(String idOrText) {
         View v = need(idOrText);
+        pauseBeforeTap();
         while (!v.isClickable() && v.getParent() instanceof View) {
             v = (View) v.getParent();
         }
         v.performClick();
         settle();
+    }
+
+    /** A user's taps are more than a second apart: ButtonUtils drops a tap that follows the last within one. */
+    private static void pauseBeforeTap() {
+        try {
+            Field last = ButtonUtils.class.getDeclaredField("lastClickTime");
+            last.setAccessible(true);
+            last.setLong(null, 0);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     /** Clicks row n (from 0) of the first list on the screen (or of the list with this id). */
@@ -209,9 +231,11 @@ public class Screen {
             if (h == null) {
                 throw new AssertionError("no row " + n);
             }
+            pauseBeforeTap();
             h.itemView.performClick();
         } else if (list instanceof AdapterView) {
             AdapterView<?> av = (AdapterView<?>) list;
+            pauseBeforeTap();
             av.performItemClick(av.getAdapter().getView(n, null, av), n, av.getAdapter().getItemId(n));
         } else {
             throw new AssertionError("no list on the screen");

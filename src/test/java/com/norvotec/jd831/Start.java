@@ -41,6 +41,9 @@ public class Start {
         StubServer server = StubServer.start(0);
         ApiHostUtils.COMPUTER_HOST = server.baseUrl();
         System.setProperty("stub.cim", "127.0.0.1:" + server.push.port());
+        if (System.getProperty("stub.location") == null) {
+            System.setProperty("stub.location", AppTest.LOCATION);
+        }
         File out = new File(System.getProperty("start.out", "target/start"));
         String actions = System.getProperty("start.actions", "");
         List<String> lines = actions.isEmpty() ? new ArrayList<>() : Files.readAllLines(new File(actions).toPath());

@@ -61,10 +61,11 @@ public class PingGuLowLvlChildAdapter extends RecyclerView.Adapter<PingGuLowLvlC
         PgLowLvlEntity.SubItemListBean bean = list.get(position);
         holder.mTitle.setText(bean.getMc());
 
-        // "No" marks the item as answered and stores choice code "1". The row turns red, and sfTg
-        // is not written on this path.
+        // "No" marks the item as answered and stores 1 in both sfTg and the choice code. The row
+        // turns red.
         holder.mTvNo.setOnClickListener(v -> {
             bean.setChoice(true);
+            bean.setSfTg(1);
             bean.setChoiceSFtg("1");
             holder.mLin.setBackgroundResource(R.drawable.bg_red_gen);
             holder.mTvNo.setTextColor(Color.parseColor("#DD392F"));

@@ -3,8 +3,6 @@ package com.norvotec.jd831.ui.common;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
-import android.webkit.WebView;
-import android.webkit.WebViewClient;
 
 import com.lannelix.base.base.XBaseActivity;
 import com.lannelix.base.utils.XToastUtil;
@@ -23,8 +21,7 @@ import org.xutils.x;
 
 /**
  * Opens a non-image attachment from its "url" extra under the "title" extra: videos in the
- * player, PDFs (downloaded first) in the PDF view, anything else in the WebView (files it cannot
- * show are handed to the system as a download).
+ * player, PDFs (downloaded first) in the PDF view; any other file is handed to an app that opens it.
  */
 public class FileShowActivity extends XBaseActivity<ActivityFileShowBinding> {
 
@@ -49,18 +46,9 @@ public class FileShowActivity extends XBaseActivity<ActivityFileShowBinding> {
             shown = binding.pdfViewNetNew;
             showPdf(url);
         } else {
-            shown = binding.mWebView;
-            binding.mWebView.getSettings().setJavaScriptEnabled(true);
-            binding.mWebView.setWebViewClient(new WebViewClient() {
-                @Override
-                public boolean shouldOverrideUrlLoading(WebView view, String url) {
-                    view.loadUrl(url);
-                    return true;
-                }
-            });
-            binding.mWebView.setDownloadListener((downloadUrl, userAgent, contentDisposition, mimetype, contentLength) ->
-                    startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(downloadUrl))));
-            binding.mWebView.loadUrl(url);
+            startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+            finish();
+            return;
         }
         for (View view : new View[]{binding.player, binding.pdfViewNetNew, binding.mWebView, binding.videoView}) {
             view.setVisibility(view == shown ? View.VISIBLE : View.GONE);

@@ -62,9 +62,8 @@ public class PeoClaimActivity extends XBaseActivity<ActivitySearchListBinding> i
     @Override
     protected void initListener() {
         binding.listSearch.setOnEditorActionListener((v, actionId, event) -> {
-            // The search reuses the current page value rather than resetting it. Only the refresh
-            // and claim-event paths set page back to 1.
             if (icCheck) {
+                page = 1;
                 isShow = true;
                 getData();
                 icCheck = false;
@@ -74,6 +73,7 @@ public class PeoClaimActivity extends XBaseActivity<ActivitySearchListBinding> i
         });
         binding.listSearchArea.setOnEditorActionListener((v, actionId, event) -> {
             if (icCheck) {
+                page = 1;
                 isShow = true;
                 getData();
                 icCheck = false;

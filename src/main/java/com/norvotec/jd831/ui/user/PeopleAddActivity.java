@@ -599,8 +599,8 @@ public class PeopleAddActivity extends XBaseActivity<ActivityPeopleAddBinding> i
             XToastUtil.showToast(this, "请选择管理人员");
             return;
         }
-        if (binding.tvSdskTime.getVisibility() == View.VISIBLE) {
-            if (TextUtils.isEmpty(binding.tvWork.getText().toString())) {
+        if (binding.linSdskTime.getVisibility() == View.VISIBLE) {
+            if (TextUtils.isEmpty(binding.tvSdskTime.getText().toString())) {
                 XToastUtil.showToast(this, "请选择涉毒管控时间");
                 return;
             }

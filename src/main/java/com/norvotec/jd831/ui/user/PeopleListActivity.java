@@ -205,6 +205,7 @@ public class PeopleListActivity extends XBaseActivity<ActivityPeopleListBinding>
             codeNameDialog.setOnClickDataListener(() -> {
                 binding.tvStatus.setText(codeNameDialog.getCode().getName());//获取的是文字
                 sfxdry = codeNameDialog.getCode().getCode();//获取的是code
+                page = 1;
                 isShow = true;
                 getData();
             });
@@ -219,6 +220,7 @@ public class PeopleListActivity extends XBaseActivity<ActivityPeopleListBinding>
                     //获取值
                     binding.tvType.setText(baseZiDianDialog.getData().getMc());
                     zxzt = baseZiDianDialog.getData().getDm();
+                    page = 1;
                     isShow = true;
                     getData();
                 });
@@ -234,6 +236,7 @@ public class PeopleListActivity extends XBaseActivity<ActivityPeopleListBinding>
                     //获取值
                     binding.tvLvl.setText(baseZiDianDialog.getData().getMc());
                     fxdj = baseZiDianDialog.getData().getDm();
+                    page = 1;
                     isShow = true;
                     getData();
                 });

@@ -80,7 +80,7 @@ public class PingGuInfoActivity extends XBaseActivity<ActivityPingguInfoBinding>
                     Bundle bundle = new Bundle();
                     bundle.putString("id", peoId);
                     bundle.putString("name", binding.top.tvName.getText().toString());
-                    bundle.putString("wkname", binding.tvWork.getText().toString());
+                    bundle.putString("wkname", binding.tvGlyr.getText().toString());
                     // pingGuInfoEntity is still null until the record response arrives, so an
                     // early tap passes null as "msg".
                     bundle.putSerializable("msg", pingGuInfoEntity);
@@ -109,7 +109,7 @@ public class PingGuInfoActivity extends XBaseActivity<ActivityPingguInfoBinding>
                                 bundle.putString("tag", tag);
                                 bundle.putString("pro", pro);
                                 bundle.putString("name", binding.top.tvName.getText().toString());
-                                bundle.putString("wkname", binding.tvWork.getText().toString());
+                                bundle.putString("wkname", binding.tvGlyr.getText().toString());
                                 bundle.putSerializable("msg", pingGuInfoEntity);
                                 XIntentUtil.redirectToNextActivity(this, PingGuAddActivity.class, bundle);
                                 break;

@@ -82,8 +82,8 @@ public class PingGuLiangBiaoActivity extends XBaseActivity<ActivityPingGuLiangHu
     private LiangHuaEntity.LhpgXxListBean xxListBeanData = null;
 
     /**
-     * Set when the user taps an option on a page opened by Next, so preselection does not
-     * overwrite the tap. Cleared when the page advances.
+     * Set when the user taps an option, so preselection does not overwrite the tap. Cleared when
+     * the page advances.
      */
     private boolean isUpdateChoice=false; //是否是更新状态
 
@@ -304,6 +304,7 @@ public class PingGuLiangBiaoActivity extends XBaseActivity<ActivityPingGuLiangHu
                             pingGuLbAdapter.setLast(pos); //重新选中
                             liangHuaBean = liangHuaEntity;
                             xxListBeanData = lhpgXxListBean;
+                            isUpdateChoice = true;
                         });
 
                     }

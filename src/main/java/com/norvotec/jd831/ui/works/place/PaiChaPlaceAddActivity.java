@@ -307,6 +307,7 @@ public class PaiChaPlaceAddActivity extends XBaseActivity<ActivityPaiChaPlaceAdd
             jsonObject.put("csczxz", zhenId);
             jsonObject.put("csczcs", jieId);
             jsonObject.put("sjLy", "3");
+            jsonObject.put("rwId", glTaskId);
 
             // sdcsSyrDTOList is sent only when there is at least one user; otherwise the key is
             // absent.

@@ -170,8 +170,9 @@ public class SignAddActivity extends XBaseActivity<ActivitySignAddBinding> imple
     @Override
     protected void initListener() {
         binding.btSure.setOnClickListener(this);
-        binding.tvSignDate.setOnClickListener(this);
+        binding.tvSignTime.setOnClickListener(this);
         binding.tvRemark.setOnClickListener(this);
+        binding.tvSignArea.setOnClickListener(this);
     }
 
 

@@ -16,6 +16,7 @@ import com.lannelix.base.utils.XShareCacheUtils;
 import com.lannelix.base.utils.XToastUtil;
 import com.norvotec.jd831.ApiHostUtils;
 import com.norvotec.jd831.R;
+import com.norvotec.jd831.bean.TaskSpListEntity;
 import com.norvotec.jd831.databinding.ActivityPerGuanKongSureBinding;
 import com.norvotec.jd831.ui.user.edit.PeopleStatusAddActivity;
 import com.norvotec.jd831.utils.ButtonUtils;
@@ -33,6 +34,7 @@ import java.util.Calendar;
 import java.util.HashMap;
 import java.util.Map;
 
+import org.greenrobot.eventbus.EventBus;
 import org.xutils.http.RequestParams;
 
 /**
@@ -87,6 +89,7 @@ public class PerGuanKongSureActivity extends XBaseActivity<ActivityPerGuanKongSu
         ((ActivityPerGuanKongSureBinding) binding).tvSureStatus.setOnClickListener(this);
         ((ActivityPerGuanKongSureBinding) binding).tvArea.setOnClickListener(this);
         ((ActivityPerGuanKongSureBinding) binding).tvQhStatus.setOnClickListener(this);
+        ((ActivityPerGuanKongSureBinding) binding).tvQhTime.setOnClickListener(this);
         ((ActivityPerGuanKongSureBinding) binding).tvNoDxCase.setOnClickListener(this);
 
         ((ActivityPerGuanKongSureBinding) binding).btSubmit.setOnClickListener(this);
@@ -291,6 +294,8 @@ public class PerGuanKongSureActivity extends XBaseActivity<ActivityPerGuanKongSu
                 XResultData<String> data = new Gson().fromJson(result, type);
                 if (data.getStatus() == 0) {
                     XToastUtil.showToast(PerGuanKongSureActivity.this, getString(R.string.sub_sucess));
+                    // the task lists reload, as after the other task screens
+                    EventBus.getDefault().post(new TaskSpListEntity());
                     // Not confirming the trend with reason code "1" opens the status-add screen.
                     // It is preset to code "9" 脱失脱管 for this person, and the incoming yjzt extra
                     // is passed through.

@@ -251,7 +251,7 @@ public class WeiFanAddActivity extends XBaseActivity<ActivityWeiFanAddBinding> i
             JSONArray jsonArray3 = new JSONArray();
             // The extra fields depend on the chosen type. With tabFrom 2, the return and
             // completion dates are sent and at least one return-proof image (hgzm) is required,
-            // otherwise nothing is submitted. Any other tabFrom sends getOther() under "qjs".
+            // otherwise nothing is submitted. Any other tabFrom sends getOther() under "qtlx".
             if (weiFanTypeEvent != null){
                 if (weiFanTypeEvent.getTabFrom() == 2){
                     jsonObject.put("qrhgrq", weiFanTypeEvent.getHuiTime());
@@ -276,7 +276,7 @@ public class WeiFanAddActivity extends XBaseActivity<ActivityWeiFanAddBinding> i
                         return;
                     }
                 }else {
-                    jsonObject.put("qjs", weiFanTypeEvent.getOther());//其他说明
+                    jsonObject.put("qtlx", weiFanTypeEvent.getOther());//其他说明
                 }
             }
 

@@ -419,6 +419,11 @@ public class YanWeiFanAddActivity extends XBaseActivity<ActivityYanWeiFanAddBind
         }
     }
 
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onEvent(XieYiShiEventEntity event) {
+        xieYiShiEventEntity = event;
+    }
+
     @Override
     protected void onDestroy() {
         super.onDestroy();

@@ -127,7 +127,7 @@ public class YearKaoInfoActivity extends XBaseActivity<ActivityYearKaoInfoBindin
                             case "edit":
                                 Bundle b1 = new Bundle();
                                 b1.putString("id", pid);
-                                b1.putString("tag", pid);
+                                b1.putString("tag", tag);
                                 b1.putString("pro", pro);
                                 b1.putString("name", binding.top.tvName.getText().toString());
                                 b1.putSerializable("msg",yearInfoEntity);

@@ -1,0 +1,53 @@
+package com.norvotec.jd831.ui.common;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+import android.widget.ListView;
+
+import com.norvotec.jd831.R;
+import com.norvotec.jd831.ui.works.talk.TalkAddActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+
+/** S3: pick a place on the map for a form's address (the talk form): nearby places, or a searched one. */
+public class MapTest extends CommonTest {
+
+    @Before
+    public void openPicker() throws Exception {
+        System.setProperty("stub.location", CHANGSHA);
+        signIn("sq01");
+        screen.launch(TalkAddActivity.class, new Intent().putExtra("id", "200001"));
+        screen.click("tv_address");
+        screen.waitQuiet();
+    }
+
+    @Test
+    public void aNearbyPlaceIsHandedBackToTheForm() {
+        ListView list = (ListView) screen.find("list");
+        assertEquals(7, list.getCount());
+        assertEquals("五一广场", screen.text("title"));
+        screen.row(1, "list");
+        screen.click("bt_right");
+        assertEquals("湖南省长沙市天心区天心路17号", screen.text("tv_address"));
+    }
+
+    @Test
+    public void aSearchedPlaceReplacesTheNearbyOnes() {
+        screen.type("et_address", "深圳湾");
+        ((EditText) screen.find("et_address")).onEditorAction(EditorInfo.IME_ACTION_SEND);
+        screen.waitQuiet();
+        ListView tips = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.list_pick);
+        assertEquals(1, tips.getCount());
+        tips.performItemClick(tips.getAdapter().getView(0, null, tips), 0, 0);
+        screen.waitQuiet();
+        assertEquals(2, ((ListView) screen.find("list")).getCount());
+        screen.click("bt_right");
+        assertEquals("广东省深圳市南山区滨海大道", screen.text("tv_address"));
+    }
+}

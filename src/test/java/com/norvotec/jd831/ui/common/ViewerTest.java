@@ -1,0 +1,111 @@
+package com.norvotec.jd831.ui.common;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.ViewGroup;
+import android.widget.AdapterView;
+import android.widget.ImageView;
+
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.lannelix.base.utils.XShareCacheUtils;
+import com.norvotec.jd831.ui.works.sign.SignInfoActivity;
+import com.norvotec.jd831.ui.works.task.TaskMuBiaoActivity;
+
+import org.junit.Test;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.time.Duration;
+
+import cn.jzvd.JzvdStd;
+
+/** S6: view a photo, play a video, open a file attached to a record. */
+@Config(shadows = {Device.Pdfium.class, Device.PdfPage.class})
+public class ViewerTest extends CommonTest {
+
+    private static final String PDF = "%PDF-1.4\n1 0 obj<</Type/Catalog/Pages 2 0 R>>endobj\n"
+            + "2 0 obj<</Type/Pages/Kids[3 0 R 4 0 R]/Count 2>>endobj\n"
+            + "3 0 obj<</Type/Page/Parent 2 0 R/MediaBox[0 0 595 842]>>endobj\n"
+            + "4 0 obj<</Type/Page/Parent 2 0 R/MediaBox[0 0 595 842]>>endobj\ntrailer<</Root 1 0 R>>\n%%EOF\n";
+
+    @Test
+    public void aSignInsPhotoAndVideoOpenAndThePhotoGoesToTheGallery() throws Exception {
+        Device.gallery();
+        signIn("sq01");
+        String photo = upload("p.jpg", Device.scene(640, 480));
+        String video = upload("v.mp4", new byte[]{0, 0, 0, 0x18, 'f', 't', 'y', 'p'});
+        JsonObject signIn = server().add("/sign/app/qd", JsonParser.parseString("{\"xyrbh\":\"200001\",\"lx\":1,\"dz\":\"红星路\","
+                + "\"zp\":[{\"lj\":\"" + photo + "\",\"mc\":\"p.jpg\"}],\"sp\":[{\"lj\":\"" + video + "\",\"mc\":\"v.mp4\"}]}")).get(0);
+        screen.launch(SignInfoActivity.class, new Intent().putExtra("id", signIn.get("bh").getAsString()));
+        screen.waitQuiet();
+
+        tap("grid_img");
+        assertTrue(screen.top() instanceof PhotoActivity);
+        assertNotNull(((ImageView) screen.find("photo")).getDrawable());
+        screen.click("btUpload");
+        screen.waitQuiet();
+        assertEquals("图片已保存到相册", ShadowToast.getTextOfLatestToast());
+        assertEquals(1, Device.MediaStore.files.size());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        screen.click("btUpload");
+        assertEquals("图片已保存", ShadowToast.getTextOfLatestToast());
+        screen.back();
+
+        tap("grid_video");
+        assertTrue(screen.top() instanceof VideoActivity);
+        assertEquals(video, ((JzvdStd) screen.find("videoView")).jzDataSource.getCurrentUrl().toString());
+    }
+
+    @Test
+    public void aTasksFilesOpenAsPdfPagesOrInAnotherApp() throws Exception {
+        signIn("jd01");
+        String pdf = upload("规定.pdf", PDF.getBytes(StandardCharsets.ISO_8859_1));
+        String doc = upload("说明.docx", "PK".getBytes(StandardCharsets.ISO_8859_1));
+        JsonObject task = server().add("/organize/app/mbwcrw", JsonParser.parseString("{\"rwlx\":{\"code\":\"3\",\"name\":\"活动任务\"},"
+                + "\"rwmc\":\"禁毒宣传周\",\"kssj\":\"2024-06-01\",\"jssj\":\"2099-06-30\",\"xzqhdm\":\"510104001\","
+                + "\"xgwj\":[{\"lj\":\"" + pdf + "\",\"mc\":\"规定.pdf\"},{\"lj\":\"" + doc + "\",\"mc\":\"说明.docx\"}]}")).get(0);
+        screen.launch(TaskMuBiaoActivity.class, new Intent().putExtra("bh", task.get("bh").getAsString()));
+        screen.waitQuiet();
+
+        screen.click("规定.pdf");
+        screen.waitQuiet();
+        assertTrue(screen.top() instanceof FileShowActivity);
+        assertEquals(2, ((ViewGroup) ((ViewGroup) screen.find("pdfView_net_new")).getChildAt(0)).getChildCount());
+        screen.back();
+        screen.click("说明.docx");
+        Intent open = shadowOf(screen.top()).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, open.getAction());
+        assertEquals(doc, open.getDataString());
+    }
+
+    /** Taps the first cell of an attachment grid. */
+    private void tap(String grid) {
+        ((AdapterView<?>) screen.find(grid)).getChildAt(0).performClick();
+        screen.waitQuiet();
+    }
+
+    /** A file already on the server (uploaded by whoever made the record). */
+    private static String upload(String name, byte[] bytes) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL(server().baseUrl() + "/certificat/upload").openConnection();
+        c.setDoOutput(true);
+        c.setRequestProperty("Authorization", XShareCacheUtils.getInstance().getString("auto_token"));
+        c.setRequestProperty("Content-Type", "multipart/form-data; boundary=b0undary");
+        try (OutputStream o = c.getOutputStream()) {
+            o.write(("--b0undary\r\nContent-Disposition: form-data; name=\"file\"; filename=\"" + name + "\"\r\n\r\n").getBytes(StandardCharsets.UTF_8));
+            o.write(bytes);
+            o.write("\r\n--b0undary--\r\n".getBytes(StandardCharsets.UTF_8));
+        }
+        JsonObject answer = JsonParser.parseString(new String(c.getInputStream().readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
+        return answer.getAsJsonArray("data").get(0).getAsJsonObject().get("savePath").getAsString();
+    }
+}

@@ -1,0 +1,36 @@
+package com.norvotec.jd831.ui.works.task;
+
+import static org.junit.Assert.assertEquals;
+
+import com.google.gson.JsonObject;
+import com.norvotec.jd831.bean.TaskCenListEntity;
+
+import org.junit.Test;
+
+public class HeChaSureActivityTest extends TaskTest {
+
+    /** E10: a verification whose person cannot be located needs a remark; the result goes on the request and the task is done. */
+    @Test
+    public void unlocatedPersonIsReportedWithARemark() throws Exception {
+        String xyrbh = person("核查甲", 30);
+        JsonObject hc = server().add("/personinfo/app/hcqq", json("{\"xyrbh\":\"" + xyrbh + "\",\"xm\":\"核查甲\",\"hcMs\":\"核实目前居住地\","
+                + "\"lrsj\":\"" + day(-1) + " 09:00:00\",\"rylx\":\"1\",\"rylxString\":\"社区戒毒\",\"hcJg\":\"1\"}")).get(0);
+        // as the verification request leaves it: a verification task that names the request
+        String bh = task(xyrbh, "26", "{\"jssj\":\"" + day(0) + "\",\"ywbbh\":\"" + hc.get("bh").getAsString() + "\"}");
+        hc.addProperty("rwbh", bh);
+        signIn("sq01");
+        taskCentre("1");
+        open("recycler", r -> ((TaskCenListEntity) r).getBh().equals(bh));
+        assertEquals(HeChaSureActivity.class, screen.top().getClass());
+        assertEquals("核实目前居住地", screen.text("tv_hc_ms"));
+        tap("rb_no");
+        tap("bt_submit");
+        assertEquals("请输入备注", toast());
+        screen.type("tv_no_dx_remark", "多次上门未见本人");
+        tap("bt_submit");
+        assertEquals(TaskCenListActivity.class, screen.top().getClass());
+        assertEquals("1", hc.get("nfDw").getAsString());
+        assertEquals("多次上门未见本人", hc.get("hcBz").getAsString());
+        assertEquals("1", server().store.find("/rule/app/rwzq", "bh", bh).get("rwRwzt").getAsString());
+    }
+}

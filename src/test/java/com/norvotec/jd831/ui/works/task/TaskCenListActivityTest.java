@@ -1,0 +1,78 @@
+package com.norvotec.jd831.ui.works.task;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import com.norvotec.jd831.bean.TaskCenListEntity;
+import com.norvotec.jd831.ui.works.sign.SignAddActivity;
+
+import org.junit.Test;
+
+public class TaskCenListActivityTest extends TaskTest {
+
+    /** E1: my to-do list; the sign-in task's row opens the sign-in form, the sign-in done takes it off the list and the counter drops. */
+    @Test
+    public void doingATaskFromTheListRemovesIt() throws Exception {
+        System.setProperty("stub.location", "30.657,104.081,四川省成都市锦江区红星路三段1号,成都市,四川省,锦江区,510104,028");
+        try {
+            String xyrbh = person("任务甲", 3);
+            signIn("sq01");
+            taskCentre("1");
+            int todo = number("tv_dwc");
+            open("recycler", r -> signOf(r, xyrbh));
+            assertEquals(SignAddActivity.class, screen.top().getClass());
+            upload("uploadFile", ".jpg");
+            upload("uploadFileVideo", ".mp4");
+            tap("tv_remark");
+            screen.type("et_info", "本人到社区签到");
+            tap("tv_right");
+            tap("bt_sure");
+            assertEquals(TaskCenListActivity.class, screen.top().getClass());
+            assertFalse(all().stream().anyMatch(r -> signOf(r, xyrbh)));
+            assertEquals(todo - 1, number("tv_dwc"));
+        } finally {
+            System.clearProperty("stub.location");
+        }
+    }
+
+    private static boolean signOf(Object r, String xyrbh) {
+        return ((TaskCenListEntity) r).getXyrbh().equals(xyrbh) && ((TaskCenListEntity) r).getRwRwlx().getCode().equals("11");
+    }
+
+    private static boolean talkOf(Object r, String xyrbh) {
+        return ((TaskCenListEntity) r).getXyrbh().equals(xyrbh) && ((TaskCenListEntity) r).getRwRwlx().getCode().equals("3");
+    }
+
+    /** A periodic task is done by a record of its own cycle: the current talk leaves the to-do list, the missed one stays overdue. */
+    @Test
+    public void recordOfTheCycleDoesTheCycleTaskOnly() throws Exception {
+        String xyrbh = person("周期甲", 40);
+        signIn("sq01");
+        taskCentre("1");
+        int todo = number("tv_dwc");
+        assertTrue(all().stream().anyMatch(r -> talkOf(r, xyrbh)));
+        // a talk recorded today (as the talk screen saves it)
+        server().add("/talk/app/th", json("{\"xyrbh\":\"" + xyrbh + "\",\"thgy\":\"近况良好\"}"));
+        taskCentre("1");
+        assertEquals(todo - 1, number("tv_dwc"));
+        assertFalse(all().stream().anyMatch(r -> talkOf(r, xyrbh)));
+        tap("bt_yuqi");
+        TaskCenListEntity missed = (TaskCenListEntity) all().stream().filter(r -> talkOf(r, xyrbh)).findFirst().get();
+        assertEquals(day(-11), missed.getJssj());
+        assertEquals(-11, missed.getSurplusDay());
+    }
+
+    /** The to-do list comes 20 a page; loading more ends at the last page with as many rows as the counter says. */
+    @Test
+    public void toDoListLoadsPageByPage() throws Exception {
+        person("分页甲", 100);
+        person("分页乙", 100);
+        signIn("sq01");
+        taskCentre("1");
+        int todo = number("tv_dwc");
+        assertTrue(todo > 20);
+        assertEquals(20, rows("recycler").size());
+        assertEquals(todo, all().size());
+    }
+}
