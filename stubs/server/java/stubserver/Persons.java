@@ -385,6 +385,7 @@ final class Persons {
     /** A status as PeoStatusInfoEntity: codes as objects or names, areas as whole names. */
     private Object statusDetail(JsonObject r) {
         JsonObject o = r.deepCopy();
+        o.addProperty("ejztbh", str(r, "bh"));
         put(o, "ejztlx", code("ryejzt", str(r, "ejztlx")));
         put(o, "salx", code("salx", str(r, "salx")));
         put(o, "cwLx", code("rycwlx", str(r, "cwLx")));

@@ -28,12 +28,6 @@ public final class Push {
 
     Push(StubServer s) {
         st = s.store;
-        s.route("/chat/app/sendMsg", false, q -> {
-            JsonObject m = st.create("/chat/app", q.p, q.user);
-            String action = q.s("messageType").isEmpty() ? "msg" : q.s("messageType");
-            push(q.s("receiver"), message(action, q.s("xxNr"), q.s("sender"), q.s("receiver"), q.s("senderName")));
-            return m;
-        });
     }
 
     void start(int port) throws IOException {
@@ -104,6 +98,11 @@ public final class Push {
         m.addProperty("id", Long.parseLong(st.newId()));
         m.addProperty("timestamp", System.currentTimeMillis());
         return m;
+    }
+
+    /** True when a connection is bound to the account. */
+    public synchronized boolean bound(String account) {
+        return bound.containsValue(account);
     }
 
     /** Sends a message to every connection bound to the account; returns how many got it. */

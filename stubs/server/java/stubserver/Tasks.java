@@ -162,6 +162,7 @@ public final class Tasks {
                 rec.addProperty("approval", pass ? "0" : "1");
                 if (!str(params, "sjdf").isEmpty()) rec.addProperty("sjdf", str(params, "sjdf"));
             }
+            p.add("parameters", params);
             Decided d = HOOKS.get(str(p, "businessType"));
             if (d != null) d.on(st, p, rec, pass);
             return null;

@@ -22,7 +22,7 @@ import static stubserver.Store.str;
  * Cross-region services are the persons' statuses 11/12 (Persons.STATUSES), confirmed (qrzt 1) or rejected (qrzt 2)
  * by the area of their execution place (zxd*Qhdm). The assessment rates count, per area and month, the task
  * cycles done (urine, hair, visit, talk), the persons who used the app, whose data is complete or who are not lost
- * (statuses 9, 15), and the place-check tasks (/sdpc/rwxf, rwlx zqrw|lsrw) with a check record (/sdpc/pcjl pcrwId);
+ * (statuses 9, 15), the places of a checked type (zqrw) and of place-check tasks (lsrw) with a check in their days;
  * the index weighs them as the item records (ITEMS: khllx, khx, zwm, parent sjkhllx, kind) say.
  */
 final class Warnings {
@@ -31,8 +31,6 @@ final class Warnings {
     static final String LOGINS = "/personinfo/app/yj/appLsdl";
     static final String POSITIONS = "/personinfo/app/yj/wjwcxx";
     static final String ITEMS = "/personinfo/dashbord/khx";
-    static final String PLACE_TASKS = "/sdpc/rwxf";
-    static final String PLACE_CHECKS = "/sdpc/pcjl";
     private static final String Y = "/personinfo/app/yj/";
     private static final String[] COUNTERS = {"dcz", "czz", "ycz"};
     private static final String[] ZXD = {"zxdSqQhdm", "zxdXzQhdm", "zxdQxQhdm", "zxdShiQhdm", "zxdShenQhdm"};
@@ -193,8 +191,8 @@ final class Warnings {
             if (!str(r, "qrzt").isEmpty()) throw new StubServer.Fail(1, "该异地服务已确认");
             String type = q.s("saveType");
             if (type.equals("1") && (q.s("jdjg").isEmpty() || q.s("kssj").isEmpty())) throw new StubServer.Fail(1, "请填写决定机关和异地服务开始时间");
-            if (!q.s("jdjg").isEmpty()) r.addProperty("jdjg", q.s("jdjg"));
-            if (!q.s("kssj").isEmpty()) r.addProperty("kssj", day(q.s("kssj")));
+            r.addProperty("jdjg", q.s("jdjg"));
+            r.addProperty("kssj", day(q.s("kssj")));
             // the applicant's papers stay; the confirming area's image groups are replaced by what it sends
             JsonArray fj = new JsonArray();
             if (r.has("hjdqyhj")) {
@@ -413,20 +411,23 @@ final class Warnings {
             }
             return out;
         }
-        if (kind.equals("zqrw") || kind.equals("lsrw")) {
-            for (JsonObject task : st.list(PLACE_TASKS, obj("rwlx", kind))) {
-                String where = str(task, "csszqx").isEmpty() ? str(task, "xzqhdm") : str(task, "csszqx");
-                if (!st.under(where, area) || !overlaps(task, "rwkssj", "rwjssj", f, t)) continue;
-                JsonObject v = task.deepCopy();
-                String rw = str(task, "rwId").isEmpty() ? str(task, "bh") : str(task, "rwId");
-                v.addProperty("rwId", rw);
-                JsonObject check = st.find(PLACE_CHECKS, "pcrwId", rw);
-                if (check != null) {
-                    v.addProperty("pcjlId", str(check, "bh"));
-                    v.addProperty("pcsj", str(check, "cjsj"));
-                    v.addProperty("pcrXm", str(check, "lrrxm"));
+        if (kind.equals("lsrw")) {
+            // a task's places (rwId), each checked once within the task's days
+            for (JsonObject task : st.list(Places.PLACE_TASKS, new JsonObject())) {
+                if (!overlaps(task, "rwkssj", "rwjssj", f, t)) continue;
+                for (JsonObject p : st.list(Places.PLACES, new JsonObject())) {
+                    JsonObject v = !str(p, "rwId").equals(str(task, "bh")) ? null : place(p, task, str(task, "rwkssj"), str(task, "rwjssj"), area);
+                    if (v != null) out.add(new Item(v, v.has("pcjlId")));
                 }
-                out.add(new Item(v, check != null));
+            }
+            return out;
+        }
+        if (kind.equals("zqrw")) {
+            // every place of a type with a check cycle, checked within the period
+            for (JsonObject p : st.list(Places.PLACES, new JsonObject())) {
+                JsonObject type = st.find(Places.TYPES, "cslxId", str(p, "cslxId"));
+                JsonObject v = Store.num(type, "zqts", 0) > 0 ? place(p, null, f, t, area) : null;
+                if (v != null) out.add(new Item(v, v.has("pcjlId")));
             }
             return out;
         }
@@ -478,6 +479,26 @@ final class Warnings {
         }
         v.addProperty("rylx", String.join(",", types));
         v.add("ryyjztEnum", obj("code", "", "name", String.join(",", types)));
+        return v;
+    }
+
+    /** A place to check in the days ks..js (KhlvPlaceEntity), with its check then if any; null outside the area. */
+    private JsonObject place(JsonObject p, JsonObject task, String ks, String js, String area) {
+        String where = deepest(p, new String[]{"csczcs", "csczxz", "csszqx", "csszds", "csszsf"});
+        if (!st.under(where.isEmpty() ? str(task, "xzqhdm") : where, area)) return null;
+        JsonObject fzr = st.user(str(p, "cjrId"));
+        JsonObject v = obj("rwId", str(task, "bh"), "rwmc", str(task, "rwmc"), "rwms", str(task, "rwms"), "rwkssj", ks, "rwjssj", js,
+                "csId", str(p, "bh"), "csmc", str(p, "csmc"), "csdz", str(p, "csdz"), "cslxId", str(p, "cslxId"), "cslxLxmc", str(p, "cslxLxmc"),
+                "csszqx", str(p, "csszqx"), "jwd", str(p, "jwd"), "fzrmc", str(fzr, "yhXm"), "fzrdh", str(fzr, "yhBrdhhm"));
+        v.addProperty("sflhpc", Store.num(task, "sflhpc", 0));
+        for (JsonObject c : st.list(Places.CHECKS, obj("sdcsId", str(p, "bh")))) {
+            String d = day(str(c, "pcsj"));
+            if ((ks.isEmpty() || d.compareTo(ks) >= 0) && (js.isEmpty() || d.compareTo(js) <= 0)) {
+                v.addProperty("pcjlId", str(c, "bh"));
+                v.addProperty("pcsj", str(c, "pcsj"));
+                v.addProperty("pcrXm", str(c, "pcrXm"));
+            }
+        }
         return v;
     }
 

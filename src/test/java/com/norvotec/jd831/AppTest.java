@@ -37,8 +37,15 @@ public abstract class AppTest {
         return server;
     }
 
+    /** Each test gets a fresh server with only the seed data, so tests don't see each other's records. */
     @Before
     public void pointAppAtServer() throws Exception {
+        synchronized (AppTest.class) {
+            if (server != null) {
+                server.stop();
+                server = null;
+            }
+        }
         ApiHostUtils.COMPUTER_HOST = server().baseUrl();
         screen = new Screen();
     }

@@ -21,6 +21,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.lannelix.base.view.recycle.XRecyclerView;
 import com.norvotec.jd831.utils.ButtonUtils;
 
 import org.robolectric.Robolectric;
@@ -219,6 +220,9 @@ public class Screen {
         View list = listId == null ? firstList(root) : need(listId);
         if (list == null && dialog() != null) {
             list = firstList(top().getWindow().getDecorView());
+        }
+        if (list instanceof XRecyclerView) {
+            list = ((XRecyclerView) list).getRecyclerView();
         }
         if (list instanceof RecyclerView) {
             RecyclerView rv = (RecyclerView) list;

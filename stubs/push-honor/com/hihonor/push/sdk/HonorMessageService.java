@@ -1,5 +1,6 @@
 // Stand-in for the Honor push SDK (not obtainable): base Service of the app's push service; without
-// a push server its callbacks are only called by the app itself.
+// a push server no messages arrive; when the Honor push service starts it, it hands over the push
+// token, here the system property stub.push.token.
 package com.hihonor.push.sdk;
 
 import android.app.Service;
@@ -11,6 +12,15 @@ public abstract class HonorMessageService extends Service {
     @Override
     public IBinder onBind(Intent intent) {
         return null;
+    }
+
+    @Override
+    public int onStartCommand(Intent intent, int flags, int startId) {
+        String token = System.getProperty("stub.push.token");
+        if (token != null) {
+            onNewToken(token);
+        }
+        return START_NOT_STICKY;
     }
 
     public void onNewToken(String token) {

@@ -1,5 +1,6 @@
 // Stand-in for Huawei HMS push (not obtainable): base Service of the app's push service; without a
-// push server its callbacks are only called by the app itself.
+// push server no messages arrive; when HMS Core starts it, it hands over the push token, here the system
+// property stub.push.token.
 package com.huawei.hms.push;
 
 import android.app.Service;
@@ -11,6 +12,15 @@ public class HmsMessageService extends Service {
     @Override
     public IBinder onBind(Intent intent) {
         return null;
+    }
+
+    @Override
+    public int onStartCommand(Intent intent, int flags, int startId) {
+        String token = System.getProperty("stub.push.token");
+        if (token != null) {
+            onNewToken(token);
+        }
+        return START_NOT_STICKY;
     }
 
     public void onMessageReceived(RemoteMessage message) {

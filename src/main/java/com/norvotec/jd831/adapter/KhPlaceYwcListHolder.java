@@ -90,8 +90,8 @@ public class KhPlaceYwcListHolder extends IViewHolder {
 
             itemView.setOnClickListener(v -> {
                 Bundle bundle = new Bundle();
-                // rwId is sent as a String, so a null reference arrives as the text "null".
-                bundle.putString("id", entity.getRwId() + "");
+                // the check screen loads a check record by its id (jlId)
+                bundle.putString("id", entity.getPcjlId() + "");
                 XIntentUtil.redirectToNextActivity(mContext, PaiChaPlaceCodeInfoActivity.class, bundle);
             });
         }

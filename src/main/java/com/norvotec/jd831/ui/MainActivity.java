@@ -75,6 +75,7 @@ public class MainActivity extends XBaseActivity<ActivityMainBinding> implements 
         DeviceInfoCaiJiUtils.postDeviceInfo(this);
         //注册cim监听
         CIMListenerManager.registerMessageListener(this);
+        connectCim();
 
         EventBus.getDefault().register(this);
     }

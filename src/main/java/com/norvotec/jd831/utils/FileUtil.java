@@ -1,15 +1,15 @@
 package com.norvotec.jd831.utils;
 
 import android.app.Activity;
-import android.content.Intent;
+import android.content.ContentValues;
 import android.net.Uri;
 import android.os.Environment;
 import android.provider.MediaStore;
 import android.util.Base64;
 
 import java.io.File;
-import java.io.FileNotFoundException;
 import java.io.IOException;
+import java.io.OutputStream;
 import java.nio.file.Files;
 
 /**
@@ -45,14 +45,20 @@ public class FileUtil {
     }
 
     /**
-     * Adds the image file to the system gallery.
+     * Copies the image file into the system gallery.
      */
     public static void saveImage(Activity activity, File file) {
-        try {
-            MediaStore.Images.Media.insertImage(activity.getContentResolver(), file.getAbsolutePath(), file.getName(), null);
-        } catch (FileNotFoundException e) {
+        ContentValues values = new ContentValues();
+        values.put(MediaStore.Images.Media.DISPLAY_NAME, file.getName());
+        values.put(MediaStore.Images.Media.MIME_TYPE, file.getName().endsWith(".png") ? "image/png" : "image/jpeg");
+        Uri uri = activity.getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
+        if (uri == null) {
             return;
         }
-        activity.sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(file)));
+        try (OutputStream out = activity.getContentResolver().openOutputStream(uri)) {
+            Files.copy(file.toPath(), out);
+        } catch (IOException e) {
+            activity.getContentResolver().delete(uri, null, null);
+        }
     }
 }

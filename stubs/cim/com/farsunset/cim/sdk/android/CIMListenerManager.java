@@ -1,6 +1,11 @@
 // Stand-in for the CIM SDK (com.farsunset.cim, not obtainable): the registry of CIMEventListeners,
-// told on the main thread.
+// told on the main thread. Listeners of an earlier Application (Robolectric: an earlier test, i.e. a
+// process that is gone) are dropped when one of a new Application registers.
 package com.farsunset.cim.sdk.android;
+
+import android.content.Context;
+
+import androidx.fragment.app.Fragment;
 
 import com.farsunset.cim.sdk.android.model.Message;
 import com.farsunset.cim.sdk.android.model.ReplyBody;
@@ -12,8 +17,15 @@ import java.util.List;
 public class CIMListenerManager {
 
     private static final List<CIMEventListener> LISTENERS = new ArrayList<>();
+    private static Context application;
 
     public static void registerMessageListener(CIMEventListener listener) {
+        Context context = listener instanceof Context ? (Context) listener
+                : listener instanceof Fragment ? ((Fragment) listener).getContext() : null;
+        if (context != null && context.getApplicationContext() != application) {
+            LISTENERS.clear();
+            application = context.getApplicationContext();
+        }
         if (!LISTENERS.contains(listener)) {
             LISTENERS.add(listener);
             LISTENERS.sort((a, b) -> Integer.compare(b.getEventDispatchOrder(), a.getEventDispatchOrder()));

@@ -2,7 +2,8 @@
 //
 // Wire protocol: TCP, UTF-8, one JSON object per line ('\n'), no heartbeat.
 //  client -> server  SentBody {"key":"client_bind","data":{"account":"a12"}}: sent on bindAccount, and again
-//                    right after every later connect (auto bind, reported as onConnectFinished(true)).
+//                    right after every later connect (auto bind, reported as onConnectFinished(true)); the
+//                    account is kept in the app's preferences, as the SDK keeps it.
 //  server -> client  Message {"id","action","content","sender","receiver","extra","format","timestamp"}
 //                    (all strings; content/extra hold JSON text where the app parses them): sent to the app's
 //                    CIMEventBroadcastReceiver as an explicit broadcast (action com.farsunset.cim.MESSAGE_RECEIVED,
@@ -10,10 +11,12 @@
 //                    A line with "key" and no "action" is a ReplyBody {"key","code","message"} -> onReplyReceived.
 //  Connect failure -> onConnectFailed (the next attempt waits 5 s); socket closed -> onConnectionClosed.
 // Setting: system property stub.cim = "host:port" replaces the address the app passes to connect.
+// A connect from another Application (Robolectric: a new test, i.e. a new process) drops the earlier connection.
 package com.farsunset.cim.sdk.android;
 
 import android.content.Context;
 import android.content.Intent;
+import android.content.SharedPreferences;
 import android.content.pm.ActivityInfo;
 import android.content.pm.PackageManager;
 import android.os.Handler;
@@ -45,23 +48,37 @@ public class CIMPushManager {
     /** Touched on WORKER only. */
     private static Socket socket;
     private static long lastFailure;
-    private static volatile String account;
+    private static Context owner;
 
     public static void connect(Context context, String host, int port) {
         Context app = context.getApplicationContext();
         String target = System.getProperty("stub.cim");
         String h = target != null ? target.substring(0, target.lastIndexOf(':')) : host;
         int p = target != null ? Integer.parseInt(target.substring(target.lastIndexOf(':') + 1)) : port;
-        WORKER.execute(() -> open(app, h, p));
+        WORKER.execute(() -> {
+            if (owner != app) {
+                if (socket != null) {
+                    close(socket);
+                    socket = null;
+                }
+                lastFailure = 0;
+                owner = app;
+            }
+            open(app, h, p);
+        });
     }
 
     public static void bindAccount(Context context, String account) {
-        CIMPushManager.account = account;
+        prefs(context).edit().putString("account", account).apply();
         WORKER.execute(() -> {
             if (socket != null) {
                 send(bindBody(account));
             }
         });
+    }
+
+    private static SharedPreferences prefs(Context context) {
+        return context.getSharedPreferences("cim_sdk", Context.MODE_PRIVATE);
     }
 
     private static Thread daemon(Runnable runnable) {
@@ -99,7 +116,7 @@ public class CIMPushManager {
             return;
         }
         socket = s;
-        String bound = account;
+        String bound = prefs(context).getString("account", null);
         if (bound != null) {
             send(bindBody(bound));
         }

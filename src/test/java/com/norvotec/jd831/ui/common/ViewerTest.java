@@ -11,6 +11,8 @@ import android.view.ViewGroup;
 import android.widget.AdapterView;
 import android.widget.ImageView;
 
+import androidx.viewpager.widget.ViewPager;
+
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.lannelix.base.utils.XShareCacheUtils;
@@ -86,6 +88,44 @@ public class ViewerTest extends CommonTest {
         Intent open = shadowOf(screen.top()).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, open.getAction());
         assertEquals(doc, open.getDataString());
+    }
+
+    @Test
+    public void propagandaVideosPlayInThePagerOneAfterAnother() throws Exception {
+        signIn("sq01");
+        String first = upload("a.mp4", new byte[]{0, 0, 0, 0x18, 'f', 't', 'y', 'p'});
+        String second = upload("b.mp4", new byte[]{0, 0, 0, 0x18, 'f', 't', 'y', 'p'});
+        server().add("/wsdatas/app/article", JsonParser.parseString("[{\"articleTitle\":\"拒绝毒品第一课\",\"pcAccountType\":\"2\",\"videoStorageAddress\":\"" + first
+                + "\"},{\"articleTitle\":\"毒品危害知多少\",\"pcAccountType\":\"2\",\"videoStorageAddress\":\"" + second + "\"}]"));
+        screen.click("禁毒宣教");
+        screen.click("iv_dy");
+        screen.waitQuiet();
+        screen.click("毒品危害知多少");
+        screen.waitQuiet();
+        assertTrue(screen.top() instanceof VideoPagerActivity);
+        assertEquals(second, playing());
+        ViewPager pager = (ViewPager) screen.find("rvVideo");
+        pager.setCurrentItem(pager.getCurrentItem() == 0 ? 1 : 0);
+        screen.settle();
+        assertEquals(first, playing());
+    }
+
+    /** The address of the video playing in the pager. */
+    private String playing() {
+        return shadowOf(find((ViewGroup) screen.find("rvVideo"), android.widget.VideoView.class)).getVideoURIString();
+    }
+
+    private static <T> T find(ViewGroup root, Class<T> type) {
+        for (int i = 0; i < root.getChildCount(); i++) {
+            android.view.View v = root.getChildAt(i);
+            if (type.isInstance(v) && v.getParent() != null) {
+                return type.cast(v);
+            }
+            if (v instanceof ViewGroup && find((ViewGroup) v, type) != null) {
+                return find((ViewGroup) v, type);
+            }
+        }
+        return null;
     }
 
     /** Taps the first cell of an attachment grid. */

@@ -86,6 +86,11 @@ public class PeopleListActivityTest extends PersonsTest {
         search("无此人");
         expectRows(0);
         assertEquals(View.VISIBLE, screen.top().findViewById(com.norvotec.jd831.R.id.iv_no_data).getVisibility());
+
+        // another sign-in replaces the cached user: the list follows
+        signIn("qu01");
+        screen.launch(PeopleListActivity.class, new Intent().putExtra("cxType", "2"));
+        expectText("tv_area", "当前辖区:四川省成都市锦江区");
     }
 
     @Test

@@ -188,6 +188,7 @@ public class PaiChaPlaceCodeAddActivity extends XBaseActivity<ActivityPaiChaPlac
                     } else {
                         // An empty or missing project list hides the list, so postData finds no
                         // projects to validate.
+                        paiChaCodeXmAdapter = null;
                         binding.recycle.setVisibility(View.GONE);
                     }
                 } else {

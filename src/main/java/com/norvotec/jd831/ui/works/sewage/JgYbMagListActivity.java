@@ -83,6 +83,7 @@ public class JgYbMagListActivity extends XBaseActivity<ActivityPeopleListBinding
     @Override
     protected void initListener() {
         binding.top.etSearch.setOnEditorActionListener(this);
+        binding.tvArea.setOnClickListener(this);
         // Example: if the names are "ABCDE", "F" and "GHIJ", the joined text is longer than 10, so
         // the label shows "ABC...GHIJ". A first name of 3 characters or fewer is shown whole.
         FactoryUtils.getCodeAreaName(this, UserInfoUtils.getUserInfo().getYhXzqhdm(), list -> {

@@ -12,7 +12,7 @@ import org.junit.Test;
 import java.util.List;
 
 /** M2: rank areas by an index and chase the unfinished items down to the record screens. */
-public class KaoHeAreaActivityTest extends KaoHeInfoActivityTest {
+public class KaoHeAreaActivityTest extends KaoHeTest {
 
     @Test
     public void aStreetRanksItsCommunitiesAndOpensTheUnfinishedTests() throws Exception {

@@ -4,43 +4,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
-
-import com.google.gson.JsonObject;
-import com.norvotec.jd831.ui.works.task.TaskTest;
 
 import org.junit.Test;
 
-import java.lang.reflect.Field;
-
 /** M1: the monthly assessment index and its sub-items. */
-public class KaoHeInfoActivityTest extends TaskTest {
-
-    /** The texts of row n of a plain list: name, rate, second part. */
-    String cell(int n, String id) {
-        RecyclerView rv = (RecyclerView) screen.find("mRecycle");
-        rv.measure(0, 0);
-        rv.layout(0, 0, 720, 4000);
-        return ((android.widget.TextView) rv.findViewHolderForAdapterPosition(n).itemView.findViewById(
-                rv.getResources().getIdentifier(id, "id", rv.getContext().getPackageName()))).getText().toString();
-    }
-
-    int row(String name) {
-        RecyclerView rv = (RecyclerView) screen.find("mRecycle");
-        for (int i = 0; i < rv.getAdapter().getItemCount(); i++) {
-            rv.measure(0, 0);
-            rv.layout(0, 0, 720, 4000);
-            if (cell(i, "tv_kh_name").equals(name)) return i;
-        }
-        throw new AssertionError("no row " + name + " on " + screen.describe());
-    }
-
-    void pull() throws Exception {
-        Field f = SwipeRefreshLayout.class.getDeclaredField("mListener");
-        f.setAccessible(true);
-        ((SwipeRefreshLayout.OnRefreshListener) f.get(screen.find("mSwipe"))).onRefresh();
-        screen.waitQuiet();
-    }
+public class KaoHeInfoActivityTest extends KaoHeTest {
 
     @Test
     public void theIndexFollowsTheUrineTestsOfTheMonth() throws Exception {

@@ -7,57 +7,16 @@ import static org.junit.Assert.assertTrue;
 import android.content.Intent;
 import android.view.View;
 
-import com.google.gson.Gson;
 import com.google.gson.JsonObject;
-import com.norvotec.jd831.bean.MenuEntity;
-import com.norvotec.jd831.bean.PlacceAreaListEntity;
-import com.norvotec.jd831.bean.PlaceTaskListEntity;
-import com.norvotec.jd831.ui.works.task.TaskCenListActivity;
 
 import org.junit.Test;
-
-import java.util.ArrayList;
-import java.util.List;
 
 /** N2: record a place check (from the place, or as a joint check from the task centre) and view it. */
 public class PaiChaPlaceCodeAddActivityTest extends PlaceTest {
 
-    static final String CHECKS = "/sdpc/pcjl";
-
-    private void openPlace(JsonObject p) {
-        screen.launch(PaiChaPlaceCodeListActivity.class, new Intent().putExtra("id", p.get("bh").getAsString())
-                .putExtra("info", new Gson().fromJson(p, PlacceAreaListEntity.class)));
-        screen.waitQuiet();
-    }
-
-    /** The task centre's place-check list (to do, or overdue). */
-    private void placeTasks(boolean overdue) {
-        MenuEntity m = new MenuEntity();
-        m.setGnbsf("sdpc");
-        m.setGnmc("涉毒排查");
-        ArrayList<MenuEntity> menu = new ArrayList<>(List.of(m));
-        screen.launch(TaskCenListActivity.class, new Intent().putExtra("from", overdue ? "2" : "1").putExtra("info", menu));
-        screen.waitQuiet();
-    }
-
-    private List<String> taskPlaces() {
-        List<String> out = new ArrayList<>();
-        for (Object t : rows("recycler_place", 0)) {
-            out.add(((PlaceTaskListEntity) t).getCsmc());
-        }
-        return out;
-    }
-
-    private void fillItems() {
-        screen.click("已张贴禁毒宣传标识");
-        screen.click("未落实登记制度");
-        screen.click("其他问题");
-        screen.type("mEdit", "消防通道堵塞");
-    }
-
     @Test
     public void recordACheckFromThePlaceAndViewIt() throws Exception {
-        JsonObject p = PaiChaPlaceListActivityTest.place("金沙夜总会", "510104001001", "1005", "");
+        JsonObject p = place("金沙夜总会", "510104001001", "1005", "");
         signIn("sq01");
         openPlace(p);
         screen.click("fab");
@@ -97,7 +56,7 @@ public class PaiChaPlaceCodeAddActivityTest extends PlaceTest {
 
     @Test
     public void jointCheckFromTheTaskCentreWithAPoliceOfficer() throws Exception {
-        PaiChaPlaceListActivityTest.place("蓝调酒吧", "510104001001", "1005", "3001");
+        place("蓝调酒吧", "510104001001", "1005", "3001");
         signIn("sq01");
         placeTasks(false);
         assertTrue(taskPlaces().contains("蓝调酒吧"));
@@ -113,7 +72,6 @@ public class PaiChaPlaceCodeAddActivityTest extends PlaceTest {
         screen.click("tv_lh_ml");
         screen.waitQuiet();
         assertEquals(PaiPlaceMinJListActivity.class, screen.top().getClass());
-        System.out.println(screen.describe());
         screen.row(0, null);
         assertEquals("陈思远", screen.text("tv_lh_ml"));
         screen.click("bt_sure");

@@ -22,16 +22,6 @@ import java.util.stream.Collectors;
 /** N1: list places (mine / all), add a place, edit it. */
 public class PaiChaPlaceListActivityTest extends PlaceTest {
 
-    static final String PLACES = "/sdpc/sdcs";
-
-    /** A place of community 510104001001 (红星路社区) made by a user, linked to a task when rwId is given. */
-    static JsonObject place(String name, String area, String cjrId, String rwId) throws Exception {
-        return server().add(PLACES, json("{\"csmc\":\"" + name + "\",\"cslxId\":\"101\",\"cslxLxmc\":\"娱乐场所\",\"cslyLydm\":\"jccs\","
-                + "\"cslyLymc\":\"基础场所\",\"csszsf\":\"51\",\"csszds\":\"5101\",\"csszqx\":\"510104\",\"csczxz\":\"" + area.substring(0, 9)
-                + "\",\"csczcs\":\"" + area + "\",\"csdz\":\"四川省成都市锦江区红星路三段1号\",\"xxdz\":\"1楼\",\"jwd\":\"104.081,30.657\","
-                + "\"rwId\":\"" + rwId + "\",\"cjrId\":\"" + cjrId + "\",\"sdcsSyrDTOList\":[{\"syrXm\":\"王五\",\"syrSfhm\":\"\",\"syrLxdh\":\"13900000055\"}]}")).get(0);
-    }
-
     private List<String> names(Class<? extends Fragment> tab) {
         for (Fragment f : ((FragmentActivity) screen.top()).getSupportFragmentManager().getFragments()) {
             if (tab.isInstance(f)) {

@@ -1,6 +1,7 @@
 package com.norvotec.jd831.ui.works.yidi;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -8,6 +9,7 @@ import android.content.Intent;
 import com.google.gson.JsonObject;
 import com.norvotec.jd831.bean.YiDiSerSureListEntity;
 import com.norvotec.jd831.ui.works.task.TaskTest;
+import com.norvotec.jd831.widget.BaseWheelView;
 
 import org.junit.Test;
 
@@ -58,5 +60,65 @@ public class YiDiSerSureListActivityTest extends TaskTest {
         tap("tv_right");
         assertEquals(YiDiSerSureMdListActivity.class, screen.top().getClass());
         assertTrue(rows("recycler").stream().anyMatch(x -> ((YiDiSerSureListEntity) x).getBh().equals(bh)));
+    }
+
+    private void sureList() {
+        screen.launch(YiDiSerSureListActivity.class, new Intent());
+        screen.waitQuiet();
+    }
+
+    private static boolean is(Object row, JsonObject r) {
+        return ((YiDiSerSureListEntity) row).getBh().equals(r.get("bh").getAsString());
+    }
+
+    @Test
+    public void aServiceWithoutResultIsOnlySavedAndARejectedOneLeavesListAndRoster() throws Exception {
+        JsonObject saved = service("异地乙", "1");
+        JsonObject rejected = service("异地丙", "1");
+        signIn("sq01");
+        sureList();
+        open("recycler", x -> is(x, saved));
+        screen.type("et_jd_jg", "");
+        tap("bt_tg");
+        assertEquals("保存成功", toast());
+        assertTrue(rows("recycler").stream().anyMatch(x -> is(x, saved)));
+        assertEquals("", saved.get("jdjg").getAsString());
+        assertFalse(saved.has("qrzt"));
+
+        open("recycler", x -> is(x, rejected));
+        tap("bt_no");
+        tap("bt_sure");
+        assertEquals("提交成功", toast());
+        assertTrue(rows("recycler").stream().noneMatch(x -> is(x, rejected)));
+        assertEquals("2", rejected.get("qrzt").getAsString());
+        tap("tv_right");
+        assertTrue(all().stream().noneMatch(x -> is(x, rejected)));
+    }
+
+    @Test
+    public void onlyTheExecutionAreaConfirmsAndTheHomeAreaListsItsPersonsAway() throws Exception {
+        JsonObject next = service("异地丁", "2");
+        next.addProperty("zxdSqQhdm", "510104001002");
+        JsonObject away = service("外出甲", "2");
+        JsonObject p = server().store.find("/personinfo/app/xdryJbxx", "xyrbh", away.get("xyrbh").getAsString());
+        p.addProperty("jzdSqQhdm", "510104001001");
+        for (String k : new String[]{"zxdSqQhdm", "zxdXzQhdm"}) away.remove(k);
+        away.addProperty("zxdQxQhdm", "510105");
+        signIn("sq01");
+        sureList();
+        assertTrue(all().stream().noneMatch(x -> is(x, next)));
+        tap("bt_xzqy");
+        assertEquals("您只能查看当前辖区内容", toast());
+        tap("tv_right");
+        assertTrue(all().stream().noneMatch(x -> is(x, away)));
+        tap("bt_xzqy");
+        ((BaseWheelView<?>) screen.find("mWheelView")).setDefault(1);
+        tap("bt_sure");
+        assertEquals("本地人员异地管控名单", screen.text("tv_xz_qy"));
+        YiDiSerSureListEntity row = (YiDiSerSureListEntity) all().stream().filter(x -> is(x, away)).findFirst().get();
+        assertEquals("异地服务", row.getGklxStr());
+        signIn("jd01");
+        sureList();
+        assertTrue(all().stream().anyMatch(x -> is(x, next)));
     }
 }

@@ -5,15 +5,22 @@ import static org.junit.Assert.assertTrue;
 
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
+import android.content.Intent;
+
 import com.google.gson.JsonObject;
+import com.norvotec.jd831.bean.MenuEntity;
+import com.norvotec.jd831.bean.TaskDataNewEntity;
 import com.norvotec.jd831.bean.YuJingTaskEntity;
 import com.norvotec.jd831.ui.MainActivity;
 import com.norvotec.jd831.ui.works.task.TaskCenListActivity;
+import com.norvotec.jd831.ui.works.task.TaskJdbListActivity;
 import com.norvotec.jd831.ui.works.task.TaskTest;
 
 import org.junit.Test;
 
 import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.List;
 
 /** L2: report a warning disposal result from the task list. */
 public class YuJingCZActivityTest extends TaskTest {
@@ -65,5 +72,61 @@ public class YuJingCZActivityTest extends TaskTest {
         screen.waitQuiet();
         assertEquals(disposing - 1, number("tv_yj_czz"));
         assertEquals(disposed + 1, number("tv_yj_ycz"));
+    }
+
+    /** The task centre as the home counter of tab from opens it, on its warning-disposal category. */
+    private void disposals(String from) throws Exception {
+        MenuEntity yjcz = new MenuEntity();
+        yjcz.setGnbsf("yjcz");
+        yjcz.setGnmc("预警处置");
+        ArrayList<MenuEntity> menu = new ArrayList<>(List.of(yjcz));
+        screen.launch(TaskCenListActivity.class, new Intent().putExtra("from", from).putExtra("info", menu));
+        screen.waitQuiet();
+    }
+
+    private static boolean is(Object row, JsonObject w) {
+        return ((YuJingTaskEntity) row).getBh().equals(w.get("rwbh").getAsString());
+    }
+
+    @Test
+    public void aTaskPastItsDeadlineIsListedAsOverdueAndAFinishedOneCannotBeReportedAgain() throws Exception {
+        JsonObject late = ordered("逾期甲", day(-2));
+        signIn("sq01");
+        disposals("1");
+        assertTrue(rows("recycler_yjcz").stream().noneMatch(r -> is(r, late)));
+        disposals("2");
+        open("recycler_yjcz", r -> is(r, late));
+        assertEquals(YuJingCZActivity.class, screen.top().getClass());
+        screen.back();
+        assertTrue(screen.find("已逾期:2天") != null);
+
+        // reported meanwhile from another device
+        open("recycler_yjcz", r -> is(r, late));
+        server().call("/personinfo/app/yj/wcrw", json("{\"bh\":\"" + late.get("rwbh").getAsString() + "\",\"czjgms\":\"已处理\"}"), server().store.user("1005"));
+        screen.type("et_czjg_ms", "再次提交");
+        set("from", 2);
+        upload("uploadFile", ".jpg");
+        tap("bt_submit");
+        assertEquals("该任务已结束", toast());
+        assertEquals(YuJingCZActivity.class, screen.top().getClass());
+    }
+
+    @Test
+    public void theStreetFollowsItsCommunitiesTasksByWarningType() throws Exception {
+        JsonObject w = ordered("辖区乙", day(2));
+        signIn("jd01");
+        MenuEntity yjcz = new MenuEntity();
+        yjcz.setGnbsf("yjcz");
+        yjcz.setGnmc("预警处置");
+        screen.launch(TaskJdbListActivity.class, new Intent().putExtra("type", "1").putExtra("sfyq", "0").putExtra("info", new ArrayList<>(List.of(yjcz))));
+        screen.waitQuiet();
+        TaskDataNewEntity hx = (TaskDataNewEntity) rows("recycler_yjcz").stream().filter(r -> ((TaskDataNewEntity) r).getXzqhdm().equals("510104001001")).findFirst().get();
+        int lost = hx.getFldx().stream().filter(f -> f.getYjlx().getCode().equals("tstg")).mapToInt(f -> Integer.parseInt(f.getNum())).sum();
+        assertTrue(lost >= 1);
+        open("recycler_yjcz", r -> ((TaskDataNewEntity) r).getXzqhdm().equals("510104001001"), "脱失脱管预警");
+        assertEquals(TaskYjczListActivity.class, screen.top().getClass());
+        assertEquals(lost, rows("recycler").size());
+        open("recycler", r -> is(r, w));
+        assertEquals(YuJingCZActivity.class, screen.top().getClass());
     }
 }

@@ -1,14 +1,22 @@
 package com.norvotec.jd831.ui.works.yujing;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.norvotec.jd831.bean.YuJinListEntity;
+import com.norvotec.jd831.bean.ZiDianEntity;
 import com.norvotec.jd831.ui.works.task.TaskTest;
 
 import org.junit.Test;
+
+import java.util.List;
 
 /** L1: review a warning and order its disposal, or revoke it. */
 public class YuJingCenActivityTest extends TaskTest {
@@ -51,5 +59,114 @@ public class YuJingCenActivityTest extends TaskTest {
         assertEquals("1005", task.get("fzrbh").getAsString());
         assertEquals(day(0), task.get("jssj").getAsString());
         assertEquals(waiting - 1, number("tv_dwc"));
+    }
+
+    /** The warning list of one disposal state, as the home's counters open it. */
+    private void list(String czzt) {
+        screen.launch(YuJingCenActivity.class, new Intent().putExtra("czzt", czzt));
+        screen.waitQuiet();
+    }
+
+    /** The warning's detail, as its row opens it. */
+    private void detail(JsonObject w, String czzt) {
+        screen.launch(YuJingInfoActivity.class, new Intent().putExtra("bh", w.get("bh").getAsString()).putExtra("czzt", czzt)
+                .putExtra("yjdx", "1").putExtra("yjdxBh", w.get("yjdxBh").getAsString()).putExtra("yjlx", w.getAsJsonObject("yjlx").get("code").getAsString()));
+        screen.waitQuiet();
+    }
+
+    private static boolean is(Object row, JsonObject w) {
+        return ((YuJinListEntity) row).getBh().equals(w.get("bh").getAsString());
+    }
+
+    @Test
+    public void aRevokedWarningNeedsAReasonAndIsListedAsDisposedWithoutExecutor() throws Exception {
+        JsonObject w = warning("撤销甲", "appuse", "APP使用预警");
+        signIn("jd01");
+        list("1");
+        open("recycler", r -> is(r, w));
+        tap("rb_no");
+        tap("bt_submit");
+        assertEquals("请输入撤销原因", toast());
+        screen.type("et_cx_case", "核实为换机导致");
+        tap("bt_submit");
+        assertEquals(YuJingCenActivity.class, screen.top().getClass());
+        assertTrue(rows("recycler").stream().noneMatch(r -> is(r, w)));
+        tap("bt_ycz");
+        YuJinListEntity row = (YuJinListEntity) rows("recycler").stream().filter(r -> is(r, w)).findFirst().get();
+        assertEquals(1, row.getCxyj());
+        open("recycler", r -> is(r, w));
+        assertEquals("核实为换机导致", screen.text("et_cx_case"));
+        assertFalse(screen.find("et_cx_case").isEnabled());
+        assertEquals("撤销人：　　　", screen.text("tv_xf_cx_peo_title"));
+        assertEquals("刘晓梅", screen.text("tv_xfr"));
+        assertTrue(screen.find("bt_submit") == null);
+    }
+
+    @Test
+    public void theRiskReportShowsLoginsPositionsAndTheRiskChange() throws Exception {
+        JsonObject app = warning("报告甲", "appuse", "APP使用预警");
+        String xyrbh = app.get("yjdxBh").getAsString();
+        server().add("/personinfo/app/yj/appLsdl", JsonParser.parseString("[{\"xyrbh\":\"" + xyrbh + "\",\"dlsj\":\"" + day(-9) + " 08:00:00\",\"sjLx\":\"Android\"},"
+                + "{\"xyrbh\":\"" + xyrbh + "\",\"dlsj\":\"" + day(-5) + " 09:00:00\",\"sjLx\":\"Android\"}]"));
+        signIn("sq01");
+        detail(app, "1");
+        assertTrue(screen.find("5天") != null);
+        screen.row(2, "mRecycle_fxxx");
+        assertEquals(LiShiLoginCodeActivity.class, screen.top().getClass());
+        screen.waitQuiet();
+        List<?> logins = rows("recycler");
+        assertEquals(2, logins.size());
+        assertEquals(day(-5) + " 09:00:00", ((ZiDianEntity) logins.get(0)).getDlsj());
+
+        JsonObject away = warning("报告乙", "wjwc", "未经请假外出预警");
+        server().add("/personinfo/app/yj/wjwcxx", JsonParser.parseString("[{\"yjBh\":\"" + away.get("bh").getAsString() + "\",\"address\":\"双流机场\",\"ssdq\":\"双流区\",\"dwsj\":\"" + day(0) + " 08:00:00\"},"
+                + "{\"yjBh\":\"" + away.get("bh").getAsString() + "\",\"address\":\"眉山东站\",\"ssdq\":\"东坡区\",\"dwsj\":\"" + day(0) + " 09:00:00\"}]"));
+        detail(away, "1");
+        assertEquals(2, ((RecyclerView) screen.find("mRecycle_fxxx")).getAdapter().getItemCount());
+        assertTrue(screen.find("眉山东站") != null);
+
+        JsonObject risk = warning("报告丙", "ryfxss", "人员风险变更预警");
+        JsonObject change = server().store.create("/personinfo/app/fxdj/xg", json("{\"xyrbh\":\"" + risk.get("yjdxBh").getAsString()
+                + "\",\"ydj\":\"1\",\"mbDj\":\"3\",\"bz\":\"复吸\",\"approval\":\"0\",\"fj\":[]}"), server().store.user("1005"));
+        risk.addProperty("fxdjbgBh", change.get("bh").getAsString());
+        risk.addProperty("fxdjbgYy", "1");
+        risk.addProperty("fxbgsj", day(0));
+        detail(risk, "1");
+        tap("tv_xq");
+        assertEquals(FxBgInfoActivity.class, screen.top().getClass());
+        assertTrue(screen.find("低风险") != null && screen.find("高风险") != null && screen.find("复吸") != null);
+    }
+
+    @Test
+    public void aWarningInDisposalKeepsItsExecutorAndItsChangedRequirementReachesTheTask() throws Exception {
+        JsonObject w = YuJingCZActivityTest.ordered("处置乙", day(3));
+        signIn("jd01");
+        list("2");
+        YuJinListEntity row = (YuJinListEntity) rows("recycler").stream().filter(r -> is(r, w)).findFirst().get();
+        assertEquals("剩余3天", row.getRqtx());
+        assertEquals(day(3), row.getJssj());
+        open("recycler", r -> is(r, w));
+        assertEquals("赵红", screen.text("tv_zxr"));
+        assertEquals(day(3), screen.text("tv_jz_time"));
+        assertFalse(screen.find("tv_unit").isEnabled() || screen.find("et_task_name").isEnabled());
+        screen.type("et_rw_ms", "改为电话联系家属");
+        tap("bt_submit");
+        assertEquals(YuJingCenActivity.class, screen.top().getClass());
+        assertEquals("改为电话联系家属", server().store.find("/personinfo/app/yj/rw", "bh", w.get("rwbh").getAsString()).get("rwms").getAsString());
+        assertEquals(2, w.get("czzt").getAsInt());
+    }
+
+    @Test
+    public void aCommunitySeesOnlyItsWarningsAndItsCountersCountThem() throws Exception {
+        JsonObject other = warning("辖区外甲", "appuse", "APP使用预警");
+        other.addProperty("xzqhdm", "510104001002");
+        signIn("sq01");
+        list("1");
+        assertTrue(all().stream().noneMatch(r -> is(r, other)));
+        assertEquals(rows("recycler").size(), number("tv_dwc"));
+        signIn("jd01");
+        list("1");
+        assertTrue(all().stream().anyMatch(r -> is(r, other)));
+        assertEquals(rows("recycler").size(), number("tv_dwc"));
     }
 }

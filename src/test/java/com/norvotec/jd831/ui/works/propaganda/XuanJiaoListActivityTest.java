@@ -1,0 +1,105 @@
+package com.norvotec.jd831.ui.works.propaganda;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.graphics.drawable.Drawable;
+import android.widget.ImageView;
+
+import com.google.gson.JsonObject;
+import com.norvotec.jd831.bean.XuanJiaoListEntity;
+import com.norvotec.jd831.ui.works.place.PlaceTest;
+import com.norvotec.jd831.ui.works.visit.XuanJiaoAddActivity;
+import com.norvotec.jd831.ui.works.visit.XuanJiaoInfoActivity;
+import com.norvotec.jd831.ui.works.visit.XuanJiaoListActivity;
+
+import org.junit.Test;
+
+import java.io.InputStream;
+import java.net.URL;
+
+/** O2: propaganda activities: list, add, run one (site photos and video, the sign-in QR code). */
+public class XuanJiaoListActivityTest extends PlaceTest {
+
+    static final String ACTS = "/propaganda/app/xjhd";
+
+    /** An activity of sq01's community unit from day a to day b (days from today), method 0 (on site). */
+    static JsonObject activity(String zt, int a, int b) throws Exception {
+        return server().add(ACTS, json("{\"zt\":\"" + zt + "\",\"lx\":\"1\",\"fs\":\"0\",\"kssj\":\"" + day(a) + " 00:00:00\",\"jssj\":\"" + day(b)
+                + " 23:59:59\",\"nr\":\"社区宣传\",\"sjLy\":\"3\",\"dwdm\":\"51010400100101\",\"dwmc\":\"红星路社区禁毒工作室\"}")).get(0);
+    }
+
+    @Test
+    public void addAnActivity() throws Exception {
+        signIn("sq01");
+        screen.launch(XuanJiaoListActivity.class, new Intent());
+        screen.waitQuiet();
+        screen.click("fab");
+        screen.click("bt_sure");
+        assertEquals("请输入主题", toast());
+        screen.type("et_zhu_ti", "禁毒知识进校园");
+        wheel("tv_hd_type", 1);
+        date("tv_ks_time", day(0));
+        date("tv_js_time", day(2));
+        screen.click("tv_info");
+        screen.type("et_info", "在红星路小学开展禁毒知识讲座");
+        screen.click("tv_right");
+        wheel("tv_hd_fang", 3);
+        assertEquals("现场活动", screen.text("tv_hd_fang"));
+        screen.click("bt_sure");
+        screen.waitQuiet();
+
+        assertEquals("添加成功", toast());
+        assertEquals(XuanJiaoListActivity.class, screen.top().getClass());
+        XuanJiaoListEntity first = (XuanJiaoListEntity) rows("recycler", 0).get(0);
+        assertEquals("禁毒知识进校园", first.getZt());
+        assertEquals("进学校", first.getLx().getName());
+        assertEquals(day(0) + " 00:00:00 至 " + day(2) + " 23:59:59", screen.text("tv_time"));
+        JsonObject saved = server().store.list(ACTS, json("{\"zt\":\"禁毒知识进校园\"}")).get(0);
+        assertEquals("2", saved.get("lx").getAsString());
+        assertEquals("0", saved.get("fs").getAsString());
+        assertEquals("51010400100101", saved.get("dwdm").getAsString());
+    }
+
+    @Test
+    public void runAnActivityWithItsSignInCode() throws Exception {
+        activity("禁毒宣传进广场", 0, 1);
+        signIn("sq01");
+        screen.launch(XuanJiaoListActivity.class, new Intent());
+        screen.waitQuiet();
+        screen.row(0, null);
+        screen.waitQuiet();
+        assertEquals(XuanJiaoInfoActivity.class, screen.top().getClass());
+        assertEquals("禁毒宣传进广场", screen.text("tv_title"));
+        assertEquals("0", screen.text("tv_num"));
+        String qr = ((XuanJiaoListEntity) null == null ? server().store.list(ACTS, json("{\"zt\":\"禁毒宣传进广场\"}")).get(0).get("ewmlj").getAsString() : "");
+        try (InputStream in = new URL(qr).openStream()) {
+            byte[] png = in.readAllBytes();
+            assertEquals('P', png[1]);
+        }
+        screen.click("iv_erm");
+        screen.waitQuiet();
+        assertEquals("二维码已保存到相册", toast());
+
+        screen.click("详情");
+        screen.click("bt_sure");
+        assertEquals("请上传现场照片", toast());
+        org.robolectric.shadows.ShadowLog.stream = System.out;
+        shoot("grid_img", "square.jpg");
+        System.out.println("GRID " + ((android.widget.AdapterView<?>) screen.find("grid_img")).getAdapter().getCount());
+        screen.click("bt_sure");
+        assertEquals("请上传现场视频", toast());
+        shoot("grid_video", "square.mp4");
+        screen.click("bt_sure");
+        screen.waitQuiet();
+
+        assertEquals("添加成功", toast());
+        assertEquals(XuanJiaoListActivity.class, screen.top().getClass());
+        JsonObject a = server().store.list(ACTS, json("{\"zt\":\"禁毒宣传进广场\"}")).get(0);
+        JsonObject site = server().store.list(ACTS + "/xchd", json("{\"xjhdBh\":\"" + a.get("bh").getAsString() + "\"}")).get(0);
+        assertEquals("成都市", site.get("dz").getAsString());
+        assertTrue(site.getAsJsonArray("sp").get(0).getAsJsonObject().get("lj").getAsString().endsWith(".mp4"));
+        assertEquals("成都市", screen.text("tv_address"));
+    }
+}

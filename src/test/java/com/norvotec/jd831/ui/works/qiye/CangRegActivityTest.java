@@ -1,0 +1,67 @@
+package com.norvotec.jd831.ui.works.qiye;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import com.google.gson.JsonObject;
+import com.norvotec.jd831.ui.common.MulChoiceListActivity;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowToast;
+
+/** P2: a keeper registers for warehouses of an approved enterprise (face-checked photo), then waits for approval. */
+public class CangRegActivityTest extends QiYeTest {
+
+    @Test
+    public void registerForWarehousesThenWaitForApproval() throws Exception {
+        Qy q = enterprise();
+        String user = newUser("yzdqycgy");
+        signIn(user);
+        assertTrue(screen.top() instanceof CangRegActivity);
+        screen.type("et_dw_mc", "测试化工");
+        screen.type("et_tysh_dn", q.code);
+        screen.click("bt_next");
+        assertEquals("请选择您负责的仓库", ShadowToast.getTextOfLatestToast());
+
+        screen.click("tv_cang_ku");
+        screen.waitQuiet();
+        assertTrue(screen.top() instanceof MulChoiceListActivity);
+        screen.row(1, "recycler");
+        screen.click("bt_right");
+        assertEquals("乙仓库", screen.text("tv_cang_ku"));
+        screen.click("iv_two_head");
+        screen.click("photograph_btn");
+        shoot(photo());
+        screen.click("bt_next");
+        screen.waitQuiet();
+
+        assertTrue(screen.describe(), screen.top() instanceof QiYeSpActivity);
+        JsonObject reg = server().store.find(CGY, "userId", userId(user));
+        assertEquals("2", reg.get("zt").getAsString());
+        assertEquals("[\"" + q.ck2 + "\"]", reg.get("ckBhs").toString());
+        assertEquals(1, reg.getAsJsonArray("ryzp").size());
+
+        reg.addProperty("zt", "1");
+        signIn(user);
+        QiYeLoginTest.assertHome(screen.top());
+    }
+
+    @Test
+    public void aPhotoWithoutAFaceOrAnUnknownCreditCodeGetsNoFurther() throws Exception {
+        signIn(newUser("yzdqycgy"));
+        screen.type("et_tysh_dn", "91510104NOSUCH");
+        screen.click("tv_cang_ku");
+        screen.waitQuiet();
+        assertEquals("0", String.valueOf(((com.lannelix.base.view.recycle.XRecyclerView) screen.find("recycler")).getAdapter().getItemCount()));
+        screen.back();
+        screen.click("iv_two_head");
+        screen.click("photograph_btn");
+        java.io.File notAPicture = java.io.File.createTempFile("shot", ".jpg");
+        java.nio.file.Files.write(notAPicture.toPath(), new byte[]{1, 2, 3, 4});
+        shoot(notAPicture);
+        assertEquals("未检测到人脸，请重新拍摄", ShadowToast.getTextOfLatestToast());
+        screen.type("et_dw_mc", "测试化工");
+        screen.click("bt_next");
+        assertEquals("请选择您负责的仓库", ShadowToast.getTextOfLatestToast());
+    }
+}
