@@ -1,6 +1,5 @@
 package stubserver;
 
-import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
 import java.nio.charset.StandardCharsets;
@@ -19,7 +18,7 @@ import static stubserver.Store.str;
 
 /**
  * Stand-in backend's keys, sessions and account routes: login key per randomKey, password and SMS login, SMS codes,
- * registration, password recovery, freezing, and the function menus of the logged-in role.
+ * registration, password recovery and freezing.
  */
 public final class Accounts {
     static final class Session {
@@ -74,14 +73,6 @@ public final class Accounts {
             if (freeze == 1) expire(id);
             return "操作成功";
         });
-        s.route("/certificat/app/function/getMyFunctionV2", false, q -> {
-            JsonObject home = new JsonObject();
-            for (String f : new String[]{"banners", "homes", "homeRwzxs", "rwzxs", "yjzxs"}) {
-                home.add(f, menu(str(q.user, "rysflxdm"), f));
-            }
-            return home;
-        });
-        s.route("/certificat/app/function/getXdryZyGn", false, q -> menu(str(q.user, "rysflxdm"), "person"));
     }
 
     /** One key pair per randomKey, the same on every call. */
@@ -164,20 +155,6 @@ public final class Accounts {
         u = st.create(USERS, u, null);
         passwords.put(str(u, "id"), hash(q.s("password")));
         return null;
-    }
-
-    /** Menu items of a role ("code:name|…" in the seed), falling back to the default role. */
-    private JsonArray menu(String role, String field) {
-        JsonObject m = st.menus.has(role) && st.menus.getAsJsonObject(role).has(field)
-                ? st.menus.getAsJsonObject(role) : st.menus.getAsJsonObject("default");
-        JsonArray out = new JsonArray();
-        String items = str(m, field);
-        if (items.isEmpty()) return out;
-        for (String item : items.split("\\|")) {
-            String[] f = item.split(":");
-            out.add(Store.obj("id", String.valueOf(out.size() + 1), "gnbsf", f[0], "gnmc", f[1], "sfzzsy", "1"));
-        }
-        return out;
     }
 
     private static String hash(String password) {
