@@ -75,7 +75,7 @@ final class Assess {
 
     private JsonObject need(String coll, String key, String v) throws StubServer.Fail {
         JsonObject r = v.isEmpty() ? null : st.find(coll, key, v);
-        if (r == null) { System.out.println("DBGNEED " + coll + " " + key + "=" + v); throw new StubServer.Fail(1, "记录不存在"); }
+        if (r == null) throw new StubServer.Fail(1, "记录不存在");
         return r;
     }
 

@@ -26,11 +26,11 @@ import static stubserver.Store.str;
  * the index weighs them as the item records (ITEMS: khllx, khx, zwm, parent sjkhllx, kind) say.
  */
 final class Warnings {
-    static final String WARNINGS = "/personinfo/app/yj";
-    static final String DISPOSALS = "/personinfo/app/yj/rw";
-    static final String LOGINS = "/personinfo/app/yj/appLsdl";
-    static final String POSITIONS = "/personinfo/app/yj/wjwcxx";
-    static final String ITEMS = "/personinfo/dashbord/khx";
+    private static final String WARNINGS = "/personinfo/app/yj";
+    private static final String DISPOSALS = "/personinfo/app/yj/rw";
+    private static final String LOGINS = "/personinfo/app/yj/appLsdl";
+    private static final String POSITIONS = "/personinfo/app/yj/wjwcxx";
+    private static final String ITEMS = "/personinfo/dashbord/khx";
     private static final String Y = "/personinfo/app/yj/";
     private static final String[] COUNTERS = {"dcz", "czz", "ycz"};
     private static final String[] ZXD = {"zxdSqQhdm", "zxdXzQhdm", "zxdQxQhdm", "zxdShiQhdm", "zxdShenQhdm"};
@@ -55,11 +55,11 @@ final class Warnings {
             if (w != null) w.addProperty("rwjzsj", str(t, "jssj"));
         }
         // warnings
-        s.route(Y + "yjList", false, q -> Store.page(st.list(WARNINGS, q.p).stream().map(this::row).toList(), q.p));
+        s.route(Y + "yjList", false, q -> Store.page(warnings(q.p).stream().map(this::row).toList(), q.p));
         s.route(Y + "yjNum", false, q -> {
             JsonObject o = new JsonObject();
             for (int i = 0; i < 3; i++) {
-                o.addProperty(COUNTERS[i], String.valueOf(st.list(WARNINGS, obj("czzt", String.valueOf(i + 1), "xzqhdm", q.s("xzqhdm"))).size()));
+                o.addProperty(COUNTERS[i], String.valueOf(warnings(obj("czzt", String.valueOf(i + 1), "xzqhdm", q.s("xzqhdm"))).size()));
             }
             return o;
         });
@@ -245,10 +245,23 @@ final class Warnings {
 
     // ---- warnings ----
 
+    /** The warnings matching the filters, of the area xzqhdm (or below it) when given. */
+    private List<JsonObject> warnings(JsonObject p) {
+        JsonObject f = p.deepCopy();
+        String area = str(f, "xzqhdm");
+        f.remove("xzqhdm");
+        return st.list(WARNINGS, f).stream().filter(w -> area.isEmpty() || st.under(where(w), area)).toList();
+    }
+
+    /** A warning's area: xzqhdm, else its deepest area level. */
+    private static String where(JsonObject w) {
+        return deepest(w, new String[]{"xzqhdm", "xzqhSq", "xzqhXz", "xzqhQx", "xzqhShi", "xzqhShen"});
+    }
+
     /** A warning as a list row: its area's whole name, and while disposing the task period and the days left or over. */
     private JsonObject row(JsonObject w) {
         JsonObject o = w.deepCopy();
-        o.addProperty("xzqhStr", areaName(str(w, "xzqhdm")));
+        o.addProperty("xzqhStr", areaName(where(w)));
         JsonObject t = st.find(DISPOSALS, "bh", str(w, "rwbh"));
         if (Store.num(w, "czzt", 1) == 2 && t != null) {
             long left = ChronoUnit.DAYS.between(LocalDate.now(), LocalDate.parse(str(t, "jssj")));
@@ -300,7 +313,7 @@ final class Warnings {
         }
         disposed(w, q, 2, 0);
         JsonObject t = obj("rwmc", q.s("rwmc"), "rwms", q.s("rwms"), "kssj", LocalDate.now().toString(), "jssj", day(q.s("rwjzsj")),
-                "fzrbh", q.s("zrrbh"), "fxczbh", str(w, "bh"), "xfrxm", str(q.user, "yhXm"), "xfrdh", str(q.user, "yhBrdhhm"), "xzqhdm", str(w, "xzqhdm"));
+                "fzrbh", q.s("zrrbh"), "fxczbh", str(w, "bh"), "xfrxm", str(q.user, "yhXm"), "xfrdh", str(q.user, "yhBrdhhm"), "xzqhdm", where(w));
         t.add("yjlx", w.get("yjlx"));
         t.addProperty("wcqk", 0);
         w.addProperty("rwbh", str(st.create(DISPOSALS, t, q.user), "bh"));

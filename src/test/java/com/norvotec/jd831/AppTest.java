@@ -6,6 +6,7 @@ import android.widget.CheckBox;
 import com.lannelix.base.utils.XShareCacheUtils;
 import com.norvotec.jd831.ui.user.LoginActivity;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -48,6 +49,15 @@ public abstract class AppTest {
         }
         ApiHostUtils.COMPUTER_HOST = server().baseUrl();
         screen = new Screen();
+    }
+
+    /** Closes the screens a test leaves open, so they don't answer the next test's events (EventBus). */
+    @After
+    public void leaveScreens() {
+        for (int i = 0; i < 20 && screen.top() != null; i++) {
+            screen.top().finish();
+            screen.settle();
+        }
     }
 
     /** Logs in through the login screen, as a user does; the app then shows its home. */

@@ -1,6 +1,7 @@
 package com.norvotec.jd831.ui.common;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -11,6 +12,7 @@ import android.view.View;
 
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.norvotec.jd831.R;
 import com.norvotec.jd831.ui.works.talk.TalkAddActivity;
 import com.norvotec.jd831.ui.works.task.TaskMuBiaoActivity;
 import com.norvotec.jd831.ui.works.yujing.YuJingInfoActivity;
@@ -41,7 +43,9 @@ public class ChoiceTest extends CommonTest {
 
         screen.click("tv_zb_xj_dw");
         screen.waitQuiet();
+        assertTrue(ticked("红星路社区禁毒工作室") && ticked("盐市口社区禁毒工作室"));
         screen.click("红星路社区禁毒工作室");
+        assertFalse(ticked("红星路社区禁毒工作室"));
         screen.click("bt_right");
         assertEquals("当前转办单位1个", screen.text("tv_zb_xj_dw"));
     }
@@ -82,6 +86,10 @@ public class ChoiceTest extends CommonTest {
         screen.click("盐市口社区禁毒工作室");
         screen.click("bt_right");
         assertEquals("盐市口社区禁毒工作室", screen.text("tv_unit"));
+    }
+
+    private boolean ticked(String row) {
+        return ((View) screen.find(row).getParent()).findViewById(R.id.iv_choice).isSelected();
     }
 
     /** Turns the open wheel dialog's wheel down by some rows, tapping below its centre as a user does. */

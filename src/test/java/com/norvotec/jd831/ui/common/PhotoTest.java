@@ -79,6 +79,11 @@ public class PhotoTest extends CommonTest {
         screen.waitQuiet();
         assertTrue(screen.top() instanceof TalkAddActivity);
         assertEquals(1, grid("grid_img").size());
+        // a tap on a shown photo opens it
+        String shown = grid("grid_img").get(0).getSavePath();
+        screen.row(0, "grid_img");
+        assertEquals(shown, screen.top().getIntent().getStringExtra("path"));
+        assertTrue(screen.top() instanceof PhotoActivity);
 
         // person and enterprise photos ask for no watermark: the camera's own JPEG is kept
         Activity camera = screen.launch(CameraActivity.class, new Intent().putExtra("info", "info"));

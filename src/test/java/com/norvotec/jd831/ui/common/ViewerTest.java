@@ -7,9 +7,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
 import android.widget.ImageView;
+import android.widget.VideoView;
 
 import androidx.viewpager.widget.ViewPager;
 
@@ -57,7 +59,7 @@ public class ViewerTest extends CommonTest {
         screen.click("btUpload");
         screen.waitQuiet();
         assertEquals("图片已保存到相册", ShadowToast.getTextOfLatestToast());
-        assertEquals(1, Device.MediaStore.files.size());
+        assertEquals(1, Device.Gallery.files.size());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         screen.click("btUpload");
         assertEquals("图片已保存", ShadowToast.getTextOfLatestToast());
@@ -103,26 +105,32 @@ public class ViewerTest extends CommonTest {
         screen.click("毒品危害知多少");
         screen.waitQuiet();
         assertTrue(screen.top() instanceof VideoPagerActivity);
-        assertEquals(second, playing());
         ViewPager pager = (ViewPager) screen.find("rvVideo");
-        pager.setCurrentItem(pager.getCurrentItem() == 0 ? 1 : 0);
+        // newest first: the tapped video is page 0, the other one page 1
+        assertEquals(0, pager.getCurrentItem());
+        // paging plays each page's video (whether the opening page starts at once races the pager's first layout)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        pager.setCurrentItem(1);
         screen.settle();
         assertEquals(first, playing());
+        pager.setCurrentItem(0);
+        screen.settle();
+        assertEquals(second, playing());
     }
 
-    /** The address of the video playing in the pager. */
+    /** The address of the video playing in the pager (its one player moves to the page shown). */
     private String playing() {
-        return shadowOf(find((ViewGroup) screen.find("rvVideo"), android.widget.VideoView.class)).getVideoURIString();
+        return shadowOf(player(screen.find("rvVideo"))).getVideoURIString();
     }
 
-    private static <T> T find(ViewGroup root, Class<T> type) {
-        for (int i = 0; i < root.getChildCount(); i++) {
-            android.view.View v = root.getChildAt(i);
-            if (type.isInstance(v) && v.getParent() != null) {
-                return type.cast(v);
-            }
-            if (v instanceof ViewGroup && find((ViewGroup) v, type) != null) {
-                return find((ViewGroup) v, type);
+    private static VideoView player(View v) {
+        if (v instanceof VideoView) {
+            return (VideoView) v;
+        }
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            VideoView p = player(((ViewGroup) v).getChildAt(i));
+            if (p != null) {
+                return p;
             }
         }
         return null;

@@ -84,8 +84,6 @@ public class CareOnePeoPolicyListActivityTest extends AssessTest {
         submit("bt_sure");
         assertEquals("请输入审批单位", toast());
         wheel("tv_spzl", 0);
-        System.out.println("DBG " + server().store.all("/care/app/yryc") + " top=" + screen.top());
-        try { java.lang.reflect.Field f = screen.top().getClass().getDeclaredField("jlBh"); f.setAccessible(true); System.out.println("DBG jlBh=" + f.get(screen.top())); } catch (Exception e) { System.out.println("DBG " + e); }
         submit("bt_sure");
         assertEquals("修改成功", toast());
 

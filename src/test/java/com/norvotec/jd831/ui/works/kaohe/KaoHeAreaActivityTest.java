@@ -20,7 +20,9 @@ public class KaoHeAreaActivityTest extends KaoHeTest {
         signIn("jd01");
         tap("bt_zh_kh");
         screen.row(row("人员管控"), "mRecycle");
+        screen.waitQuiet();
         screen.row(row("尿检率"), "mRecycle");
+        screen.waitQuiet();
         assertEquals(KaoHeAreaActivity.class, screen.top().getClass());
         assertEquals("尿检率", screen.text("tv_title"));
         List<?> ranks = rows("recycler");

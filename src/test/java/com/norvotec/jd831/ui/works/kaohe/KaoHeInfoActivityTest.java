@@ -21,6 +21,7 @@ public class KaoHeInfoActivityTest extends KaoHeTest {
         assertEquals("权重70%", cell(row("人员管控"), "tv_qz"));
         String index = screen.text("tv_hb");
         screen.row(row("人员管控"), "mRecycle");
+        screen.waitQuiet();
         assertEquals(KaoHeChildInfoActivity.class, screen.top().getClass());
         assertEquals(7, ((RecyclerView) screen.find("mRecycle")).getAdapter().getItemCount());
         String[] before = cell(row("尿检率"), "tv_khl_er").replaceAll("[()]", "").split("/");

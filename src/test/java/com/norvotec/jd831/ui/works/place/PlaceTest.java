@@ -6,7 +6,6 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.DatePickerDialog;
 import android.content.Intent;
-import android.os.Looper;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.view.View;
@@ -30,11 +29,11 @@ import com.norvotec.jd831.widget.BaseWheelView;
 import com.norvotec.jd831.widget.WheelPlaceTypeView;
 
 import org.greenrobot.eventbus.EventBus;
+import org.junit.Before;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
-import java.nio.file.Files;
 import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.List;
@@ -44,6 +43,14 @@ public abstract class PlaceTest extends AppTest {
 
     protected static final String PLACES = "/sdpc/sdcs";
     protected static final String CHECKS = "/sdpc/pcjl";
+
+    /** The user has allowed what the screens ask for (location on every screen, camera, microphone, storage). */
+    @Before
+    public void allowed() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION,
+                Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO,
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+    }
 
     protected static String toast() {
         return ShadowToast.getTextOfLatestToast();
@@ -98,8 +105,6 @@ public abstract class PlaceTest extends AppTest {
 
     /** Taps the add cell of a file grid and hands back what the camera (or recorder) took: a file of that name. */
     protected void shoot(String grid, String name) throws Exception {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO,
-                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         Activity form = screen.top();
         screen.row(((AdapterView<?>) screen.find(grid)).getAdapter().getCount() - 1, grid);
         Activity device = screen.top();
@@ -107,16 +112,11 @@ public abstract class PlaceTest extends AppTest {
             throw new AssertionError("no camera opened");
         }
         File f = new File(RuntimeEnvironment.getApplication().getCacheDir(), name);
-        Files.write(f.toPath(), new byte[]{(byte) 0xff, (byte) 0xd8, (byte) 0xff, 1, 2, 3});
+        try (java.io.FileOutputStream out = new java.io.FileOutputStream(f)) {
+            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 80, out);
+        }
         device.setResult(Activity.RESULT_OK, new Intent().putExtra("path", f.getPath()));
         device.finish();
-        System.out.println("FORM " + form + " DEV " + device + " intent " + device.getIntent());
-        java.lang.reflect.Field sf = com.norvotec.jd831.Screen.class.getDeclaredField("stack"); sf.setAccessible(true);
-        java.util.Deque<org.robolectric.android.controller.ActivityController<?>> st = (java.util.Deque) sf.get(screen);
-        org.robolectric.android.controller.ActivityController<?> done = st.pop();
-        done.pause().stop().destroy();
-        System.out.println("RC " + shadowOf(device).getResultCode() + " " + shadowOf(device).getResultIntent());
-        try { shadowOf(form).receiveResult(device.getIntent(), shadowOf(device).getResultCode(), shadowOf(device).getResultIntent()); } catch (Throwable t) { t.printStackTrace(System.out); }
         screen.settle();
         screen.waitQuiet();
     }

@@ -64,19 +64,25 @@ public class XuanJiaoListActivityTest extends PlaceTest {
 
     @Test
     public void runAnActivityWithItsSignInCode() throws Exception {
-        activity("禁毒宣传进广场", 0, 1);
+        JsonObject a = activity("禁毒宣传进广场", 0, 1);
         signIn("sq01");
         screen.launch(XuanJiaoListActivity.class, new Intent());
         screen.waitQuiet();
+        String qr = ((XuanJiaoListEntity) rows("recycler", 0).get(0)).getEwmlj();
         screen.row(0, null);
         screen.waitQuiet();
         assertEquals(XuanJiaoInfoActivity.class, screen.top().getClass());
         assertEquals("禁毒宣传进广场", screen.text("tv_title"));
         assertEquals("0", screen.text("tv_num"));
-        String qr = ((XuanJiaoListEntity) null == null ? server().store.list(ACTS, json("{\"zt\":\"禁毒宣传进广场\"}")).get(0).get("ewmlj").getAsString() : "");
         try (InputStream in = new URL(qr).openStream()) {
             byte[] png = in.readAllBytes();
             assertEquals('P', png[1]);
+            // the code holds the activity's number
+            android.graphics.Bitmap b = android.graphics.BitmapFactory.decodeByteArray(png, 0, png.length);
+            int[] px = new int[b.getWidth() * b.getHeight()];
+            b.getPixels(px, 0, b.getWidth(), 0, 0, b.getWidth(), b.getHeight());
+            assertEquals("xjhdBh=" + a.get("bh").getAsString(), new com.google.zxing.qrcode.QRCodeReader().decode(new com.google.zxing.BinaryBitmap(
+                    new com.google.zxing.common.HybridBinarizer(new com.google.zxing.RGBLuminanceSource(b.getWidth(), b.getHeight(), px)))).getText());
         }
         screen.click("iv_erm");
         screen.waitQuiet();
@@ -85,9 +91,7 @@ public class XuanJiaoListActivityTest extends PlaceTest {
         screen.click("详情");
         screen.click("bt_sure");
         assertEquals("请上传现场照片", toast());
-        org.robolectric.shadows.ShadowLog.stream = System.out;
         shoot("grid_img", "square.jpg");
-        System.out.println("GRID " + ((android.widget.AdapterView<?>) screen.find("grid_img")).getAdapter().getCount());
         screen.click("bt_sure");
         assertEquals("请上传现场视频", toast());
         shoot("grid_video", "square.mp4");
@@ -96,10 +100,10 @@ public class XuanJiaoListActivityTest extends PlaceTest {
 
         assertEquals("添加成功", toast());
         assertEquals(XuanJiaoListActivity.class, screen.top().getClass());
-        JsonObject a = server().store.list(ACTS, json("{\"zt\":\"禁毒宣传进广场\"}")).get(0);
         JsonObject site = server().store.list(ACTS + "/xchd", json("{\"xjhdBh\":\"" + a.get("bh").getAsString() + "\"}")).get(0);
-        assertEquals("成都市", site.get("dz").getAsString());
+        // the site is where the device is
+        assertEquals("四川省成都市锦江区红星路三段1号", site.get("dz").getAsString());
         assertTrue(site.getAsJsonArray("sp").get(0).getAsJsonObject().get("lj").getAsString().endsWith(".mp4"));
-        assertEquals("成都市", screen.text("tv_address"));
+        assertEquals("四川省成都市锦江区红星路三段1号", screen.text("tv_address"));
     }
 }

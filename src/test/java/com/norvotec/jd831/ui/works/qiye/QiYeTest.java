@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.luck.picture.lib.basic.PictureSelector;
 import com.luck.picture.lib.entity.LocalMedia;
+import com.lannelix.base.view.recycle.XRecyclerView;
 import com.norvotec.jd831.AppTest;
 import com.norvotec.jd831.ui.common.CameraActivity;
 import com.norvotec.jd831.widget.BaseWheelView;
@@ -83,6 +84,14 @@ public abstract class QiYeTest extends AppTest {
     /** An approved enterprise with an informant, a keeper of both warehouses and opening stock:
      * 甲仓库 盐酸 500mL/瓶 x10 and 25L/桶 x4, 乙仓库 丙酮 500mL/瓶 x6. */
     static Qy enterprise() throws Exception {
+        Qy q = enterpriseWithoutStock();
+        stock(q, q.ck1, YANSUAN, "盐酸", 500, "mL", "瓶", 10);
+        stock(q, q.ck1, YANSUAN, "盐酸", 25, "L", "桶", 4);
+        stock(q, q.ck2, BINGTONG, "丙酮", 500, "mL", "瓶", 6);
+        return q;
+    }
+
+    static Qy enterpriseWithoutStock() throws Exception {
         Qy q = new Qy();
         q.xxy = newUser("yzdqyxxy");
         q.cgy = newUser("yzdqycgy");
@@ -91,9 +100,6 @@ public abstract class QiYeTest extends AppTest {
         q.ck1 = add(CK, "{\"mc\":\"甲仓库\",\"tyshxydm\":\"" + q.code + "\",\"sfSxt\":0}").get("bh").getAsString();
         q.ck2 = add(CK, "{\"mc\":\"乙仓库\",\"tyshxydm\":\"" + q.code + "\",\"sfSxt\":0}").get("bh").getAsString();
         add(CGY, "{\"userId\":\"" + userId(q.cgy) + "\",\"tyshxydm\":\"" + q.code + "\",\"ckBhs\":[\"" + q.ck1 + "\",\"" + q.ck2 + "\"],\"zt\":\"1\"}");
-        stock(q, q.ck1, YANSUAN, "盐酸", 500, "mL", "瓶", 10);
-        stock(q, q.ck1, YANSUAN, "盐酸", 25, "L", "桶", 4);
-        stock(q, q.ck2, BINGTONG, "丙酮", 500, "mL", "瓶", 6);
         return q;
     }
 
@@ -156,8 +162,9 @@ public abstract class QiYeTest extends AppTest {
         screen.waitQuiet();
     }
 
-    /** Turns the open wheel dialog to entry n and confirms it. */
+    /** Turns the wheel dialog (once it shows) to entry n and confirms it. */
     void wheel(int n) {
+        screen.waitFor(() -> screen.find("mWheelView") != null);
         ((BaseWheelView<?>) screen.find("mWheelView")).setDefault(n);
         screen.click("bt_sure");
         screen.waitQuiet();
@@ -172,12 +179,30 @@ public abstract class QiYeTest extends AppTest {
 
     /** Row n of a list on the screen, laid out as on a phone. */
     View rowOf(String listId, int n) {
-        RecyclerView rv = (RecyclerView) screen.find(listId);
+        return rowOf(screen.find(listId), n);
+    }
+
+    /** Row n of a list view (a RecyclerView or the app's XRecyclerView), laid out as on a phone. */
+    static View rowOf(View list, int n) {
+        RecyclerView rv = list instanceof XRecyclerView ? ((XRecyclerView) list).getRecyclerView() : (RecyclerView) list;
         rv.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
         rv.layout(0, 0, 720, 4000);
         RecyclerView.ViewHolder h = rv.findViewHolderForAdapterPosition(n);
-        assertTrue("no row " + n + " in " + listId, h != null);
+        assertTrue("no row " + n, h != null);
         return h.itemView;
+    }
+
+    /** Taps row n of a list on the screen. */
+    void tap(String listId, int n) {
+        rowOf(listId, n).performClick();
+        screen.settle();
+        screen.waitQuiet();
+    }
+
+    /** The informant's answer to a record (sfQr 0 confirms, 1 rejects), as the confirm screen sends it. */
+    static void ack(Qy q, JsonObject record, String sfQr, String xxybz) throws Exception {
+        server().call(YZD + "/ack", json("{\"bh\":\"" + record.get("bh").getAsString() + "\",\"sfQr\":\"" + sfQr + "\",\"xxybz\":\"" + xxybz + "\"}"),
+                server().store.find("/certificat/user", "username", q.xxy));
     }
 
     /** A picture picked in the gallery (PictureSelector) for the screen's request code. */

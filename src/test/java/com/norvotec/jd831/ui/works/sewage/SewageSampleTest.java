@@ -3,14 +3,23 @@ package com.norvotec.jd831.ui.works.sewage;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.content.Context;
+import android.content.Intent;
+import android.location.LocationManager;
 import android.view.MotionEvent;
 import android.view.View;
 
 import com.google.gson.JsonObject;
+import com.norvotec.jd831.bean.MenuEntity;
+import com.norvotec.jd831.ui.works.task.TaskCenListActivity;
 
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /** Q3: take a sample for a task of the lab. */
@@ -70,6 +79,14 @@ public class SewageSampleTest extends SewageTest {
         }
         tapInRow("recycle", far, null);
         assertEquals("您当前位置超出采样范围，请前往指定采样点进行采样", toast());
+        assertTrue(screen.top() instanceof TaskJGListActivity);
+        // the point's distance needs the phone's location: first the service, then the permission
+        shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        tapInRow("recycle", far, null);
+        assertEquals("系统无法获取您的定位，请在设置-应用管理-禁毒行动，权限里面打开定位权限", toast());
+        shadowOf((LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE)).setLocationEnabled(false);
+        tapInRow("recycle", far, null);
+        assertEquals("您尚未开启手机中的《位置信息》功能，请打开位置服务功能", toast());
         assertTrue(screen.top() instanceof TaskJGListActivity);
     }
 
@@ -142,5 +159,50 @@ public class SewageSampleTest extends SewageTest {
         assertEquals("4", samples.get(1).get("ybLx").getAsString());
         assertEquals("880001", samples.get(0).get("cydBh").getAsString());
         assertEquals("1", stored(TASKS, "bh", bh).get("wczt").getAsString());
+    }
+
+    @Test
+    public void aMixedTaskAtItsPointTakesEachTimePointOnlyWhileItRuns() throws Exception {
+        task("2", "1", 1, "{\"wzXz\":0,\"qysjd\":[{\"bh\":\"970101\",\"ksSj\":\"" + day(-1) + " 00:00:00\",\"jsSj\":\"" + day(1) + " 23:00:00\",\"sfcy\":1},"
+                + "{\"bh\":\"970102\",\"ksSj\":\"" + day(1) + " 08:00:00\",\"jsSj\":\"" + day(1) + " 10:00:00\",\"sfcy\":0}]}");
+        openNewestTask();
+        assertTrue(screen.top() instanceof TaskWsHhAddActivity);
+        assertEquals("红星路排水管网检测点", screen.text("tv_dw_mc"));
+        screen.row(1, "mRecycle");
+        assertEquals("请在指定时间段内进行采样", toast());
+        screen.row(0, "mRecycle");
+        assertEquals("当前时段已提交采样信息", toast());
+        screen.click("bt_hy_cj");
+        assertEquals("请完成所有时刻采样后再进行混合采样", toast());
+        assertTrue(screen.top() instanceof TaskWsHhAddActivity);
+    }
+
+    @Test
+    public void aWorkerSamplesAnAssignedTaskAndTheSampleAwaitsSending() throws Exception {
+        String bh = task("3", "1", 0, "{\"wsCyDx\":{\"code\":\"2\",\"name\":\"禁毒社工\"},\"zxrbh\":\"1004\",\"zxrxm\":\"刘晓梅\","
+                + "\"shenXzqhdm\":\"51\",\"shiXzqhdm\":\"5101\",\"qxXzqhdm\":\"510104\",\"xzXzqhdm\":\"510104001\"}");
+        signIn("jd01");
+        MenuEntity wsjc = new MenuEntity();
+        wsjc.setGnbsf("wsjc");
+        wsjc.setGnmc("污水监测");
+        screen.launch(TaskCenListActivity.class, new Intent().putExtra("from", "1").putExtra("info", new ArrayList<>(List.of(wsjc))));
+        screen.waitQuiet();
+        tapInRow("recycler_ws", 0, null);
+        assertTrue(screen.top() instanceof TaskWsAddActivity);
+        assertEquals("吴涛", screen.text("tv_syr_name"));
+        String number = screen.text("tv_xt_num");
+        shoot("grid_video", "w.mp4");
+        shoot("grid_img", "w.jpg");
+        screen.click("bt_submit");
+        screen.waitQuiet();
+        assertEquals("提交成功", toast());
+        JsonObject y = stored(SAMPLES, "ybBh", number);
+        assertEquals(bh, y.get("rwBh").getAsString());
+        assertEquals("2", y.get("wsCyDx").getAsString());
+
+        screen.launch(WsYbMagListActivity.class, new Intent());
+        screen.waitQuiet();
+        assertEquals("采样编号：" + number, textInRow("recycler", 0, "tv_title"));
+        assertEquals("待送样", textInRow("recycler", 0, "bt_sy"));
     }
 }

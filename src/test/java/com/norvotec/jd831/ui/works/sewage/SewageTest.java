@@ -93,10 +93,13 @@ public abstract class SewageTest extends AppTest {
         return server().store.find(collection, field, value);
     }
 
-    /** Taps the add cell of a file grid; the camera (or recorder) that opens hands back a file of that name. */
+    /** Taps the add cell of a file grid (and the camera in the photo dialog); the camera or recorder hands back a file of that name. */
     protected void shoot(String grid, String name) throws Exception {
         Activity form = screen.top();
         screen.row(((AdapterView<?>) screen.find(grid)).getAdapter().getCount() - 1, grid);
+        if (screen.top() == form && screen.find("photograph_btn") != null) {
+            screen.click("photograph_btn");
+        }
         Activity device = screen.top();
         if (device == form) {
             throw new AssertionError("no camera opened");

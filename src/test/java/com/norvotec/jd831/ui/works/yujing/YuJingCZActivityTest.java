@@ -10,6 +10,7 @@ import android.content.Intent;
 import com.google.gson.JsonObject;
 import com.norvotec.jd831.bean.MenuEntity;
 import com.norvotec.jd831.bean.TaskDataNewEntity;
+import com.norvotec.jd831.bean.YuJinListEntity;
 import com.norvotec.jd831.bean.YuJingTaskEntity;
 import com.norvotec.jd831.ui.MainActivity;
 import com.norvotec.jd831.ui.works.task.TaskCenListActivity;
@@ -72,6 +73,13 @@ public class YuJingCZActivityTest extends TaskTest {
         screen.waitQuiet();
         assertEquals(disposing - 1, number("tv_yj_czz"));
         assertEquals(disposed + 1, number("tv_yj_ycz"));
+        // the result as the disposed warning shows it
+        tap("bg_ycz");
+        open("recycler", r -> ((YuJinListEntity) r).getBh().equals(w.get("bh").getAsString()));
+        tap("lin_wcsj");
+        assertEquals(YjChuZhiInfoActivity.class, screen.top().getClass());
+        assertEquals("已联系家属，本人已返回并报到", screen.text("tv_cz_ms"));
+        assertEquals("赵红", screen.text("tv_zxr_name"));
     }
 
     /** The task centre as the home counter of tab from opens it, on its warning-disposal category. */

@@ -1,0 +1,166 @@
+package com.norvotec.jd831.ui.works.chat;
+
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.hardware.camera2.CameraCharacteristics;
+import android.hardware.camera2.CameraManager;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.norvotec.jd831.AppTest;
+
+import org.junit.After;
+import org.junit.Before;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowCameraCharacteristics;
+
+import java.io.BufferedReader;
+import java.io.IOException;
+import java.io.InputStreamReader;
+import java.io.UncheckedIOException;
+import java.net.Socket;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.List;
+
+/** Base of the chat and call tests (part R): a device with a front camera, other users' apps on the push port. */
+public abstract class ChatTest extends AppTest {
+
+    private final List<Peer> peers = new ArrayList<>();
+
+    @Before
+    public void frontCamera() {
+        CameraManager cameras = RuntimeEnvironment.getApplication().getSystemService(CameraManager.class);
+        CameraCharacteristics front = ShadowCameraCharacteristics.newCameraCharacteristics();
+        shadowOf(front).set(CameraCharacteristics.LENS_FACING, CameraCharacteristics.LENS_FACING_FRONT);
+        shadowOf(cameras).addCamera("1", front);
+    }
+
+    /** Closes the screens (they leave the push and event listeners) and the other users' connections. */
+    @After
+    public void closeAll() throws Exception {
+        while (screen.top() != null) {
+            screen.top().finish();
+            screen.settle();
+        }
+        for (Peer p : peers) {
+            p.socket.close();
+        }
+    }
+
+    /** Signs in and waits until the app's push connection is bound to the user. */
+    protected void signInOnline(String user, String id) throws Exception {
+        signIn(user);
+        assertTrue(screen.waitFor(() -> online("a" + id)));
+    }
+
+    /** True when a connection is bound to the account on the push port. */
+    protected static boolean online(String account) {
+        try {
+            return server().push.bound(account);
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+    }
+
+    /** Opens the chat with a staff member as the recent-contacts list opens it. */
+    protected void chatWithStaff(String id, String name) {
+        screen.launch(ChatActivity.class, new Intent().putExtra("bh", id).putExtra("fsLx", "2").putExtra("name", name));
+        screen.waitQuiet();
+    }
+
+    /** Shows the fragment in a plain host screen, as a tab pager shows its page (visible to the user). */
+    protected <T extends Fragment> T host(T fragment) {
+        FragmentActivity host = (FragmentActivity) screen.launch(FragmentActivity.class, new Intent());
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        fragment.setUserVisibleHint(true);
+        screen.waitQuiet();
+        return fragment;
+    }
+
+    protected boolean shown(String idOrText) {
+        View v = screen.find(idOrText);
+        return v != null && v.isShown();
+    }
+
+    protected static JsonObject json(String text) {
+        return JsonParser.parseString(text).getAsJsonObject();
+    }
+
+    /** Another staff member's app: bound on the push port; sends through the server as that user. */
+    protected Peer peer(String id) throws Exception {
+        Peer p = new Peer(id);
+        peers.add(p);
+        return p;
+    }
+
+    protected class Peer {
+        final String id;
+        final Socket socket;
+        private final List<JsonObject> got = new ArrayList<>();
+
+        Peer(String id) throws Exception {
+            this.id = id;
+            socket = new Socket("127.0.0.1", server().push.port());
+            socket.getOutputStream().write(("{\"key\":\"client_bind\",\"data\":{\"account\":\"a" + id + "\"}}\n")
+                    .getBytes(StandardCharsets.UTF_8));
+            Thread reader = new Thread(() -> {
+                try (BufferedReader in = new BufferedReader(new InputStreamReader(socket.getInputStream(), StandardCharsets.UTF_8))) {
+                    for (String line; (line = in.readLine()) != null; ) {
+                        JsonObject m = json(line);
+                        if (m.has("action")) {
+                            synchronized (got) {
+                                got.add(m);
+                            }
+                        }
+                    }
+                } catch (Exception closed) {
+                    // the test ended
+                }
+            });
+            reader.setDaemon(true);
+            reader.start();
+            assertTrue(screen.waitFor(() -> online("a" + id)));
+        }
+
+        /** Posts sendMsg as this user with these fields (sender and sender name filled in). */
+        Object send(String fields) throws Exception {
+            JsonObject p = json(fields);
+            JsonObject user = server().store.user(id);
+            p.addProperty("sender", "a" + id);
+            p.addProperty("senderName", user.get("yhXm").getAsString());
+            return server().call("/chat/app/sendMsg", p, user);
+        }
+
+        /** The next pushed message with this action that the test has not taken yet (waits, running the app). */
+        JsonObject next(String action) {
+            return next(action, "");
+        }
+
+        /** The same, among those whose content holds the text. */
+        JsonObject next(String action, String content) {
+            JsonObject[] found = new JsonObject[1];
+            screen.waitFor(() -> {
+                synchronized (got) {
+                    for (JsonObject m : got) {
+                        if (m.get("action").getAsString().equals(action) && m.get("content").getAsString().contains(content)) {
+                            found[0] = m;
+                            got.remove(m);
+                            return true;
+                        }
+                    }
+                    return false;
+                }
+            });
+            assertNotNull("no push " + action + " to a" + id, found[0]);
+            return found[0];
+        }
+    }
+}
