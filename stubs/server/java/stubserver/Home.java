@@ -43,10 +43,6 @@ final class Home {
         s.route("/care/app/pagaTj/findTjrs", false, q -> Store.obj(
                 "tjrs", count(q, "/care/app/pagaTj/listAppPagaTj", "page", "1"),
                 "fzrs", count(q, "/personinfo/app/xdryJbxx/queryJbxx", "page", "1", "cxType", "1", "qhdm", str(q.user, "yhXzqhdm"))));
-        s.route("/personinfo/app/yj/yjNum", false, q -> Store.obj(
-                "dcz", count(q, "/personinfo/app/yj/yjList", "page", "1", "czzt", "1", "xzqhdm", q.s("xzqhdm")),
-                "czz", count(q, "/personinfo/app/yj/yjList", "page", "1", "czzt", "2", "xzqhdm", q.s("xzqhdm")),
-                "ycz", count(q, "/personinfo/app/yj/yjList", "page", "1", "czzt", "3", "xzqhdm", q.s("xzqhdm"))));
         s.route("/certificat/app/function/getAppBb", false, q -> {
             JsonObject newest = null;
             for (JsonObject r : s.store.list(RELEASES, Store.obj("sjpp", q.s("sjpp")))) {

@@ -231,7 +231,7 @@ final class Sewage {
         int max = 0;
         for (JsonObject y : st.all(SAMPLES)) {
             String no = str(y, "ybBh");
-            if (no.startsWith(prefix) && no.substring(prefix.length()).matches("\\d+")) {
+            if (no.startsWith(prefix) && no.substring(prefix.length()).matches("\\d{1,6}")) {
                 max = Math.max(max, Integer.parseInt(no.substring(prefix.length())));
             }
         }

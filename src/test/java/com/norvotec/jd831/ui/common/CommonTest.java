@@ -10,6 +10,7 @@ import android.widget.AdapterView;
 
 import com.luck.picture.lib.utils.DoubleUtils;
 import com.norvotec.jd831.AppTest;
+import com.norvotec.jd831.R;
 import com.norvotec.jd831.bean.OssFileEntity;
 import com.norvotec.jd831.utils.ButtonUtils;
 import com.norvotec.jd831.widget.CameraProgressBar;
@@ -19,12 +20,13 @@ import org.junit.Before;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.net.URL;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Base of the part-S tests: a device with its permissions granted and a fresh process (click guards reset). */
+/** Base of the part-S tests: a phone with its permissions granted and storage mounted, a fresh process (click guards reset). */
 abstract class CommonTest extends AppTest {
 
     /** 五一广场, Changsha: several places of the stand-in's place list lie within 5 km. */
@@ -68,7 +70,7 @@ abstract class CommonTest extends AppTest {
         AdapterView<?> grid = (AdapterView<?>) screen.find(id);
         List<OssFileEntity> files = new ArrayList<>();
         for (int i = 0; i < grid.getChildCount(); i++) {
-            View del = grid.getChildAt(i).findViewById(com.norvotec.jd831.R.id.image_del);
+            View del = grid.getChildAt(i).findViewById(R.id.image_del);
             if (del.getVisibility() == View.VISIBLE) {
                 files.add((OssFileEntity) grid.getAdapter().getItem(i));
             }
@@ -78,7 +80,7 @@ abstract class CommonTest extends AppTest {
 
     /** The bytes the server keeps at a saved path. */
     static byte[] stored(String savePath) throws IOException {
-        try (java.io.InputStream in = new URL(savePath).openStream()) {
+        try (InputStream in = new URL(savePath).openStream()) {
             return in.readAllBytes();
         }
     }

@@ -29,7 +29,7 @@ public class PhotoTest extends CommonTest {
         File picked = Device.photo("IMG_0001.jpg", 640, 480);
         Device.gallery(picked);
         signIn("sq01");
-        screen.launch(TalkAddActivity.class, new Intent().putExtra("id", "1"));
+        screen.launch(TalkAddActivity.class, new Intent().putExtra("id", "200001"));
 
         screen.row(0, "grid_img");
         screen.click("photograph_btn");
@@ -62,7 +62,7 @@ public class PhotoTest extends CommonTest {
     @Test
     public void aShotCanBeRetakenOrDroppedAndIdPhotosKeepTheCameraPicture() throws Exception {
         signIn("sq01");
-        screen.launch(TalkAddActivity.class, new Intent().putExtra("id", "1"));
+        screen.launch(TalkAddActivity.class, new Intent().putExtra("id", "200001"));
         screen.row(0, "grid_img");
         screen.click("photograph_btn");
         shoot();
