@@ -2,7 +2,10 @@ package com.norvotec.jd831;
 
 import android.content.Intent;
 
+import android.app.Activity;
+
 import com.norvotec.jd831.ui.LauncherActivity;
+import com.norvotec.jd831.ui.common.Device;
 
 import org.junit.Test;
 import org.junit.runner.JUnitCore;
@@ -27,7 +30,8 @@ import stubserver.StubServer;
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(qualifiers = "w360dp-h640dp-xhdpi")
+@Config(qualifiers = "w360dp-h640dp-xhdpi", shadows = {Device.TakingCamera.class, Device.WritingRecorder.class,
+        Device.Pdfium.class, Device.PdfPage.class})
 public class Start {
 
     public static void main(String[] args) {
@@ -49,10 +53,15 @@ public class Start {
         List<String> lines = actions.isEmpty() ? new ArrayList<>() : Files.readAllLines(new File(actions).toPath());
         Screen screen = new Screen();
         int shot = 0;
+        // the phone: permissions granted, storage mounted, a back camera
+        Device.grantAll();
+        Device.storage();
+        Device.backCamera();
         try {
             screen.launch(LauncherActivity.class, new Intent());
             screen.waitQuiet();
             show(screen, out, "start", shot++);
+            Activity shown = screen.top();
             for (String line : lines) {
                 line = line.trim();
                 if (line.isEmpty() || line.startsWith("#")) {
@@ -67,7 +76,7 @@ public class Start {
                         case "row": screen.row(Integer.parseInt(p[1]), p.length > 2 ? p[2] : null); break;
                         case "pick": screen.pick(line.substring(5).trim()); break;
                         case "back": screen.back(); break;
-                        case "file": screen.handBack(new File(line.substring(5).trim())); break;
+                        case "file": file(screen, new File(line.substring(5).trim())); break;
                         case "wait": screen.waitQuiet(); break;
                         case "shot": screen.shot(new File(line.substring(5).trim())); continue;
                         default: System.out.println("unknown action: " + Arrays.toString(p)); continue;
@@ -76,10 +85,25 @@ public class Start {
                     System.out.println("action failed: " + e.getMessage());
                 }
                 screen.waitQuiet();
+                if (screen.top() != shown) {
+                    // the display hands a new screen's camera preview its surfaces
+                    shown = screen.top();
+                    Device.surfacesReady(shown);
+                    screen.settle();
+                }
                 show(screen, out, "step", shot++);
             }
         } finally {
             server.stop();
+        }
+    }
+
+    /** A screen waiting on another app gets the file back; else the file goes into the phone's gallery. */
+    private static void file(Screen screen, File f) throws Exception {
+        try {
+            screen.handBack(f);
+        } catch (AssertionError noneWaiting) {
+            Device.gallery(f);
         }
     }
 
