@@ -68,8 +68,9 @@ final class Enterprise {
         s.route(QY + "/getCkHxpXx", false, q -> {
             JsonArray cks = new JsonArray();
             for (JsonObject c : warehouses(q.user)) {
-                cks.add(obj("bh", str(c, "bh"), "mc", str(c, "mc"), "sfSxt", str(c, "sfSxt"),
-                        "hxpsl", String.valueOf(byChemical(stock(str(c, "bh"))).size())));
+                JsonObject o = obj("bh", str(c, "bh"), "mc", str(c, "mc"), "hxpsl", String.valueOf(byChemical(stock(c)).size()));
+                o.add("sfSxt", c.get("sfSxt"));
+                cks.add(o);
             }
             JsonObject o = new JsonObject();
             o.add("ckxxList", cks);
@@ -158,12 +159,8 @@ final class Enterprise {
         throw new StubServer.Fail(1, "仓库不存在或无权操作");
     }
 
-    private List<JsonObject> stock(String ckBh) {
-        return where(KC, k -> str(k, "ckBh").equals(ckBh));
-    }
-
     private List<JsonObject> stock(JsonObject ck) {
-        return stock(str(ck, "bh"));
+        return where(KC, k -> str(k, "ckBh").equals(str(ck, "bh")));
     }
 
     private static Map<String, List<JsonObject>> byChemical(List<JsonObject> rows) {

@@ -15,7 +15,6 @@ import com.norvotec.jd831.bean.OssFileEntity;
 import com.norvotec.jd831.utils.ButtonUtils;
 import com.norvotec.jd831.widget.CameraProgressBar;
 
-import org.junit.After;
 import org.junit.Before;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -29,9 +28,6 @@ import java.util.List;
 /** Base of the part-S tests: a phone with its permissions granted and storage mounted, a fresh process (click guards reset). */
 abstract class CommonTest extends AppTest {
 
-    /** 五一广场, Changsha: several places of the stand-in's place list lie within 5 km. */
-    static final String CHANGSHA = "28.1961,112.9770,湖南省长沙市芙蓉区五一大道,长沙市,湖南省,芙蓉区,430102,0731";
-
     @Before
     public void device() throws IOException {
         Device.grantAll();
@@ -40,11 +36,6 @@ abstract class CommonTest extends AppTest {
         ReflectionHelpers.setStaticField(DoubleUtils.class, "lastClickTime", 0L);
         // the phone has been up a while: the pickers' double-tap guards let the first tap through
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
-    }
-
-    @After
-    public void noFix() {
-        System.clearProperty("stub.location");
     }
 
     /** On the camera screen: the preview comes up, the user takes a shot; the accept button shows. */

@@ -18,6 +18,9 @@ import org.robolectric.RuntimeEnvironment;
 /** S3: pick a place on the map for a form's address (the talk form): nearby places, or a searched one. */
 public class MapTest extends CommonTest {
 
+    /** The phone is at 五一广场, Changsha: seven places of the stand-in's place list lie within 5 km. */
+    private static final String CHANGSHA = "28.1961,112.9770,湖南省长沙市芙蓉区五一大道,长沙市,湖南省,芙蓉区,430102,0731";
+
     @Before
     public void openPicker() throws Exception {
         System.setProperty("stub.location", CHANGSHA);

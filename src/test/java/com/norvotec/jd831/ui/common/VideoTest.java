@@ -23,7 +23,6 @@ public class VideoTest extends CommonTest {
     @Before
     public void camera() {
         Device.backCamera();
-        System.setProperty("stub.location", CHANGSHA);
     }
 
     @Test

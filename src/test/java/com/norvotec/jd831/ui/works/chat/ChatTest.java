@@ -43,13 +43,9 @@ public abstract class ChatTest extends AppTest {
         shadowOf(cameras).addCamera("1", front);
     }
 
-    /** Closes the screens (they leave the push and event listeners) and the other users' connections. */
+    /** Closes the other users' connections. */
     @After
-    public void closeAll() throws Exception {
-        while (screen.top() != null) {
-            screen.top().finish();
-            screen.settle();
-        }
+    public void closePeers() throws Exception {
         for (Peer p : peers) {
             p.socket.close();
         }
