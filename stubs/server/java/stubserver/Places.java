@@ -60,7 +60,7 @@ final class Places {
         s.route(PLACES + "/csxq", false, q -> placeInfo(need(PLACES, q.s("id"))));
         s.route(PLACES + "/xzcs", false, this::savePlace);
         s.route(PLACE_TASKS + "/cxdwrw", false, this::unitTasks);
-        s.route(PLACE_TASKS + "/dpccs", false, q -> toCheck(q.user, q.s("sfyq"), blank(q.s("cslxId")), area(q)));
+        s.route(PLACE_TASKS + "/dpccs", false, q -> toCheck(q.s("sfyq"), blank(q.s("cslxId")), area(q)));
         s.route(PLACE_TASKS + "/countByXzqh", false, this::countByArea);
         s.route(ITEMS + "/list", false, q -> st.all(ITEMS).stream().filter(i -> str(i, "pclxId").equals(q.s("pclxId"))).toList());
         s.route(CHECKS + "/xzpcjl", false, this::saveCheck);
@@ -244,12 +244,12 @@ final class Places {
      * The places still to check under running tasks (sfyq 0: the task not over; 1: over), of a type when given, whose
      * region (else the task's area) lies in the area.
      */
-    private List<JsonObject> toCheck(JsonObject user, String sfyq, String cslxId, String area) {
+    private List<JsonObject> toCheck(String sfyq, String cslxId, String area) {
         List<JsonObject> out = new ArrayList<>();
         boolean overdue = sfyq.equals("1");
         for (JsonObject t : st.list(PLACE_TASKS, new JsonObject())) {
             if (str(t, "rwkssj").compareTo(today()) > 0 || (str(t, "rwjssj").compareTo(today()) < 0) != overdue) continue;
-            for (JsonObject p : st.list(PLACES, obj("rwId", str(t, "bh")))) {
+            for (JsonObject p : st.all(PLACES)) {
                 String where = region(p).isEmpty() ? str(t, "xzqhdm") : region(p);
                 if (!str(p, "rwId").equals(str(t, "bh")) || !st.under(where, area) || !cslxId.isEmpty() && !str(p, "cslxId").equals(cslxId) || checked(p, t)) continue;
                 JsonObject e = obj("rwId", str(t, "bh"), "rwmc", str(t, "rwmc"), "rwms", str(t, "rwms"), "sfrw", "1", "rwkssj", str(t, "rwkssj"),
@@ -267,7 +267,7 @@ final class Places {
     private List<JsonObject> countByArea(StubServer.Req q) {
         List<JsonObject> out = new ArrayList<>();
         for (JsonObject a : st.list(Store.AREAS, obj("sjxzqhdm", area(q)))) {
-            out.add(counted(a, str(a, "xzqhmc"), toCheck(q.user, q.s("sfyq"), "", str(a, "xzqhdm")), "cslxId", e -> str(e, "cslxLxmc")));
+            out.add(counted(a, str(a, "xzqhmc"), toCheck(q.s("sfyq"), "", str(a, "xzqhdm")), "cslxId", e -> str(e, "cslxLxmc")));
         }
         return out;
     }
@@ -463,7 +463,7 @@ final class Places {
         JsonObject care = (JsonObject) StubServer.GSON.toJsonTree(s.call("/care/app/pagaTj/listXtblRw",
                 obj("appRwZt", q.s("appRwZt"), "dwdm", q.s("dwdm"), "page", "1"), q.user));
         return List.of(obj("ywLx", "1", "ywMc", "禁毒宣教", "ywSl", String.valueOf(tasks(q.s("dwdm"), false, q.s("appRwZt"), "").size())),
-                obj("ywLx", "0", "ywMc", "关爱帮扶", "ywSl", str(care, "total")));
+                obj("ywLx", "0", "ywMc", "平安关爱", "ywSl", str(care, "total")));
     }
 
     /** Per unit under the given one (else under the user's): its open tasks and those of its units below, by kind. */

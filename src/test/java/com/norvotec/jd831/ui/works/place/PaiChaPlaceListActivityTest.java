@@ -45,6 +45,11 @@ public class PaiChaPlaceListActivityTest extends PlaceTest {
         mapPick("四川省成都市锦江区红星路三段20号");
         screen.click("tv_gl_task");
         screen.waitQuiet();
+        tapInRow("recycler", 1, "lin_info");
+        assertEquals(PaiChaPlaceTaskInfoActivity.class, screen.top().getClass());
+        assertEquals("娱乐场所联合排查", screen.text("tv_rw_mc"));
+        assertEquals(day(20), screen.text("tv_js_time"));
+        screen.back();
         tapInRow("recycler", 0, "iv_choice");
         screen.click("bt_right");
         assertEquals("物流寄递专项排查", screen.text("tv_gl_task"));
