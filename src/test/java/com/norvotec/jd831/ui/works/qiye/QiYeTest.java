@@ -10,13 +10,13 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 
-import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.lannelix.base.view.recycle.XRecyclerView;
 import com.luck.picture.lib.basic.PictureSelector;
 import com.luck.picture.lib.entity.LocalMedia;
-import com.lannelix.base.view.recycle.XRecyclerView;
 import com.norvotec.jd831.AppTest;
 import com.norvotec.jd831.ui.common.CameraActivity;
 import com.norvotec.jd831.widget.BaseWheelView;

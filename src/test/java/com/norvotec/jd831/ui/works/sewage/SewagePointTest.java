@@ -9,31 +9,12 @@ import android.widget.EditText;
 
 import com.google.gson.JsonObject;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
-
-import java.nio.file.Files;
-import java.nio.file.Path;
 
 /** Q2 manage the sampling points; Q3 add a point while sampling. */
 public class SewagePointTest extends SewageTest {
 
     private static final String POINTS = "/sewage/cyd";
-
-    /** The map search knows a place at the device's fix (the stand-in's own place list has none in Chengdu). */
-    @Before
-    public void placesNearTheFix() throws Exception {
-        Path places = Files.createTempFile("places", ".json");
-        Files.writeString(places, "[{\"name\":\"红星路三段\",\"address\":\"红星路三段1号\",\"lat\":30.6571,\"lon\":104.0811,"
-                + "\"province\":\"四川省\",\"city\":\"成都市\",\"district\":\"锦江区\",\"adcode\":\"510104\"}]");
-        System.setProperty("stub.places", places.toString());
-    }
-
-    @After
-    public void defaultPlaces() {
-        System.clearProperty("stub.places");
-    }
 
     /** Fills the point form: name, type, area (锦江区) and the address the map picker finds at the device's fix. */
     private void fillPoint(String name) throws Exception {
@@ -76,7 +57,7 @@ public class SewagePointTest extends SewageTest {
         JsonObject p = stored(POINTS, "bh", code);
         assertEquals("510104", p.get("xzqhdm").getAsString());
         assertEquals("3", p.get("lx").getAsString());
-        assertEquals("四川省成都市锦江区红星路三段1号", p.get("dz").getAsString());
+        assertEquals("四川省成都市锦江区红星路三段8号", p.get("dz").getAsString());
         assertEquals(30.657, p.get("wd").getAsDouble(), 1e-6);
 
         tapInRow("recycler", 0, null);
