@@ -53,6 +53,7 @@ public class SignAddActivityTest extends ControlTest {
 
     @Test
     public void addressPhotoAndVideoAreRequired() throws Exception {
+        System.clearProperty("stub.location"); // no fix: the address stays empty
         signIn("sq01");
         XShareCacheUtils.getInstance().putString("city", "");
         PeopleInfoEntity p = person("孙三");
