@@ -36,7 +36,9 @@ import java.lang.reflect.Field;
 import java.nio.file.Files;
 import java.util.ArrayDeque;
 import java.util.Deque;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 import java.util.function.BooleanSupplier;
 
 /**
@@ -47,6 +49,7 @@ import java.util.function.BooleanSupplier;
 public class Screen {
 
     private final Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
+    private final Set<ActivityController<? extends Activity>> stopped = new HashSet<>();
     /** An intent for a result that no activity of the app answers (gallery, camera): answered by handBack. */
     private ShadowActivity.IntentForResult outside;
     private Activity outsideCaller;
@@ -85,7 +88,12 @@ public class Screen {
                     outside = next;
                     outsideCaller = c.get();
                 } else {
+                    ActivityController<? extends Activity> below = stack.peek();
                     stack.push(Robolectric.buildActivity(cls, next.intent).setup());
+                    // the screen underneath is paused and stopped, as Android does (unless it is closing)
+                    if (!below.get().isFinishing() && stopped.add(below)) {
+                        below.pause().stop();
+                    }
                 }
                 break;
             }
@@ -95,18 +103,23 @@ public class Screen {
                 Activity finished = done.get();
                 ShadowActivity sf = shadowOf(finished);
                 if (!finished.isDestroyed()) {
-                    done.pause().stop().destroy();
+                    (stopped.remove(done) ? done : done.pause().stop()).destroy();
                 }
                 if (!stack.isEmpty()) {
-                    Activity caller = stack.peek().get();
+                    ActivityController<? extends Activity> back = stack.peek();
+                    Activity caller = back.get();
+                    boolean restart = stopped.remove(back) && !caller.isFinishing();
+                    if (restart) {
+                        back.restart();
+                    }
                     Intent started = finished.getIntent();
                     try {
                         shadowOf(caller).receiveResult(started, sf.getResultCode(), sf.getResultIntent());
                     } catch (RuntimeException notForResult) {
                         // started without a request code
                     }
-                    if (!caller.isFinishing()) {
-                        stack.peek().resume();
+                    if (restart) {
+                        back.resume();
                     }
                 }
             }

@@ -30,6 +30,7 @@ public class CangKuLsjlListActivityTest extends QiYeTest {
         signIn(q.xxy);
 
         screen.click("bt_bsqr");
+        screen.waitQuiet();
         assertEquals(2, ((ViewPager) screen.find("view_pager")).getCurrentItem());
         assertEquals(1, count(list(CangBaoSuListFragment.class)));
         assertEquals("乙仓库", text(list(CangBaoSuListFragment.class), 0, R.id.tv_title));
