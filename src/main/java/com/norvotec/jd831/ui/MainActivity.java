@@ -34,8 +34,10 @@ import com.norvotec.jd831.R;
 import com.norvotec.jd831.bean.MsgListEntity;
 import com.norvotec.jd831.databinding.ActivityMainBinding;
 import com.norvotec.jd831.ui.works.chat.VideoChatActivity;
+import com.norvotec.jd831.ui.works.fragment.ContactsFragment;
 import com.norvotec.jd831.ui.works.fragment.JiGouFragment;
 import com.norvotec.jd831.ui.works.fragment.MineFragment;
+import com.norvotec.jd831.ui.works.fragment.MsgFragment;
 import com.norvotec.jd831.ui.works.fragment.QiYeMagFragment;
 import com.norvotec.jd831.ui.works.fragment.WorkFragment;
 import com.norvotec.jd831.ui.works.fragment.XuanJiaoFragment;
@@ -109,9 +111,13 @@ public class MainActivity extends XBaseActivity<ActivityMainBinding> implements 
         }else {
             xFragment.add(new QiYeMagFragment());
         }
+        xFragment.add(new MsgFragment());
+        xFragment.add(new ContactsFragment());
         xFragment.add(new XuanJiaoFragment());
         xFragment.add(new MineFragment());
         tabTexts.add(getString(R.string.home));
+        tabTexts.add(getString(R.string.msg));
+        tabTexts.add(getString(R.string.tonhxulu));
         tabTexts.add(getString(R.string.jd_xuan_jiao));
         tabTexts.add(getString(R.string.my));
         binding.mBottomTabView.setTabTextColor(getResources().getColor(com.lannelix.base.R.color.color_33));
@@ -124,6 +130,10 @@ public class MainActivity extends XBaseActivity<ActivityMainBinding> implements 
 
         list.add(getResources().getDrawable(R.mipmap.ic_tab_home_f));
         list.add(getResources().getDrawable(R.mipmap.ic_tab_home_t));
+        list.add(getResources().getDrawable(R.mipmap.ic_tab_msg_f));
+        list.add(getResources().getDrawable(R.mipmap.ic_tab_msg_t));
+        list.add(getResources().getDrawable(R.mipmap.ic_tab_txl_f));
+        list.add(getResources().getDrawable(R.mipmap.ic_tab_txl_t));
         list.add(getResources().getDrawable(R.mipmap.ic_tab_xj_f));
         list.add(getResources().getDrawable(R.mipmap.ic_home_xj_t));
         list.add(getResources().getDrawable(R.mipmap.ic_tab_me_f));

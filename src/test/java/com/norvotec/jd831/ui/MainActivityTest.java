@@ -22,8 +22,10 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.lannelix.base.utils.XShareCacheUtils;
 import com.king.app.updater.service.DownloadService;
+import com.norvotec.jd831.ui.works.fragment.ContactsFragment;
 import com.norvotec.jd831.ui.works.fragment.JiGouFragment;
 import com.norvotec.jd831.ui.works.fragment.MineFragment;
+import com.norvotec.jd831.ui.works.fragment.MsgFragment;
 import com.norvotec.jd831.ui.works.fragment.QiYeMagFragment;
 import com.norvotec.jd831.ui.works.fragment.WorkFragment;
 import com.norvotec.jd831.ui.works.fragment.XuanJiaoFragment;
@@ -60,7 +62,7 @@ public class MainActivityTest extends AppTest {
     }
 
     @Test
-    public void staffGetWorkbenchPropagandaAndMineWithTheFixCachedAndTheDevicePosted() throws Exception {
+    public void staffGetWorkbenchMessagesContactsPropagandaAndMineWithTheFixCachedAndTheDevicePosted() throws Exception {
         System.setProperty("stub.location", "30.6570,104.0800,四川省成都市锦江区红星路二段,成都市");
         int posted = server().store.list("/log/gzry", new JsonObject()).size();
         try {
@@ -69,8 +71,8 @@ public class MainActivityTest extends AppTest {
             System.clearProperty("stub.location");
         }
         assertEquals(MainActivity.class, screen.top().getClass());
-        assertEquals(List.of(WorkFragment.class, XuanJiaoFragment.class, MineFragment.class), tabs());
-        assertTrue(screen.find("首页") != null && screen.find("禁毒宣教") != null && screen.find("我的") != null);
+        assertEquals(List.of(WorkFragment.class, MsgFragment.class, ContactsFragment.class, XuanJiaoFragment.class, MineFragment.class), tabs());
+        assertTrue(screen.find("首页") != null && screen.find("消息") != null && screen.find("通讯录") != null && screen.find("禁毒宣教") != null && screen.find("我的") != null);
         assertEquals("四川省成都市锦江区红星路二段", XShareCacheUtils.getInstance().getString("city"));
         assertEquals("30.657", XShareCacheUtils.getInstance().getString("lat"));
         assertEquals("104.08", XShareCacheUtils.getInstance().getString("lon"));
@@ -85,9 +87,9 @@ public class MainActivityTest extends AppTest {
     public void sewageInstitutionAndEnterpriseGetTheirOwnHome() throws Exception {
         signIn("wsjg01");
         assertEquals("ws", screen.top().getIntent().getStringExtra("from"));
-        assertEquals(List.of(JiGouFragment.class, XuanJiaoFragment.class, MineFragment.class), tabs());
+        assertEquals(List.of(JiGouFragment.class, MsgFragment.class, ContactsFragment.class, XuanJiaoFragment.class, MineFragment.class), tabs());
         screen.launch(MainActivity.class, new Intent().putExtra("from", "from"));
-        assertEquals(List.of(QiYeMagFragment.class, XuanJiaoFragment.class, MineFragment.class), tabs());
+        assertEquals(List.of(QiYeMagFragment.class, MsgFragment.class, ContactsFragment.class, XuanJiaoFragment.class, MineFragment.class), tabs());
     }
 
     @Test

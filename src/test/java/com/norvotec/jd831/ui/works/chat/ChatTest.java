@@ -72,13 +72,20 @@ public abstract class ChatTest extends AppTest {
         screen.waitQuiet();
     }
 
-    /** Shows the fragment in a plain host screen, as a tab pager shows its page (visible to the user). */
-    protected <T extends Fragment> T host(T fragment) {
-        FragmentActivity host = (FragmentActivity) screen.launch(FragmentActivity.class, new Intent());
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
-        fragment.setUserVisibleHint(true);
+    /** Taps the home screen's tab with this text (消息, 通讯录). */
+    protected void tab(String text) {
+        screen.click(text);
         screen.waitQuiet();
-        return fragment;
+    }
+
+    /** The view with this id on the tab's page (the home screen keeps every tab's page, and ids repeat across them). */
+    protected <T extends View> T onTab(Class<? extends Fragment> tab, int id) {
+        for (Fragment f : ((FragmentActivity) screen.top()).getSupportFragmentManager().getFragments()) {
+            if (tab.isInstance(f)) {
+                return f.requireView().findViewById(id);
+            }
+        }
+        throw new AssertionError("no tab " + tab.getSimpleName());
     }
 
     protected boolean shown(String idOrText) {

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 
+import com.norvotec.jd831.R;
 import com.norvotec.jd831.ui.works.fragment.ContactsFragment;
 import com.norvotec.jd831.widget.BaseWheelView;
 
@@ -19,14 +20,15 @@ public class ContactsFragmentTest extends ChatTest {
     @Test
     public void findAPersonAndMessageThem() throws Exception {
         signIn("sq01");
-        host(new ContactsFragment());
+        tab("通讯录");
         assertEquals("红星路社区", screen.text("tv_jd_name"));
         assertTrue(shown("郑强"));
         assertTrue(shown("孙某"));
         assertFalse(shown("钱某"));
 
-        screen.type("et_search", "张");
-        ((EditText) screen.find("et_search")).onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        EditText search = onTab(ContactsFragment.class, R.id.et_search);
+        search.setText("张");
+        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         screen.waitQuiet();
         assertFalse(shown("郑强"));
         assertEquals("5101********0010", screen.text("tv_id_card"));
@@ -39,14 +41,14 @@ public class ContactsFragmentTest extends ChatTest {
         assertTrue(shown("需要带什么材料吗"));
 
         screen.back();
-        screen.click("bt_area");
+        onTab(ContactsFragment.class, R.id.bt_area).performClick();
         assertEquals("您只能查看当前辖区内容", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
-    public void staffByAreaAndUnit() throws Exception {
+    public void staffByAreaAndUnitAndAMessageToOne() throws Exception {
         signIn("jd01");
-        host(new ContactsFragment());
+        tab("通讯录");
         assertTrue(shown("盐市口社区"));
         assertTrue(shown("李某"));
 
@@ -72,5 +74,16 @@ public class ContactsFragmentTest extends ChatTest {
         screen.waitQuiet();
         assertEquals("赵红", screen.top().getTitle().toString());
         assertTrue(shown("好的，稍后发给您"));
+
+        // the message goes through the server and heads the conversation in the 消息 tab
+        screen.type("et_info", "周五的排查名单已发");
+        screen.click("bt_send");
+        screen.waitQuiet();
+        screen.back();
+        tab("消息");
+        screen.click("bt_work");
+        screen.waitQuiet();
+        assertEquals("赵红", screen.text("tv_name"));
+        assertEquals("周五的排查名单已发", screen.text("tv_info"));
     }
 }

@@ -4,8 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import com.norvotec.jd831.ui.works.fragment.MsgFragment;
-
 import org.junit.Test;
 
 /** R3: recent conversations (persons, staff) with their last message and unread count; a row opens the chat. */
@@ -14,14 +12,14 @@ public class MsgFragmentTest extends ChatTest {
     @Test
     public void recentConversationsOpenTheChat() throws Exception {
         signIn("sq01");
-        host(new MsgFragment());
+        tab("消息");
         assertEquals("红星路社区", screen.text("bt_area"));
         assertEquals("张某", screen.text("tv_name"));
         assertEquals("需要带什么材料吗", screen.text("tv_info"));
         assertEquals("5101********0010", screen.text("tv_id_card"));
         assertEquals("2", screen.text("tv_read"));
 
-        screen.row(0, "mRecycle");
+        screen.click("张某");
         screen.waitQuiet();
         assertEquals(ChatActivity.class, screen.top().getClass());
         assertEquals("张某", screen.top().getTitle().toString());
@@ -47,9 +45,9 @@ public class MsgFragmentTest extends ChatTest {
     public void emptyListAndIncomingMessage() throws Exception {
         signInOnline("jd01", "1004");
         Peer zhao = peer("1005");
-        host(new MsgFragment());
+        tab("消息");
         assertTrue(shown("iv_no_data"));
-        assertFalse(shown("tv_name"));
+        assertFalse(shown("tv_info"));
 
         screen.click("bt_work");
         screen.waitQuiet();
