@@ -43,6 +43,7 @@ import com.norvotec.jd831.ui.works.fragment.WorkFragment;
 import com.norvotec.jd831.ui.works.fragment.XuanJiaoFragment;
 import com.norvotec.jd831.utils.DeviceInfoCaiJiUtils;
 import com.norvotec.jd831.utils.FactoryUtils;
+import com.norvotec.jd831.utils.PushUtil;
 import com.norvotec.jd831.utils.SM2Utils;
 import com.norvotec.jd831.utils.StrUtils;
 import com.norvotec.jd831.utils.XHttpUtils;
@@ -75,6 +76,7 @@ public class MainActivity extends XBaseActivity<ActivityMainBinding> implements 
         UtilsApp.init(getApplication());
         FactoryUtils.checkAppVersion(this);
         DeviceInfoCaiJiUtils.postDeviceInfo(this);
+        PushUtil.loginPushDrugPlatform(this);
         //注册cim监听
         CIMListenerManager.registerMessageListener(this);
         connectCim();

@@ -1,6 +1,7 @@
 package com.norvotec.jd831.service;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 
@@ -10,10 +11,11 @@ import com.norvotec.jd831.AppTest;
 import org.junit.After;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowBuild;
 
 import java.util.List;
 
-/** R4: register for push: the vendor's push service hands the app a token, which the server keeps for the user. */
+/** R4: register for push: at login the vendor's push service hands the app a token, which the server keeps for the user. */
 public class PushTokenTest extends AppTest {
 
     @After
@@ -23,12 +25,11 @@ public class PushTokenTest extends AppTest {
 
     @Test
     public void vendorTokenIsKeptForTheUser() throws Exception {
-        signIn("jd01");
+        ShadowBuild.setManufacturer("HUAWEI");
         System.setProperty("stub.push.token", "hms-0f3a9c");
-        Robolectric.buildService(HuaWeiPushService.class, new Intent("com.huawei.push.action.MESSAGING_EVENT")).create().startCommand(0, 1);
-        screen.waitQuiet();
+        signIn("jd01");
         List<JsonObject> tokens = server().store.all("/msg/app/user");
-        assertEquals(1, tokens.size());
+        assertTrue(screen.waitFor(() -> tokens.size() == 1));
         JsonObject t = tokens.get(0);
         assertEquals("1004", t.get("userId").getAsString());
         assertEquals("0", t.get("userType").getAsString());
