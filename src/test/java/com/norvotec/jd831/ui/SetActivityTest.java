@@ -4,7 +4,6 @@ import com.norvotec.jd831.AppTest;
 
 import static org.junit.Assert.assertEquals;
 
-import android.content.Intent;
 import android.widget.CheckBox;
 
 import com.lannelix.base.utils.XShareCacheUtils;
@@ -14,14 +13,16 @@ import com.norvotec.jd831.ui.user.SetActivity;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
-/** A8 freezing one's own account (SetActivity: nothing in the app opens it, the host does). */
+/** A8 freezing one's own account (Mine → 设置 → SetActivity). */
 public class SetActivityTest extends AppTest {
 
     @Test
     public void freezingTheAccountLogsOutAndTheServerRefusesItsNextLogin() throws Exception {
         signIn("sq01");
         try {
-            screen.launch(SetActivity.class, new Intent());
+            screen.click("我的");
+            screen.click("设置");
+            assertEquals(SetActivity.class, screen.top().getClass());
             screen.click("bt_login");
             screen.waitQuiet();
             assertEquals(LoginActivity.class, screen.top().getClass());

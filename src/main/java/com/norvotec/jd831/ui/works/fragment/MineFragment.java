@@ -13,6 +13,7 @@ import com.norvotec.jd831.ApiHostUtils;
 import com.norvotec.jd831.R;
 import com.norvotec.jd831.bean.LoginEntity;
 import com.norvotec.jd831.ui.user.LoginActivity;
+import com.norvotec.jd831.ui.user.SetActivity;
 import com.norvotec.jd831.utils.StrUtils;
 import com.norvotec.jd831.utils.UserInfoUtils;
 import com.norvotec.jd831.utils.XHttpUtils;
@@ -24,8 +25,8 @@ import org.xutils.view.annotation.Event;
 import org.xutils.view.annotation.ViewInject;
 
 /**
- * Profile page with the logged-in user's name, masked phone and unit, the app version, and the
- * logout button.
+ * Profile page with the logged-in user's name, masked phone and unit, the app version, the
+ * settings entry and the logout button.
  */
 @ContentView(R.layout.fragment_mine)
 public class MineFragment extends XBaseFragment {
@@ -57,9 +58,11 @@ public class MineFragment extends XBaseFragment {
         tvVersion.setText(getString(R.string.version) + XAppUtil.getPackageInfo(getActivity()).versionName);
     }
 
-    @Event(value = {R.id.bt_exit}, type = View.OnClickListener.class)
+    @Event(value = {R.id.bt_exit, R.id.bt_more}, type = View.OnClickListener.class)
     private void onClick(View view) {
-        if (view.getId() == R.id.bt_exit) {
+        if (view.getId() == R.id.bt_more) {
+            XIntentUtil.redirectToNextActivity(getActivity(), SetActivity.class);
+        } else if (view.getId() == R.id.bt_exit) {
             UserInfoUtils.clearUserInfo();
             //关闭所有页面
             for (Activity activity : XBaseApp.instance().getActivities()) {
