@@ -118,6 +118,7 @@ public class LoginMsgActivity extends XBase2Activity<ActivityLoginMsgBinding> im
                     if (responseData.getData() != null && !TextUtils.isEmpty(responseData.getData().getAuthorization())) {
                         UserInfoUtils.saveUserInfo(responseData.getData());
                         if (!TextUtils.isEmpty(responseData.getData().getUserId()) && TextUtils.isEmpty(responseData.getData().getYhXdryId())) {
+                            XShareCacheUtils.getInstance().putString("USER_ID", responseData.getData().getUserId());
                             XShareCacheUtils.getInstance().putString("auto_token", responseData.getData().getAuthorization());
                             XShareCacheUtils.getInstance().putString("params_token", responseData.getData().getPublicKey());
                             XToastUtil.showToast(LoginMsgActivity.this, getString(R.string.login_sucess));

@@ -2,10 +2,13 @@ package com.norvotec.jd831.ui.user;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
 import com.norvotec.jd831.ui.MainActivity;
 
 import org.junit.Test;
+
+import stubserver.StubServer;
 
 public class LoginMsgActivityTest extends AccountTest {
 
@@ -25,6 +28,9 @@ public class LoginMsgActivityTest extends AccountTest {
         tap("bt_login");
         expectTop(MainActivity.class);
         assertEquals("1004", com.norvotec.jd831.utils.UserInfoUtils.getUserInfo().getUserId());
+        // the app's push connection is bound to the user, as after a password login
+        StubServer s = server();
+        assertTrue(screen.waitFor(() -> s.push.bound("a1004")));
     }
 
     @Test
