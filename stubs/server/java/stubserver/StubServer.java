@@ -176,7 +176,7 @@ public class StubServer {
                             ex.getRequestHeaders().getFirst("Content-Type"), body, base);
                 }
                 env.addProperty("status", 0);
-                env.addProperty("errorInfo", "");
+                env.addProperty("errorInfo", "操作成功");
                 env.add("data", GSON.toJsonTree(data));
             } catch (Fail f) {
                 httpStatus = f.status == 401 ? 401 : 200;

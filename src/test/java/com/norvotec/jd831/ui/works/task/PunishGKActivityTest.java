@@ -29,6 +29,7 @@ public class PunishGKActivityTest extends TaskTest {
         tap("tv_right");
         assertEquals(level.getMc(), screen.text("tv_sj_lvl"));
         tap("bt_submit");
+        assertEquals("操作成功", toast());
         JsonObject p = server().store.find("/personinfo/app/xdryJbxx", "xyrbh", xyrbh);
         assertEquals("[\"" + level.getDm() + "\"]", p.get("fxgk").toString());
         assertEquals("1", server().store.find("/rule/app/rwzq", "bh", bh).get("rwRwzt").getAsString());
