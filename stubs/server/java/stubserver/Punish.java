@@ -193,7 +193,7 @@ final class Punish {
         return o;
     }
 
-    /** A verification request with the person's data and current type. */
+    /** A verification request with the person's data and current type (the stored one when neither record nor person has one). */
     private JsonObject check(JsonObject r) {
         JsonObject o = r.deepCopy();
         JsonObject p = Tasks.person(st, str(r, "xyrbh"));
@@ -201,8 +201,13 @@ final class Punish {
             o.addProperty(k, str(p, k));
         }
         JsonObject type = type(r);
-        o.addProperty("rylx", str(type, "code"));
-        o.addProperty("rylxString", str(type, "name"));
+        for (JsonObject e : st.all(Persons.EPISODES)) {
+            if (type == null && str(e, "xyrbh").equals(str(r, "xyrbh")) && str(e, "jssj").isEmpty()) type = type(e);
+        }
+        if (type != null) {
+            o.addProperty("rylx", str(type, "code"));
+            o.addProperty("rylxString", str(type, "name"));
+        }
         return o;
     }
 

@@ -14,7 +14,7 @@ public class HeChaSureActivityTest extends TaskTest {
     public void unlocatedPersonIsReportedWithARemark() throws Exception {
         String xyrbh = person("核查甲", 30);
         JsonObject hc = server().add("/personinfo/app/hcqq", json("{\"xyrbh\":\"" + xyrbh + "\",\"xm\":\"核查甲\",\"hcMs\":\"核实目前居住地\","
-                + "\"lrsj\":\"" + day(-1) + " 09:00:00\",\"rylx\":\"1\",\"rylxString\":\"社区戒毒\",\"hcJg\":\"1\"}")).get(0);
+                + "\"lrsj\":\"" + day(-1) + " 09:00:00\",\"hcJg\":\"1\"}")).get(0);
         // as the verification request leaves it: a verification task that names the request
         String bh = task(xyrbh, "26", "{\"jssj\":\"" + day(0) + "\",\"ywbbh\":\"" + hc.get("bh").getAsString() + "\"}");
         hc.addProperty("rwbh", bh);
@@ -23,6 +23,7 @@ public class HeChaSureActivityTest extends TaskTest {
         open("recycler", r -> ((TaskCenListEntity) r).getBh().equals(bh));
         assertEquals(HeChaSureActivity.class, screen.top().getClass());
         assertEquals("核实目前居住地", screen.text("tv_hc_ms"));
+        assertEquals("社区戒毒", screen.text("tv_peo_type"));
         tap("rb_no");
         tap("bt_submit");
         assertEquals("请输入备注", toast());
