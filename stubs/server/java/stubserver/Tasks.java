@@ -427,8 +427,8 @@ public final class Tasks {
                 }
             }
         }
-        JsonObject name = codeName(st, "rwlx", businessType);
-        JsonObject p = Store.obj("businessType", businessType, "businessCNName", str(name, "name") + "审批", "businessId", str(record, "bh"),
+        String name = str(codeName(st, "rwlx", businessType), "name");
+        JsonObject p = Store.obj("businessType", businessType, "businessCNName", name.endsWith("审批") ? name : name + "审批", "businessId", str(record, "bh"),
                 "recordBh", str(record, "bh"), "coll", coll, "starterId", str(user, "id"), "starter", str(user, "yhXm"),
                 "date", Store.now(), "state", "2", "processdefinitionKey", "sp_" + businessType, "taskId", st.newId());
         p.add("approvers", approvers);

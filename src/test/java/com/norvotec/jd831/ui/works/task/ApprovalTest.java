@@ -70,6 +70,20 @@ public class ApprovalTest extends TaskTest {
         assertEquals("1005", task.get("zrrbh").getAsString());
     }
 
+    /** A status sent to approval reaches the approver named once as 状态审批 and opens the status. */
+    @Test
+    public void statusApprovalIsNamedOnceAndOpensTheStatus() throws Exception {
+        JsonObject status = server().add("/personinfo/app/ryejzt", json("{\"xyrbh\":\"" + person("状态甲", 10)
+                + "\",\"ejztlx\":\"3\",\"zljg\":\"成都市第四人民医院\",\"zlsj\":\"" + day(-1) + "\"}")).get(0);
+        JsonObject p = Tasks.startApproval(server().store, server().store.user("1005"), "25", "/personinfo/app/ryejzt", status);
+        signIn("jd01");
+        taskCentre("5");
+        assertTrue(rows("recycler_sp").stream().anyMatch(r -> is(r, p) && "状态审批".equals(((TaskSpListEntity) r).getBusinessCNName())));
+        assertNotNull(screen.find("状态审批"));
+        open("recycler_sp", r -> is(r, p));
+        assertEquals(PerStatusSpInfoActivity.class, screen.top().getClass());
+    }
+
     /** An approval that was decided meanwhile (by another approver) is refused and stays as decided. */
     @Test
     public void decidedApprovalCannotBeDecidedAgain() throws Exception {
