@@ -378,6 +378,9 @@ final class Persons {
         if (!p.has("kssj")) p.addProperty("kssj", Store.now().substring(0, 10));
         JsonObject r = st.create(STATUSES, p, q.user);
         r.addProperty("ejztbh", str(r, "bh"));
+        // an overdue-not-reported status (15) settles the person's task 29
+        JsonObject overdue = str(r, "ejztlx").equals("15") ? Tasks.open(st, str(r, "xyrbh"), "29") : null;
+        if (overdue != null) Tasks.done(st, str(overdue, "bh"));
         Tasks.startApproval(st, q.user, "25", STATUSES, r);
         return r;
     }

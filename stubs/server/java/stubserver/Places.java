@@ -85,7 +85,8 @@ final class Places {
         s.route(TASKS + "/wdXqRwLb", false, q -> Store.page(tasks(q.s("dwDms"), true, q.s("appRwZt"), blank(q.s("rwLx"))), q.p));
     }
 
-    private static void dates(JsonObject t, LocalDate today, String from, String to) {
+    /** Seeded dates given as "ks"/"js", days from the server's start, become the record's from/to dates. */
+    static void dates(JsonObject t, LocalDate today, String from, String to) {
         if (t.has("ks")) t.addProperty(from, today.plusDays(t.remove("ks").getAsInt()).toString());
         if (t.has("js")) t.addProperty(to, today.plusDays(t.remove("js").getAsInt()).toString());
     }

@@ -61,6 +61,9 @@ public final class Tasks {
         Store st = s.store;
         // seeded tasks get what they lack from their persons; without dates they start with the server
         st.all(TASKS).forEach(t -> fill(st, t));
+        // seeded leaves and pending-report sheets may give their dates as days from the server's start
+        for (JsonObject l : st.all(LEAVE)) Places.dates(l, LocalDate.now(), "kssj", "jssj");
+        for (JsonObject d : st.all(DBD)) Places.dates(d, LocalDate.now(), "qssj", "jzsj");
         for (JsonObject m : st.all(MBRW)) {
             if (!m.has("kssj")) {
                 m.addProperty("kssj", LocalDate.now().toString());

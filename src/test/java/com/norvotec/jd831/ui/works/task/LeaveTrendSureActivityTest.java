@@ -9,18 +9,16 @@ import org.junit.Test;
 
 public class LeaveTrendSureActivityTest extends TaskTest {
 
-    /** E8: a leave that ended without a leave cancel gives a trend confirmation task; time and note are required. */
+    /** E8: the seeded leave of 郑强 ended without a leave cancel and gives a trend confirmation task; time and note are required. */
     @Test
     public void leaveEndedWithoutCancelIsConfirmed() throws Exception {
-        String xyrbh = person("动向丙", 30);
-        JsonObject leave = server().add("/leave/app/qj", json("{\"xyrbh\":\"" + xyrbh + "\",\"yy\":\"探亲\",\"kssj\":\"" + day(-6)
-                + "\",\"jssj\":\"" + day(-2) + "\",\"approval\":\"0\"}")).get(0);
+        JsonObject leave = server().store.find("/leave/app/qj", "bh", "7217");
         signIn("sq01");
         taskCentre("1");
-        open("recycler", r -> ((TaskCenListEntity) r).getXyrbh().equals(xyrbh) && ((TaskCenListEntity) r).getRwRwlx().getCode().equals("17"));
+        open("recycler", r -> ((TaskCenListEntity) r).getXyrbh().equals("200001") && ((TaskCenListEntity) r).getRwRwlx().getCode().equals("17"));
         String bh = leave.get("dxBh").getAsString();
         assertEquals(LeaveTrendSureActivity.class, screen.top().getClass());
-        assertEquals("动向丙", screen.text("tv_name"));
+        assertEquals("郑强", screen.text("tv_name"));
         tap("bt_submit");
         assertEquals(LeaveTrendTstgActivity.class, screen.top().getClass());
         tap("bt_submit");

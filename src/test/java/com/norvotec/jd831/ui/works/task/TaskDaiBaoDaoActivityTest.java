@@ -2,32 +2,27 @@ package com.norvotec.jd831.ui.works.task;
 
 import static org.junit.Assert.assertEquals;
 
+import com.google.gson.JsonObject;
 import com.norvotec.jd831.bean.RybdListEntity;
 import com.norvotec.jd831.bean.TaskCenListEntity;
+import com.norvotec.jd831.ui.user.edit.PeopleStatusAddActivity;
 import com.norvotec.jd831.ui.user.edit.PeopleTypeInfoActivity;
 
 import org.junit.Test;
 
 public class TaskDaiBaoDaoActivityTest extends TaskTest {
 
-    /** E11: a pending-report sheet shows its decision document and leads to the type change; so does a task 28. */
+    /** E11: the seeded sheet of 李某, due in 12 days, shows its decision document and leads to the type change; so does the seeded task 28 of 孙某. */
     @Test
     public void pendingReportSheetShowsItsDocumentAndLeadsToTheTypeChange() throws Exception {
-        String xyrbh = person("报到甲", 2);
-        String dbd = server().add("/personinfo/dbd", json("{\"xm\":\"报到甲\",\"sfzhm\":\"510104199001011234\",\"rylx\":\"社区戒毒\",\"ryyjzt\":\"1\","
-                + "\"qssj\":\"" + day(-2) + "\",\"jzsj\":\"" + day(12) + "\",\"xyrbh\":\"" + xyrbh + "\",\"hjdz\":\"红星路3号\",\"xzqhdm\":\"510104001001\"}"))
-                .get(0).get("bh").getAsString();
-        server().add("/personinfo/dbdxdryws", json("{\"dbdBh\":\"" + dbd + "\",\"gonganmingcheng\":\"锦江区分局\",\"typeStr\":\"社区戒毒\","
-                + "\"wenshuwenhao\":\"锦公决字[2026]9号\",\"xingming\":\"报到甲\"}"));
-        String bh = task(xyrbh, "28", "{\"jssj\":\"" + day(0) + "\",\"ywbbh\":\"" + dbd + "\"}");
         signIn("sq01");
         taskCentre("1");
         category("人员报到");
-        open("recycler_rybd", r -> ((RybdListEntity) r).getBh().equals(dbd));
+        open("recycler_rybd", r -> ((RybdListEntity) r).getBh().equals("6002"));
         assertEquals(TaskDaiBaoDaoActivity.class, screen.top().getClass());
-        assertEquals("红星路3号", screen.text("tv_hjd"));
+        assertEquals("四川省成都市锦江区盐市口大街20号", screen.text("tv_hjd"));
         tap("bt_look");
-        assertEquals("锦公决字[2026]9号", screen.text("tv_ws_num"));
+        assertEquals("锦公(禁)决字[2025]36号", screen.text("tv_ws_num"));
         screen.back();
         tap("bt_update");
         assertEquals(PeopleTypeInfoActivity.class, screen.top().getClass());
@@ -35,12 +30,35 @@ public class TaskDaiBaoDaoActivityTest extends TaskTest {
         screen.back();
 
         category("人员管控");
-        open("recycler", r -> ((TaskCenListEntity) r).getBh().equals(bh));
+        open("recycler", r -> ((TaskCenListEntity) r).getBh().equals("7128"));
         assertEquals(TaskDbdInfoActivity.class, screen.top().getClass());
-        assertEquals("报到甲", screen.text("tv_xm"));
+        assertEquals("孙某", screen.text("tv_xm"));
         assertEquals("社区戒毒", screen.text("tv_yylx"));
         tap("bt_submit");
         assertEquals(PeopleTypeInfoActivity.class, screen.top().getClass());
-        assertEquals(bh, screen.top().getIntent().getStringExtra("rwbh"));
+        assertEquals("7128", screen.top().getIntent().getStringExtra("rwbh"));
+    }
+
+    /** E11: the seeded task 29 of 孙某 (overdue, not reported) adds the status 超期未报到, which settles the task. */
+    @Test
+    public void overdueNotReportedTaskAddsTheStatus() throws Exception {
+        signIn("sq01");
+        taskCentre("1");
+        open("recycler", r -> ((TaskCenListEntity) r).getBh().equals("7129"));
+        assertEquals(PeopleStatusAddActivity.class, screen.top().getClass());
+        assertEquals("超期未报到", screen.text("tv_peo_type"));
+        wheel("tv_cqwbd_is_gajg", 1);
+        today("tv_cqwbd_time");
+        tap("bt_sure");
+        assertEquals("请上传备注", toast());
+        tap("tv_remark");
+        screen.type("et_info", "多次联系未到社区报到");
+        tap("tv_right");
+        tap("bt_sure");
+        assertEquals(TaskCenListActivity.class, screen.top().getClass());
+        JsonObject s = server().store.find("/personinfo/app/ryejzt", "xyrbh", "200004");
+        assertEquals("15", s.get("ejztlx").getAsString());
+        assertEquals(day(0), s.get("cqwbdsj").getAsString());
+        assertEquals("1", server().store.find("/rule/app/rwzq", "bh", "7129").get("rwRwzt").getAsString());
     }
 }
