@@ -93,10 +93,10 @@ public class TaskMuBiaoActivityTest extends TaskTest {
         assertEquals("8", m.get("sjdf").getAsString());
     }
 
-    /** A street forwards its target task to a community unit, which then has it; the street's own is done. */
+    /** The street jd01 forwards its seeded target task to a community unit, which then has it; the street's own is done. */
     @Test
     public void forwardedTargetTaskReachesTheUnit() throws Exception {
-        JsonObject m = target("排查辖区场所", "510104001");
+        JsonObject m = server().store.find(MBRW, "bh", "4003");
         signIn("jd01");
         openTarget(m);
         tap("rb_no");
