@@ -4,6 +4,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.google.gson.JsonPrimitive;
 
 import java.io.IOException;
 import java.nio.file.Files;
@@ -29,9 +30,12 @@ public final class Store {
 
     private final Map<String, List<JsonObject>> colls = new HashMap<>();
     final JsonObject menus;
+    /** The seed's folder; its files/ holds the files that seed records name as /files/NAME. */
+    final Path folder;
     private long nextId = 100001;
 
     Store(String seedPath) throws IOException {
+        folder = Path.of(seedPath).toAbsolutePath().getParent();
         JsonObject seed = JsonParser.parseString(Files.readString(Path.of(seedPath))).getAsJsonObject();
         for (JsonElement a : seed.getAsJsonArray("areas")) {
             area(a.getAsJsonObject(), "999999", "", 1);
@@ -54,13 +58,33 @@ public final class Store {
         }
         menus = seed.getAsJsonObject("menus");
         // each part's own seed records: seed-<part>.json beside seed.json
-        try (java.util.stream.Stream<Path> parts = Files.list(Path.of(seedPath).toAbsolutePath().getParent())) {
+        try (java.util.stream.Stream<Path> parts = Files.list(folder)) {
             for (Path part : parts.filter(x -> x.getFileName().toString().matches("seed-.*\\.json")).sorted().toList()) {
                 JsonObject records = JsonParser.parseString(Files.readString(part)).getAsJsonObject().getAsJsonObject("records");
                 for (Map.Entry<String, JsonElement> e : records.entrySet()) {
                     for (JsonElement r : e.getValue().getAsJsonArray()) {
                         create(e.getKey(), r.getAsJsonObject(), null);
                     }
+                }
+            }
+        }
+    }
+
+    /** Makes the seed's file links (/files/NAME) absolute on the server's base URL. */
+    void link(String base) {
+        colls.values().forEach(l -> l.forEach(r -> link(r, base)));
+    }
+
+    private static void link(JsonElement e, String base) {
+        if (e.isJsonArray()) {
+            e.getAsJsonArray().forEach(x -> link(x, base));
+        } else if (e.isJsonObject()) {
+            for (Map.Entry<String, JsonElement> f : e.getAsJsonObject().entrySet()) {
+                JsonElement v = f.getValue();
+                if (v.isJsonPrimitive() && v.getAsString().startsWith(Uploads.PREFIX)) {
+                    f.setValue(new JsonPrimitive(base + v.getAsString()));
+                } else {
+                    link(v, base);
                 }
             }
         }

@@ -121,6 +121,7 @@ public class StubServer {
             return t;
         }));
         s.http.start();
+        s.store.link(s.baseUrl());
         s.push.start(0);
         System.out.println("[stub] server at " + s.baseUrl() + ", push port " + s.push.port());
         return s;

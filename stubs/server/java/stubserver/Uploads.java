@@ -14,7 +14,7 @@ import java.util.regex.Pattern;
 
 /**
  * Stand-in backend's upload endpoint (multipart part "file", kept in a temp folder) and the stored files, served
- * without auth at the absolute savePath the upload answers.
+ * without auth at the absolute savePath the upload answers; the seed's files (files/ beside it) are stored files too.
  */
 final class Uploads {
     static final String PREFIX = "/files/";
@@ -25,6 +25,13 @@ final class Uploads {
     Uploads(StubServer s) throws IOException {
         st = s.store;
         dir = Files.createTempDirectory("stub-files");
+        // the files that seed records name
+        Path seeded = st.folder.resolve("files");
+        if (Files.isDirectory(seeded)) {
+            try (java.util.stream.Stream<Path> files = Files.list(seeded)) {
+                for (Path f : files.toList()) Files.copy(f, dir.resolve(f.getFileName()));
+            }
+        }
         s.route("/certificat/upload", false, this::upload);
     }
 

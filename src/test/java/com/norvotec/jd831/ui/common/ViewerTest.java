@@ -1,5 +1,6 @@
 package com.norvotec.jd831.ui.common;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -25,10 +26,13 @@ import org.junit.Test;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
 import java.time.Duration;
 
 import cn.jzvd.JzvdStd;
@@ -37,20 +41,12 @@ import cn.jzvd.JzvdStd;
 @Config(shadows = {Device.Pdfium.class, Device.PdfPage.class})
 public class ViewerTest extends CommonTest {
 
-    private static final String PDF = "%PDF-1.4\n1 0 obj<</Type/Catalog/Pages 2 0 R>>endobj\n"
-            + "2 0 obj<</Type/Pages/Kids[3 0 R 4 0 R]/Count 2>>endobj\n"
-            + "3 0 obj<</Type/Page/Parent 2 0 R/MediaBox[0 0 595 842]>>endobj\n"
-            + "4 0 obj<</Type/Page/Parent 2 0 R/MediaBox[0 0 595 842]>>endobj\ntrailer<</Root 1 0 R>>\n%%EOF\n";
-
+    /** The seeded sign-in of 郑强 with a photo and a video, both files of the seed that the server serves. */
     @Test
     public void aSignInsPhotoAndVideoOpenAndThePhotoGoesToTheGallery() throws Exception {
         Device.gallery();
         signIn("sq01");
-        String photo = upload("p.jpg", Device.scene(640, 480));
-        String video = upload("v.mp4", new byte[]{0, 0, 0, 0x18, 'f', 't', 'y', 'p'});
-        JsonObject signIn = server().add("/sign/app/qd", JsonParser.parseString("{\"xyrbh\":\"200001\",\"lx\":1,\"dz\":\"红星路\","
-                + "\"zp\":[{\"lj\":\"" + photo + "\",\"mc\":\"p.jpg\"}],\"sp\":[{\"lj\":\"" + video + "\",\"mc\":\"v.mp4\"}]}")).get(0);
-        screen.launch(SignInfoActivity.class, new Intent().putExtra("id", signIn.get("bh").getAsString()));
+        screen.launch(SignInfoActivity.class, new Intent().putExtra("id", "7411"));
         screen.waitQuiet();
 
         tap("grid_img");
@@ -67,24 +63,26 @@ public class ViewerTest extends CommonTest {
 
         tap("grid_video");
         assertTrue(screen.top() instanceof VideoActivity);
-        assertEquals(video, ((JzvdStd) screen.find("videoView")).jzDataSource.getCurrentUrl().toString());
+        String video = ((JzvdStd) screen.find("videoView")).jzDataSource.getCurrentUrl().toString();
+        try (InputStream in = new URL(video).openStream()) {
+            assertArrayEquals(Files.readAllBytes(Path.of("stubs/server/files/qd-video.mp4")), in.readAllBytes());
+        }
     }
 
+    /** The seeded target task of jd01 with its plan (a PDF of the seed); a document added to it opens in another app. */
     @Test
     public void aTasksFilesOpenAsPdfPagesOrInAnotherApp() throws Exception {
         signIn("jd01");
-        String pdf = upload("规定.pdf", PDF.getBytes(StandardCharsets.ISO_8859_1));
         String doc = upload("说明.docx", "PK".getBytes(StandardCharsets.ISO_8859_1));
-        JsonObject task = server().add("/organize/app/mbwcrw", JsonParser.parseString("{\"rwlx\":{\"code\":\"3\",\"name\":\"活动任务\"},"
-                + "\"rwmc\":\"禁毒宣传周\",\"kssj\":\"2024-06-01\",\"jssj\":\"2099-06-30\",\"xzqhdm\":\"510104001\","
-                + "\"xgwj\":[{\"lj\":\"" + pdf + "\",\"mc\":\"规定.pdf\"},{\"lj\":\"" + doc + "\",\"mc\":\"说明.docx\"}]}")).get(0);
-        screen.launch(TaskMuBiaoActivity.class, new Intent().putExtra("bh", task.get("bh").getAsString()));
+        server().store.find("/organize/app/mbwcrw", "bh", "4003").getAsJsonArray("xgwj")
+                .add(JsonParser.parseString("{\"lj\":\"" + doc + "\",\"mc\":\"说明.docx\"}"));
+        screen.launch(TaskMuBiaoActivity.class, new Intent().putExtra("bh", "4003"));
         screen.waitQuiet();
 
-        screen.click("规定.pdf");
+        screen.click("禁毒宣传周活动方案.pdf");
         screen.waitQuiet();
         assertTrue(screen.top() instanceof FileShowActivity);
-        assertEquals(2, ((ViewGroup) ((ViewGroup) screen.find("pdfView_net_new")).getChildAt(0)).getChildCount());
+        assertEquals(1, ((ViewGroup) ((ViewGroup) screen.find("pdfView_net_new")).getChildAt(0)).getChildCount());
         screen.back();
         screen.click("说明.docx");
         Intent open = shadowOf(screen.top()).getNextStartedActivity();
