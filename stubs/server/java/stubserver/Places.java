@@ -30,8 +30,8 @@ import static stubserver.Store.str;
  * Places belong to an area (their region codes) and may be linked to a place-check task (rwId); a task's place is
  * still to check (dpccs) until a check of it falls inside the task's dates. Place types and their check items are
  * seeded. Propaganda activities belong to the creator's unit and get a sign-in QR code (a PNG kept as a stored
- * file); propaganda tasks are issued to units and are finished by linking an activity. Seeded tasks run from "ks"
- * to "js" days after the day the server starts.
+ * file); propaganda tasks are issued to units and are finished by linking an activity. Seeded tasks and activities
+ * run from "ks" to "js" days after the day the server starts.
  */
 final class Places {
     static final String TYPES = "/rule/sdpc/cszq";
@@ -55,6 +55,7 @@ final class Places {
         LocalDate today = LocalDate.now();
         for (JsonObject t : st.all(PLACE_TASKS)) dates(t, today, "rwkssj", "rwjssj");
         for (JsonObject t : st.all(TASKS)) dates(t, today, "rwKssj", "rwJssj");
+        for (JsonObject a : st.all(ACTS)) dates(a, today, "kssj", "jssj");
         s.route("/rule/sdpc/cszq/cxcslx", false, q -> types());
         s.route(PLACES + "/list", false, q -> Store.page(places(q), q.p));
         s.route(PLACES + "/csxq", false, q -> placeInfo(need(PLACES, q.s("id"))));

@@ -62,9 +62,10 @@ public class XuanJiaoListActivityTest extends PlaceTest {
         assertEquals("51010400100101", saved.get("dwdm").getAsString());
     }
 
+    /** The seeded on-site activity of sq01's community, running from today for three days. */
     @Test
     public void runAnActivityWithItsSignInCode() throws Exception {
-        JsonObject a = activity("禁毒宣传进广场", 0, 1);
+        JsonObject a = server().store.find(ACTS, "bh", "4011");
         signIn("sq01");
         screen.launch(XuanJiaoListActivity.class, new Intent());
         screen.waitQuiet();
