@@ -11,12 +11,12 @@ import com.norvotec.jd831.R;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
-/** P3: the informant of a newly approved enterprise sets the opening stock of every warehouse. */
+/** P3: the informant of a newly approved enterprise (the seeded qyxxy03) sets the opening stock of every warehouse. */
 public class ChuShiCkActivityTest extends QiYeTest {
 
     @Test
     public void setTheOpeningStockOfEachWarehouse() throws Exception {
-        Qy q = enterpriseWithoutStock();
+        Qy q = seeded();
         signIn(q.xxy);
         assertTrue(screen.top() instanceof ChuShiCkActivity);
         screen.click("bt_add_hxp");

@@ -103,6 +103,17 @@ public abstract class QiYeTest extends AppTest {
         return q;
     }
 
+    /** The seeded approved enterprise of qyxxy03 and qycgy03: two warehouses (原料仓库, 成品仓库), no stock yet. */
+    static Qy seeded() {
+        Qy q = new Qy();
+        q.xxy = "qyxxy03";
+        q.cgy = "qycgy03";
+        q.code = "91510104MA6CJ5R72W";
+        q.ck1 = "700303";
+        q.ck2 = "700304";
+        return q;
+    }
+
     static void stock(Qy q, String ck, String hxp, String mc, int gg, String ggDw, String dw, double sl) throws Exception {
         add(KC, "{\"tyshxydm\":\"" + q.code + "\",\"ckBh\":\"" + ck + "\",\"hxpBh\":\"" + hxp + "\",\"hxpMc\":\"" + mc + "\",\"ggSl\":" + gg
                 + ",\"ggDw\":\"" + ggDw + "\",\"dw\":\"" + dw + "\",\"sl\":" + sl + "}");

@@ -51,9 +51,10 @@ public class QiYeZhuXiaoActivityTest extends QiYeTest {
         assertTrue(screen.top() instanceof CangRegActivity);
     }
 
+    /** The seeded enterprise of qyxxy03, its opening stock set to nothing. */
     @Test
     public void withoutStockItGoesAtOnceUnlessStockArrivedMeanwhile() throws Exception {
-        Qy q = enterpriseWithoutStock();
+        Qy q = seeded();
         stock(q, q.ck1, YANSUAN, "盐酸", 500, "mL", "瓶", 0);
         signIn(q.xxy);
         screen.click("bt_zxsq");
