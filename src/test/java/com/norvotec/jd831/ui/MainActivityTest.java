@@ -2,6 +2,7 @@ package com.norvotec.jd831.ui;
 
 import com.norvotec.jd831.AppTest;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -18,6 +19,7 @@ import android.view.KeyEvent;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.lannelix.base.utils.XShareCacheUtils;
@@ -33,21 +35,16 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.ByteArrayOutputStream;
 import java.io.File;
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.nio.file.Path;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 
 /** B1 the main shell by role, B4 the app update. */
 public class MainActivityTest extends AppTest {
-
-    private static final String RELEASES = "/certificat/app/release";
 
     private List<Class<?>> tabs() {
         List<Class<?>> out = new ArrayList<>();
@@ -107,45 +104,24 @@ public class MainActivityTest extends AppTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
     }
 
+    /** The newer release of stubs/server/release.json (as the start's -Dseed adds it) is offered; its package comes from the server. */
     @Test
     public void aNewerReleaseIsOfferedAndDownloadedFromTheServer() throws Exception {
-        String url = upload("cl831-1.30.apk", "cl831 release 1.30".getBytes(StandardCharsets.UTF_8));
-        JsonObject older = server().add(RELEASES, JsonParser.parseString("{\"appBbh\":\"1.25\",\"bbms\":\"旧\"}")).get(0);
-        JsonObject newer = server().add(RELEASES, JsonParser.parseString("{\"appBbh\":\"1.30\",\"bbms\":\"修复问题\",\"url\":\"" + url + "\"}")).get(0);
-        try {
-            DownloadService service = Robolectric.buildService(DownloadService.class).create().get();
-            shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindService(
-                    new ComponentName(RuntimeEnvironment.getApplication(), DownloadService.class), service.onBind(new Intent()));
-            signIn("sq01");
-            assertEquals("版本更新:1.30", screen.text("tv_title"));
-            assertEquals("修复问题", screen.text("tvDialogContent"));
-            screen.click("btnDialogConfirm");
-            assertTrue("download finished", screen.waitFor(() -> screen.dialog() == null));
-            Intent install = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-            assertEquals(Intent.ACTION_VIEW, install.getAction());
-            File apk = new File(screen.top().getExternalFilesDir("apk"), install.getData().getLastPathSegment());
-            assertEquals("cl831 release 1.30", new String(Files.readAllBytes(apk.toPath()), StandardCharsets.UTF_8));
-        } finally {
-            server().store.all(RELEASES).remove(older);
-            server().store.all(RELEASES).remove(newer);
+        JsonObject records = JsonParser.parseString(Files.readString(Path.of("stubs/server/release.json"))).getAsJsonObject().getAsJsonObject("records");
+        for (Map.Entry<String, JsonElement> e : records.entrySet()) {
+            server().add(e.getKey(), e.getValue());
         }
-    }
-
-    /** Publishes a file through the server's upload endpoint, as an administrator would; answers its URL. */
-    private String upload(String name, byte[] bytes) throws Exception {
-        signIn("sheng01");
-        HttpURLConnection c = (HttpURLConnection) new URL(server().baseUrl() + "/certificat/upload").openConnection();
-        c.setDoOutput(true);
-        c.setRequestProperty("Authorization", XShareCacheUtils.getInstance().getString("auto_token"));
-        c.setRequestProperty("Content-Type", "multipart/form-data; boundary=XB");
-        ByteArrayOutputStream body = new ByteArrayOutputStream();
-        body.write(("--XB\r\nContent-Disposition: form-data; name=\"file\"; filename=\"" + name + "\"\r\n\r\n").getBytes(StandardCharsets.UTF_8));
-        body.write(bytes);
-        body.write("\r\n--XB--\r\n".getBytes(StandardCharsets.UTF_8));
-        try (OutputStream os = c.getOutputStream()) {
-            os.write(body.toByteArray());
-        }
-        String answer = new String(c.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
-        return JsonParser.parseString(answer).getAsJsonObject().getAsJsonArray("data").get(0).getAsJsonObject().get("savePath").getAsString();
+        DownloadService service = Robolectric.buildService(DownloadService.class).create().get();
+        shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindService(
+                new ComponentName(RuntimeEnvironment.getApplication(), DownloadService.class), service.onBind(new Intent()));
+        signIn("sq01");
+        assertEquals("版本更新:1.30", screen.text("tv_title"));
+        assertEquals("修复已知问题，优化使用体验", screen.text("tvDialogContent"));
+        screen.click("btnDialogConfirm");
+        assertTrue("download finished", screen.waitFor(() -> screen.dialog() == null));
+        Intent install = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, install.getAction());
+        File apk = new File(screen.top().getExternalFilesDir("apk"), install.getData().getLastPathSegment());
+        assertArrayEquals(Files.readAllBytes(Path.of("stubs/server/files/cl831-1.30.apk")), Files.readAllBytes(apk.toPath()));
     }
 }
