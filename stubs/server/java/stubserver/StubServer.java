@@ -121,6 +121,7 @@ public class StubServer {
             return t;
         }));
         s.http.start();
+        s.store.link(s.baseUrl());
         s.push.start(0);
         System.out.println("[stub] server at " + s.baseUrl() + ", push port " + s.push.port());
         return s;
@@ -176,7 +177,7 @@ public class StubServer {
                             ex.getRequestHeaders().getFirst("Content-Type"), body, base);
                 }
                 env.addProperty("status", 0);
-                env.addProperty("errorInfo", "");
+                env.addProperty("errorInfo", "操作成功");
                 env.add("data", GSON.toJsonTree(data));
             } catch (Fail f) {
                 httpStatus = f.status == 401 ? 401 : 200;

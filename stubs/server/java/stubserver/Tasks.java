@@ -61,6 +61,9 @@ public final class Tasks {
         Store st = s.store;
         // seeded tasks get what they lack from their persons; without dates they start with the server
         st.all(TASKS).forEach(t -> fill(st, t));
+        // seeded leaves and pending-report sheets may give their dates as days from the server's start
+        for (JsonObject l : st.all(LEAVE)) Places.dates(l, LocalDate.now(), "kssj", "jssj");
+        for (JsonObject d : st.all(DBD)) Places.dates(d, LocalDate.now(), "qssj", "jzsj");
         for (JsonObject m : st.all(MBRW)) {
             if (!m.has("kssj")) {
                 m.addProperty("kssj", LocalDate.now().toString());
@@ -427,8 +430,8 @@ public final class Tasks {
                 }
             }
         }
-        JsonObject name = codeName(st, "rwlx", businessType);
-        JsonObject p = Store.obj("businessType", businessType, "businessCNName", str(name, "name") + "审批", "businessId", str(record, "bh"),
+        String name = str(codeName(st, "rwlx", businessType), "name");
+        JsonObject p = Store.obj("businessType", businessType, "businessCNName", name.endsWith("审批") ? name : name + "审批", "businessId", str(record, "bh"),
                 "recordBh", str(record, "bh"), "coll", coll, "starterId", str(user, "id"), "starter", str(user, "yhXm"),
                 "date", Store.now(), "state", "2", "processdefinitionKey", "sp_" + businessType, "taskId", st.newId());
         p.add("approvers", approvers);
