@@ -34,6 +34,8 @@ public class ChoiceTest extends CommonTest {
                 + "\"rwmc\":\"禁毒宣传周\",\"kssj\":\"2024-06-01\",\"jssj\":\"2099-06-30\",\"xzqhdm\":\"510104001\"}")).get(0);
         screen.launch(TaskMuBiaoActivity.class, new Intent().putExtra("bh", task.get("bh").getAsString()));
         screen.waitQuiet();
+        // the units to forward to are asked only once "cannot finish in time" is chosen
+        screen.click("rb_no");
         screen.click("tv_zb_xj_dw");
         screen.waitQuiet();
         screen.click("bt_right");
