@@ -4,12 +4,18 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.app.Service;
+import android.content.ComponentName;
 import android.content.ContentProvider;
 import android.content.ContentResolver;
 import android.content.ContentUris;
 import android.content.ContentValues;
+import android.content.Intent;
+import android.content.ServiceConnection;
 import android.database.Cursor;
 import android.database.MatrixCursor;
+import android.database.sqlite.SQLiteDatabase;
+import android.database.sqlite.SQLiteQueryBuilder;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
@@ -19,12 +25,17 @@ import android.graphics.Rect;
 import android.graphics.SurfaceTexture;
 import android.graphics.pdf.PdfRenderer;
 import android.hardware.Camera;
+import android.hardware.camera2.CameraCharacteristics;
+import android.hardware.camera2.CameraManager;
 import android.media.CamcorderProfile;
 import android.media.MediaRecorder;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.CancellationSignal;
 import android.os.Environment;
+import android.os.Handler;
+import android.os.IBinder;
+import android.os.Looper;
 import android.os.ParcelFileDescriptor;
 import android.view.SurfaceHolder;
 import android.view.SurfaceView;
@@ -35,6 +46,7 @@ import android.view.ViewGroup;
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.common.BitMatrix;
 import com.google.zxing.qrcode.QRCodeWriter;
+import com.uuzuche.lib_zxing.activity.CaptureFragment;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -44,6 +56,8 @@ import org.robolectric.annotation.RealObject;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowCamcorderProfile;
 import org.robolectric.shadows.ShadowCamera;
+import org.robolectric.shadows.ShadowCameraCharacteristics;
+import org.robolectric.shadows.ShadowContextImpl;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowMediaRecorder;
 import org.robolectric.util.ReflectionHelpers;
@@ -56,12 +70,16 @@ import java.io.FileInputStream;
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.net.URLConnection;
+import java.nio.ByteBuffer;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.Random;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -101,6 +119,13 @@ public final class Device {
         ShadowCamcorderProfile.addProfile(0, CamcorderProfile.QUALITY_720P, ShadowCamcorderProfile.createProfile(10,
                 CamcorderProfile.QUALITY_720P, MediaRecorder.OutputFormat.MPEG_4, MediaRecorder.VideoEncoder.H264, 2000000,
                 30, 1280, 720, MediaRecorder.AudioEncoder.AAC, 96000, 44100, 1));
+    }
+
+    /** A front camera (camera2), for video calls. */
+    public static void frontCamera() {
+        CameraCharacteristics front = ShadowCameraCharacteristics.newCameraCharacteristics();
+        shadowOf(front).set(CameraCharacteristics.LENS_FACING, CameraCharacteristics.LENS_FACING_FRONT);
+        shadowOf(RuntimeEnvironment.getApplication().getSystemService(CameraManager.class)).addCamera("1", front);
     }
 
     /** The display hands the screen's camera preview views their surfaces. */
@@ -148,6 +173,15 @@ public final class Device {
             }
         }
         return frame;
+    }
+
+    /** The camera shows a QR code of the text to the open scanner: a preview frame. */
+    public static void scan(String text) throws Exception {
+        Camera camera = ReflectionHelpers.getStaticField(CaptureFragment.class, "camera");
+        if (camera == null) {
+            throw new AssertionError("no scanner is open");
+        }
+        shadowOf(camera).invokePreviewCallback(qrFrame(text));
     }
 
     /** A photo for the gallery: a noisy JPEG, hundreds of KB as a phone camera makes them. */
@@ -199,7 +233,10 @@ public final class Device {
         }
     }
 
-    /** The media store: its pictures (content://media/.../N is the N-th), and the ones saved into it. */
+    /**
+     * The media store: its files (content://media/.../N is the N-th), each with its type, and the ones saved into it;
+     * queries (selection, order, limit and offset) run on a table of them, as the phone's media database answers.
+     */
     public static class Gallery extends ContentProvider {
         static final List<File> files = new ArrayList<>();
 
@@ -210,34 +247,89 @@ public final class Device {
 
         @Override
         public Cursor query(Uri uri, String[] projection, Bundle queryArgs, CancellationSignal signal) {
-            return rows(projection, queryArgs == null ? 0 : queryArgs.getInt(ContentResolver.QUERY_ARG_OFFSET, 0));
+            Bundle q = queryArgs == null ? new Bundle() : queryArgs;
+            String limit = q.getString(ContentResolver.QUERY_ARG_SQL_LIMIT);
+            if (q.containsKey(ContentResolver.QUERY_ARG_LIMIT)) {
+                limit = q.getInt(ContentResolver.QUERY_ARG_LIMIT) + " offset " + q.getInt(ContentResolver.QUERY_ARG_OFFSET, 0);
+            }
+            return select(uri, projection, q.getString(ContentResolver.QUERY_ARG_SQL_SELECTION),
+                    q.getStringArray(ContentResolver.QUERY_ARG_SQL_SELECTION_ARGS), q.getString(ContentResolver.QUERY_ARG_SQL_SORT_ORDER), limit);
         }
 
         @Override
         public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sort) {
-            return rows(projection, 0);
+            return select(uri, projection, selection, args, sort, null);
         }
 
-        private Cursor rows(String[] projection, int offset) {
-            MatrixCursor c = new MatrixCursor(projection);
-            for (int i = offset; i < files.size(); i++) {
-                Object[] row = new Object[projection.length];
-                for (int k = 0; k < projection.length; k++) {
-                    switch (projection[k]) {
-                        case "_id": row[k] = i + 1; break;
-                        case "_data": row[k] = files.get(i).getAbsolutePath(); break;
-                        case "mime_type": row[k] = "image/jpeg"; break;
-                        case "_size": row[k] = files.get(i).length(); break;
-                        case "_display_name": row[k] = files.get(i).getName(); break;
-                        case "bucket_display_name": row[k] = "Camera"; break;
-                        case "bucket_id": row[k] = 7; break;
-                        case "count": row[k] = files.size(); break;
-                        default: row[k] = 0;
+        private Cursor select(Uri uri, String[] projection, String selection, String[] args, String sort, String limit) {
+            if (uri.getPath().contains("thumbnails")) {
+                return new MatrixCursor(projection);
+            }
+            try (SQLiteDatabase db = SQLiteDatabase.create(null)) {
+                db.execSQL("CREATE TABLE files (_id INTEGER PRIMARY KEY, _data TEXT, mime_type TEXT, media_type INTEGER,"
+                        + " width INTEGER DEFAULT 0, height INTEGER DEFAULT 0, duration INTEGER, _size INTEGER, _display_name TEXT,"
+                        + " bucket_display_name TEXT, bucket_id INTEGER, date_added INTEGER, date_modified INTEGER, orientation INTEGER DEFAULT 0)");
+                for (int i = 0; i < files.size(); i++) {
+                    File f = files.get(i);
+                    ContentValues row = new ContentValues();
+                    row.put("_id", i + 1);
+                    row.put("_data", f.getAbsolutePath());
+                    row.put("mime_type", type(f));
+                    row.put("media_type", type(f).startsWith("video/") ? 3 : 1);
+                    row.put("duration", duration(f));
+                    row.put("_size", f.length());
+                    row.put("_display_name", f.getName());
+                    row.put("bucket_display_name", "Camera");
+                    row.put("bucket_id", 7);
+                    row.put("date_added", f.lastModified() / 1000);
+                    row.put("date_modified", f.lastModified() / 1000);
+                    db.insert("files", null, row);
+                }
+                SQLiteQueryBuilder table = new SQLiteQueryBuilder();
+                table.setTables("files");
+                String path = uri.getPath();
+                if (path.contains("/images/") || path.contains("/video/")) {
+                    table.appendWhere("media_type = " + (path.contains("/video/") ? 3 : 1));
+                }
+                if (uri.getLastPathSegment().matches("\\d+")) {
+                    table.appendWhere((path.contains("/images/") || path.contains("/video/") ? " AND " : "") + "_id = " + uri.getLastPathSegment());
+                }
+                try (Cursor c = table.query(db, projection, selection, args, null, null, sort, limit)) {
+                    MatrixCursor out = new MatrixCursor(c.getColumnNames());
+                    while (c.moveToNext()) {
+                        Object[] row = new Object[c.getColumnCount()];
+                        for (int k = 0; k < row.length; k++) {
+                            row[k] = c.getType(k) == Cursor.FIELD_TYPE_INTEGER ? (Object) c.getLong(k) : c.getString(k);
+                        }
+                        out.addRow(row);
+                    }
+                    return out;
+                }
+            }
+        }
+
+        /** A file's type by its name (a picture when unknown). */
+        static String type(File f) {
+            String type = URLConnection.guessContentTypeFromName(f.getName());
+            return type == null ? "image/jpeg" : type;
+        }
+
+        /** A video's length in ms, from its movie header (mvhd): 0 when it has none. */
+        static long duration(File f) {
+            try {
+                ByteBuffer b = ByteBuffer.wrap(Files.readAllBytes(f.toPath()));
+                for (int i = 4; i + 32 <= b.limit(); i++) {
+                    if (b.get(i) == 'm' && b.get(i + 1) == 'v' && b.get(i + 2) == 'h' && b.get(i + 3) == 'd') {
+                        boolean v1 = b.get(i + 4) == 1;
+                        long scale = b.getInt(i + (v1 ? 24 : 16)) & 0xffffffffL;
+                        long length = v1 ? b.getLong(i + 28) : b.getInt(i + 20) & 0xffffffffL;
+                        return scale == 0 ? 0 : length * 1000 / scale;
                     }
                 }
-                c.addRow(row);
+            } catch (IOException e) {
+                // not readable: no length
             }
-            return c;
+            return 0;
         }
 
         @Override
@@ -253,7 +345,7 @@ public final class Device {
 
         @Override
         public String getType(Uri uri) {
-            return "image/jpeg";
+            return type(files.get((int) ContentUris.parseId(uri) - 1));
         }
 
         @Override
@@ -264,6 +356,30 @@ public final class Device {
         @Override
         public int update(Uri uri, ContentValues values, String selection, String[] args) {
             return 1;
+        }
+    }
+
+    /** The system binding the app's own services, as Android does: it creates the service and hands its binder over. */
+    @Implements(className = ShadowContextImpl.CLASS_NAME, isInAndroidSdk = false)
+    public static class BindingContext extends ShadowContextImpl {
+        private final Map<ComponentName, IBinder> bound = new HashMap<>();
+
+        @Implementation
+        @Override
+        protected boolean bindService(Intent intent, ServiceConnection connection, int flags) {
+            ComponentName c = intent.getComponent();
+            if (c == null || !c.getPackageName().equals(RuntimeEnvironment.getApplication().getPackageName())) {
+                return super.bindService(intent, connection, flags);
+            }
+            IBinder binder = bound.computeIfAbsent(c, k -> {
+                try {
+                    return Robolectric.buildService(Class.forName(k.getClassName()).asSubclass(Service.class), intent).create().get().onBind(intent);
+                } catch (ClassNotFoundException e) {
+                    throw new IllegalStateException(e);
+                }
+            });
+            new Handler(Looper.getMainLooper()).post(() -> connection.onServiceConnected(c, binder));
+            return true;
         }
     }
 
