@@ -378,7 +378,13 @@ public final class Device {
                     throw new IllegalStateException(e);
                 }
             });
-            new Handler(Looper.getMainLooper()).post(() -> connection.onServiceConnected(c, binder));
+            new Handler(Looper.getMainLooper()).post(() -> {
+                if (binder != null) {
+                    connection.onServiceConnected(c, binder);
+                } else {
+                    connection.onNullBinding(c);
+                }
+            });
             return true;
         }
     }
