@@ -27,6 +27,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.lannelix.base.view.recycle.XRecyclerView;
 import com.norvotec.jd831.utils.ButtonUtils;
@@ -233,7 +234,7 @@ public class Screen {
     private static final Pattern INDEXED = Pattern.compile("(\\w+)#(\\d+)");
 
     private void find(View root, String key, List<View> found) {
-        if (root.getVisibility() != View.VISIBLE) {
+        if (root.getVisibility() != View.VISIBLE || offPage(root)) {
             return;
         }
         if (key.equals(idName(root))
@@ -315,7 +316,7 @@ public class Screen {
     }
 
     private View firstList(View root) {
-        if (root.getVisibility() != View.VISIBLE) {
+        if (root.getVisibility() != View.VISIBLE || offPage(root)) {
             return null;
         }
         if (root instanceof RecyclerView || root instanceof ListView) {
@@ -510,6 +511,15 @@ public class Screen {
         return v;
     }
 
+    /** A page of a pager beside the one shown (the pager keeps its pages laid out next to each other). */
+    private static boolean offPage(View v) {
+        if (!(v.getParent() instanceof ViewPager) || ((View) v.getParent()).getWidth() == 0) {
+            return false;
+        }
+        ViewPager pager = (ViewPager) v.getParent();
+        return Math.round((float) v.getLeft() / (pager.getWidth() + pager.getPageMargin())) != pager.getCurrentItem();
+    }
+
     static String idName(View v) {
         if (v.getId() == View.NO_ID || v.getId() >>> 24 != 0x7f) {
             return null;
@@ -538,7 +548,7 @@ public class Screen {
     }
 
     private void dump(View v, StringBuilder sb, String indent) {
-        if (v.getVisibility() != View.VISIBLE) {
+        if (v.getVisibility() != View.VISIBLE || offPage(v)) {
             return;
         }
         String id = idName(v);

@@ -15,6 +15,7 @@ import android.view.View;
 import com.google.gson.JsonObject;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.utils.DoubleUtils;
+import com.norvotec.jd831.Start;
 import com.norvotec.jd831.ui.common.maps.MapPickerActivity;
 
 import org.junit.Test;
@@ -149,7 +150,7 @@ public class ChatActivityTest extends ChatTest {
         assertEquals("offer", offer.get("type").getAsString());
         assertTrue(offer.get("data").getAsString().contains("m=video"));
 
-        VideoChatActivityTest.p2p(liu, room, "1005", "answer", VideoChatActivityTest.SDP);
+        VideoChatActivityTest.p2p(liu, room, "1005", "answer", Start.SDP);
         VideoChatActivityTest.p2p(liu, room, "1005", "candidate", null);
         assertTrue(screen.waitFor(() -> !shown("lin_heads")));
 

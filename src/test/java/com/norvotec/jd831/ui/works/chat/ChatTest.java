@@ -2,24 +2,18 @@ package com.norvotec.jd831.ui.works.chat;
 
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.hardware.camera2.CameraCharacteristics;
-import android.hardware.camera2.CameraManager;
 import android.view.View;
 
-import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
 
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.norvotec.jd831.AppTest;
+import com.norvotec.jd831.ui.common.Device;
 
 import org.junit.After;
 import org.junit.Before;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowCameraCharacteristics;
 
 import java.io.BufferedReader;
 import java.io.IOException;
@@ -37,10 +31,7 @@ public abstract class ChatTest extends AppTest {
 
     @Before
     public void frontCamera() {
-        CameraManager cameras = RuntimeEnvironment.getApplication().getSystemService(CameraManager.class);
-        CameraCharacteristics front = ShadowCameraCharacteristics.newCameraCharacteristics();
-        shadowOf(front).set(CameraCharacteristics.LENS_FACING, CameraCharacteristics.LENS_FACING_FRONT);
-        shadowOf(cameras).addCamera("1", front);
+        Device.frontCamera();
     }
 
     /** Closes the other users' connections. */
@@ -76,16 +67,6 @@ public abstract class ChatTest extends AppTest {
     protected void tab(String text) {
         screen.click(text);
         screen.waitQuiet();
-    }
-
-    /** The view with this id on the tab's page (the home screen keeps every tab's page, and ids repeat across them). */
-    protected <T extends View> T onTab(Class<? extends Fragment> tab, int id) {
-        for (Fragment f : ((FragmentActivity) screen.top()).getSupportFragmentManager().getFragments()) {
-            if (tab.isInstance(f)) {
-                return f.requireView().findViewById(id);
-            }
-        }
-        throw new AssertionError("no tab " + tab.getSimpleName());
     }
 
     protected boolean shown(String idOrText) {

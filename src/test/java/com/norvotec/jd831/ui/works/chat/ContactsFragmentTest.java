@@ -4,11 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.view.inputmethod.EditorInfo;
-import android.widget.EditText;
-
-import com.norvotec.jd831.R;
-import com.norvotec.jd831.ui.works.fragment.ContactsFragment;
 import com.norvotec.jd831.widget.BaseWheelView;
 
 import org.junit.Test;
@@ -26,9 +21,8 @@ public class ContactsFragmentTest extends ChatTest {
         assertTrue(shown("孙某"));
         assertFalse(shown("钱某"));
 
-        EditText search = onTab(ContactsFragment.class, R.id.et_search);
-        search.setText("张");
-        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        screen.type("et_search", "张");
+        screen.send("et_search");
         screen.waitQuiet();
         assertFalse(shown("郑强"));
         assertEquals("5101********0010", screen.text("tv_id_card"));
@@ -41,7 +35,7 @@ public class ContactsFragmentTest extends ChatTest {
         assertTrue(shown("需要带什么材料吗"));
 
         screen.back();
-        onTab(ContactsFragment.class, R.id.bt_area).performClick();
+        screen.click("bt_area");
         assertEquals("您只能查看当前辖区内容", ShadowToast.getTextOfLatestToast());
     }
 

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import com.google.gson.JsonObject;
+import com.norvotec.jd831.Start;
 import com.norvotec.jd831.ui.MainActivity;
 
 import org.junit.Test;
@@ -13,11 +14,6 @@ import java.util.List;
 
 /** R1: answer an incoming video call: the invitation opens the call screen, answering joins the room, hang-up ends it. */
 public class VideoChatActivityTest extends ChatTest {
-
-    /** A caller's offer: audio and video from its camera. */
-    static final String SDP = "v=0\r\no=- 1 2 IN IP4 127.0.0.1\r\ns=-\r\nt=0 0\r\na=msid-semantic: WMS ARDAMS\r\n"
-            + "m=audio 9 UDP/TLS/RTP/SAVPF 111\r\nc=IN IP4 0.0.0.0\r\na=mid:0\r\na=rtpmap:111 opus/48000/2\r\na=sendrecv\r\na=msid:ARDAMS ARDAMSa0\r\n"
-            + "m=video 9 UDP/TLS/RTP/SAVPF 96\r\nc=IN IP4 0.0.0.0\r\na=mid:1\r\na=rtpmap:96 VP8/90000\r\na=sendrecv\r\na=msid:ARDAMS ARDAMSv0\r\n";
 
     @Test
     public void answerIncomingCallAndHangUp() throws Exception {
@@ -32,7 +28,7 @@ public class VideoChatActivityTest extends ChatTest {
 
         screen.click("btn_jie_ting");
         zhao.next("other_joined");
-        p2p(zhao, room, "1004", "offer", SDP);
+        p2p(zhao, room, "1004", "offer", Start.SDP);
         String answer = json(zhao.next("p2p", "\"type\":\"answer\"").get("content").getAsString()).get("data").getAsString();
         assertTrue(answer.contains("m=audio") && answer.contains("m=video"));
         String candidate = json(zhao.next("p2p", "\"type\":\"candidate\"").get("content").getAsString()).get("data").getAsString();
