@@ -320,8 +320,8 @@ public class TaskCenListActivity extends XBaseActivity<ActivityTaskCenListBindin
 
         // Lets the user pick another entry from the list getRwxtLx returned. The button label
         // becomes "name(count)" from that entry. YwLx "0" loads the paga list, which is visible
-        // only while type is "1". YwLx "1" loads the jdxj list. Any other YwLx only updates the
-        // label.
+        // only while type is "1", and hides the jdxj list. YwLx "1" shows and loads the jdxj list.
+        // Any other YwLx only updates the label.
         binding.linPaga.setOnClickListener(view -> {
             if (dianEntityList != null && dianEntityList.size() > 0) {
                 // The cast holds only if getRwxtLx delivers an ArrayList. Any other List type
@@ -330,6 +330,7 @@ public class TaskCenListActivity extends XBaseActivity<ActivityTaskCenListBindin
                 dialog.setOnClickDataListener(() -> {
                     binding.btPaga.setText(dialog.getData().getYwMc() + "(" + dialog.getData().getYwSl() + ")");
                     if (dialog.getData().getYwLx().equals("0")) {
+                        binding.recyclerJdxj.setVisibility(View.GONE);
                         pagaListData();
                         if (type.equals("1")) {//代办列表
                             binding.recyclerPaga.setVisibility(View.VISIBLE);
@@ -338,6 +339,7 @@ public class TaskCenListActivity extends XBaseActivity<ActivityTaskCenListBindin
                         }
                     } else if (dialog.getData().getYwLx().equals("1")) {
                         binding.recyclerPaga.setVisibility(View.GONE);
+                        binding.recyclerJdxj.setVisibility(View.VISIBLE);
                         jdXjListData();
                     }
                 });

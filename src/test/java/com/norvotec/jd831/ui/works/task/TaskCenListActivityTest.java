@@ -2,12 +2,19 @@ package com.norvotec.jd831.ui.works.task;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Intent;
+
+import com.norvotec.jd831.bean.MenuEntity;
 import com.norvotec.jd831.bean.TaskCenListEntity;
 import com.norvotec.jd831.ui.works.sign.SignAddActivity;
 
 import org.junit.Test;
+
+import java.util.ArrayList;
 
 public class TaskCenListActivityTest extends TaskTest {
 
@@ -74,5 +81,31 @@ public class TaskCenListActivityTest extends TaskTest {
         assertTrue(todo > 20);
         assertEquals(20, rows("recycler").size());
         assertEquals(todo, all().size());
+    }
+
+    /** K3's way in: the 禁毒宣教 category lists one kind of task at a time, the kind chosen in its picker. */
+    @Test
+    public void propagandaCategoryShowsTheChosenKindOnly() throws Exception {
+        signIn("sq01");
+        MenuEntity jdxj = new MenuEntity();
+        jdxj.setGnbsf("jdxj");
+        jdxj.setGnmc("禁毒宣教");
+        ArrayList<MenuEntity> menu = new ArrayList<>();
+        menu.add(jdxj);
+        screen.launch(TaskCenListActivity.class, new Intent().putExtra("from", "1").putExtra("info", menu));
+        screen.waitQuiet();
+        assertNotNull(screen.find("recycler_jdxj"));
+        tap("lin_paga");
+        screen.pick("平安关爱");
+        screen.pick("ok");
+        screen.waitQuiet();
+        assertNull(screen.find("recycler_jdxj"));
+        assertNotNull(screen.find("recycler_paga"));
+        tap("lin_paga");
+        screen.pick("禁毒宣教");
+        screen.pick("ok");
+        screen.waitQuiet();
+        assertNotNull(screen.find("recycler_jdxj"));
+        assertNull(screen.find("recycler_paga"));
     }
 }
