@@ -64,6 +64,11 @@ public final class Tasks {
         // seeded leaves and pending-report sheets may give their dates as days from the server's start
         for (JsonObject l : st.all(LEAVE)) Places.dates(l, LocalDate.now(), "kssj", "jssj");
         for (JsonObject d : st.all(DBD)) Places.dates(d, LocalDate.now(), "qssj", "jzsj");
+        // and their decision documents, signed on the day they start
+        for (JsonObject w : st.all("/personinfo/dbdxdryws")) {
+            if (w.has("ks")) w.addProperty("tianfaDate", LocalDate.now().plusDays(w.get("ks").getAsInt()).toString());
+            Places.dates(w, LocalDate.now(), "beginDate", "endDate");
+        }
         for (JsonObject m : st.all(MBRW)) {
             if (!m.has("kssj")) {
                 m.addProperty("kssj", LocalDate.now().toString());
