@@ -25,13 +25,14 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Base of the part-S tests: a phone with its permissions granted and storage mounted, a fresh process (click guards reset). */
+/** Base of the part-S tests: a phone with its permissions granted, storage mounted and a media player, a fresh process (click guards reset). */
 abstract class CommonTest extends AppTest {
 
     @Before
     public void device() throws IOException {
         Device.grantAll();
         Device.storage();
+        Device.player();
         ReflectionHelpers.setStaticField(ButtonUtils.class, "lastClickTime", 0L);
         ReflectionHelpers.setStaticField(DoubleUtils.class, "lastClickTime", 0L);
         // the phone has been up a while: the pickers' double-tap guards let the first tap through

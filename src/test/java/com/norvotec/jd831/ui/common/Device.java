@@ -28,6 +28,7 @@ import android.hardware.Camera;
 import android.hardware.camera2.CameraCharacteristics;
 import android.hardware.camera2.CameraManager;
 import android.media.CamcorderProfile;
+import android.media.MediaPlayer;
 import android.media.MediaRecorder;
 import android.net.Uri;
 import android.os.Bundle;
@@ -59,6 +60,7 @@ import org.robolectric.shadows.ShadowCamera;
 import org.robolectric.shadows.ShadowCameraCharacteristics;
 import org.robolectric.shadows.ShadowContextImpl;
 import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowMediaRecorder;
 import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.util.ReflectionHelpers.ClassParameter;
@@ -70,6 +72,8 @@ import java.io.FileInputStream;
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.InputStream;
+import java.net.URL;
 import java.net.URLConnection;
 import java.nio.ByteBuffer;
 import java.nio.charset.StandardCharsets;
@@ -198,6 +202,23 @@ public final class Device {
         return f;
     }
 
+    /**
+     * The media player: it reads the file or served address it is given and plays it for the length in its movie
+     * header, its first frame showing a moment (1 ms) after it starts; one it can't read it can't play (no media info).
+     */
+    public static void player() {
+        ShadowMediaPlayer.setMediaInfoProvider(source -> {
+            String at = ReflectionHelpers.getField(source, "dataSource");
+            try (InputStream in = at.contains("://") ? new URL(at).openStream() : new FileInputStream(at)) {
+                ShadowMediaPlayer.MediaInfo info = new ShadowMediaPlayer.MediaInfo((int) Gallery.duration(in.readAllBytes()), 0);
+                info.scheduleInfoAtOffset(1, MediaPlayer.MEDIA_INFO_VIDEO_RENDERING_START, 0);
+                return info;
+            } catch (IOException e) {
+                return null;
+            }
+        });
+    }
+
     /** The pictures in the phone's gallery (its media store). */
     public static void gallery(File... pictures) {
         Gallery.files.clear();
@@ -317,17 +338,22 @@ public final class Device {
         /** A video's length in ms, from its movie header (mvhd): 0 when it has none. */
         static long duration(File f) {
             try {
-                ByteBuffer b = ByteBuffer.wrap(Files.readAllBytes(f.toPath()));
-                for (int i = 4; i + 32 <= b.limit(); i++) {
-                    if (b.get(i) == 'm' && b.get(i + 1) == 'v' && b.get(i + 2) == 'h' && b.get(i + 3) == 'd') {
-                        boolean v1 = b.get(i + 4) == 1;
-                        long scale = b.getInt(i + (v1 ? 24 : 16)) & 0xffffffffL;
-                        long length = v1 ? b.getLong(i + 28) : b.getInt(i + 20) & 0xffffffffL;
-                        return scale == 0 ? 0 : length * 1000 / scale;
-                    }
-                }
+                return duration(Files.readAllBytes(f.toPath()));
             } catch (IOException e) {
                 // not readable: no length
+            }
+            return 0;
+        }
+
+        static long duration(byte[] video) {
+            ByteBuffer b = ByteBuffer.wrap(video);
+            for (int i = 4; i + 32 <= b.limit(); i++) {
+                if (b.get(i) == 'm' && b.get(i + 1) == 'v' && b.get(i + 2) == 'h' && b.get(i + 3) == 'd') {
+                    boolean v1 = b.get(i + 4) == 1;
+                    long scale = b.getInt(i + (v1 ? 24 : 16)) & 0xffffffffL;
+                    long length = v1 ? b.getLong(i + 28) : b.getInt(i + 20) & 0xffffffffL;
+                    return scale == 0 ? 0 : length * 1000 / scale;
+                }
             }
             return 0;
         }

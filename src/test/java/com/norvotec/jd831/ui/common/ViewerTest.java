@@ -35,6 +35,7 @@ import java.nio.file.Files;
 import java.nio.file.Path;
 import java.time.Duration;
 
+import cn.jzvd.Jzvd;
 import cn.jzvd.JzvdStd;
 
 /** S6: view a photo, play a video, open a file attached to a record. */
@@ -63,10 +64,17 @@ public class ViewerTest extends CommonTest {
 
         tap("grid_video");
         assertTrue(screen.top() instanceof VideoActivity);
-        String video = ((JzvdStd) screen.find("videoView")).jzDataSource.getCurrentUrl().toString();
+        JzvdStd player = (JzvdStd) screen.find("videoView");
+        String video = player.jzDataSource.getCurrentUrl().toString();
         try (InputStream in = new URL(video).openStream()) {
             assertArrayEquals(Files.readAllBytes(Path.of("stubs/server/files/qd-video.mp4")), in.readAllBytes());
         }
+        // the display gives the player its surface; a moment later its first frame shows: it plays
+        Device.surfacesReady(screen.top());
+        screen.waitQuiet();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        screen.waitFor(() -> player.state == Jzvd.STATE_PLAYING);
+        assertEquals(Jzvd.STATE_PLAYING, player.state);
     }
 
     /** The seeded target task of jd01 with its plan (a PDF of the seed); a document added to it opens in another app. */
