@@ -1,8 +1,11 @@
 package com.norvotec.jd831;
 
+import static org.robolectric.Shadows.shadowOf;
+
 import android.content.Intent;
 
 import android.app.Activity;
+import android.os.Looper;
 
 import com.norvotec.jd831.ui.LauncherActivity;
 import com.norvotec.jd831.ui.common.Device;
@@ -29,6 +32,7 @@ import java.net.Socket;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -116,7 +120,11 @@ public class Start {
                         case "code": screen.type(p[1], smsCode(server, p[2])); break;
                         case "expire": server.accounts.expire(""); break;
                         case "call": call(screen, server, p[1]); break;
-                        case "wait": screen.waitQuiet(); break;
+                        case "wait":
+                            // the phone's clock runs while the user waits (a second of it): what it schedules comes due
+                            screen.waitQuiet();
+                            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+                            break;
                         case "shot": screen.shot(new File(rest)); continue;
                         default: System.out.println("unknown action: " + Arrays.toString(p)); continue;
                     }
