@@ -118,7 +118,7 @@ public class Start {
                         case "back": screen.back(); break;
                         case "file": file(screen, new File(rest)); break;
                         case "code": screen.type(p[1], smsCode(server, p[2])); break;
-                        case "expire": server.accounts.expire(""); break;
+                        case "expire": server.accounts.expire(String.valueOf(UserInfoUtils.getUserInfo().getUserId())); break;
                         case "call": call(screen, server, p[1]); break;
                         case "wait":
                             // the phone's clock runs while the user waits (a second of it): what it schedules comes due
