@@ -306,16 +306,26 @@ public final class Device {
                     row.put("date_modified", f.lastModified() / 1000);
                     db.insert("files", null, row);
                 }
-                SQLiteQueryBuilder table = new SQLiteQueryBuilder();
-                table.setTables("files");
+                // the uri's kind and id, then the caller's selection, each value a parameter
+                List<String> where = new ArrayList<>();
+                List<String> values = new ArrayList<>();
                 String path = uri.getPath();
                 if (path.contains("/images/") || path.contains("/video/")) {
-                    table.appendWhere("media_type = " + (path.contains("/video/") ? 3 : 1));
+                    where.add("media_type = ?");
+                    values.add(path.contains("/video/") ? "3" : "1");
                 }
                 if (uri.getLastPathSegment().matches("\\d+")) {
-                    table.appendWhere((path.contains("/images/") || path.contains("/video/") ? " AND " : "") + "_id = " + uri.getLastPathSegment());
+                    where.add("_id = ?");
+                    values.add(uri.getLastPathSegment());
                 }
-                try (Cursor c = table.query(db, projection, selection, args, null, null, sort, limit)) {
+                if (selection != null && !selection.isEmpty()) {
+                    where.add("(" + selection + ")");
+                    values.addAll(args == null ? List.of() : Arrays.asList(args));
+                }
+                SQLiteQueryBuilder table = new SQLiteQueryBuilder();
+                table.setTables("files");
+                try (Cursor c = table.query(db, projection, where.isEmpty() ? null : String.join(" AND ", where),
+                        values.toArray(new String[0]), null, null, sort, limit)) {
                     MatrixCursor out = new MatrixCursor(c.getColumnNames());
                     while (c.moveToNext()) {
                         Object[] row = new Object[c.getColumnCount()];
