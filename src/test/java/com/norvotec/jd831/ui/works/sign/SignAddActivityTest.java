@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 
 import android.widget.TextView;
 
+import androidx.appcompat.widget.Toolbar;
+
 import com.google.gson.JsonObject;
 import com.lannelix.base.utils.XShareCacheUtils;
 import com.norvotec.jd831.bean.PeopleInfoEntity;
@@ -31,6 +33,7 @@ public class SignAddActivityTest extends ControlTest {
         screen.waitQuiet();
         fab();
         screen.waitQuiet();
+        assertEquals("签到登记", ((Toolbar) screen.find("toolbar")).getTitle().toString());
         assertEquals("四川省成都市锦江区红星路三段1号", screen.text("tv_sign_area"));
         upload("uploadFile", ".jpg");
         upload("uploadFileVideo", ".mp4");
