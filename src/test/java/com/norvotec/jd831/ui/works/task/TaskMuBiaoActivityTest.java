@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 import android.widget.EditText;
+import android.widget.RadioButton;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -62,6 +63,7 @@ public class TaskMuBiaoActivityTest extends TaskTest {
         openTarget(m);
         assertEquals(TaskMuBiaoActivity.class, screen.top().getClass());
         assertEquals("上报月度数据", screen.text("tv_rwmc"));
+        assertTrue(((RadioButton) screen.find("rb_yes")).isChecked());
         fill("3");
         tap("bt_submit");
         assertEquals("请输入尿检人次", toast());
