@@ -37,6 +37,8 @@ public class TaskDaiBaoDaoActivityTest extends TaskTest {
         tap("bt_submit");
         assertEquals(PeopleTypeInfoActivity.class, screen.top().getClass());
         assertEquals("7128", screen.top().getIntent().getStringExtra("rwbh"));
+        // the type goes on as its code (社区戒毒 1), which the type change asks its choices by
+        assertEquals("1", screen.top().getIntent().getStringExtra("ryzt"));
     }
 
     /** E11: the seeded task 29 of 孙某 (overdue, not reported) adds the status 超期未报到, which settles the task. */
