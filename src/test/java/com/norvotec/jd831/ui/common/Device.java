@@ -164,15 +164,16 @@ public final class Device {
         return out.toByteArray();
     }
 
-    /** A camera preview frame (NV21, 640x480) showing a QR code of the text. */
-    public static byte[] qrFrame(String text) throws Exception {
-        BitMatrix m = new QRCodeWriter().encode(text, BarcodeFormat.QR_CODE, 400, 400);
-        byte[] frame = new byte[640 * 480 * 3 / 2];
-        Arrays.fill(frame, 0, 640 * 480, (byte) 235);
-        for (int y = 0; y < 400; y++) {
-            for (int x = 0; x < 400; x++) {
+    /** A camera preview frame (NV21, of the camera's preview size) showing a QR code of the text in its middle. */
+    public static byte[] qrFrame(String text, Camera.Size size) throws Exception {
+        int w = size.width, h = size.height, side = Math.min(w, h) * 5 / 6;
+        BitMatrix m = new QRCodeWriter().encode(text, BarcodeFormat.QR_CODE, side, side);
+        byte[] frame = new byte[w * h * 3 / 2];
+        Arrays.fill(frame, 0, w * h, (byte) 235);
+        for (int y = 0; y < side; y++) {
+            for (int x = 0; x < side; x++) {
                 if (m.get(x, y)) {
-                    frame[(y + 40) * 640 + x + 120] = 16;
+                    frame[(y + (h - side) / 2) * w + x + (w - side) / 2] = 16;
                 }
             }
         }
@@ -185,7 +186,7 @@ public final class Device {
         if (camera == null) {
             throw new AssertionError("no scanner is open");
         }
-        shadowOf(camera).invokePreviewCallback(qrFrame(text));
+        shadowOf(camera).invokePreviewCallback(qrFrame(text, camera.getParameters().getPreviewSize()));
     }
 
     /** A photo for the gallery: a noisy JPEG, hundreds of KB as a phone camera makes them. */

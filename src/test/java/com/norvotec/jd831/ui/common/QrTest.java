@@ -37,7 +37,7 @@ public class QrTest extends CommonTest {
         shadowOf(camera).invokePreviewCallback(new byte[640 * 480 * 3 / 2]);
         screen.settle();
         assertTrue(screen.top() instanceof QrCodeActivity);
-        shadowOf(camera).invokePreviewCallback(Device.qrFrame("WS-510104-0007"));
+        shadowOf(camera).invokePreviewCallback(Device.qrFrame("WS-510104-0007", camera.getParameters().getPreviewSize()));
         screen.waitQuiet();
         assertTrue(screen.top() instanceof TaskWsAddActivity);
         assertEquals("WS-510104-0007", screen.text("et_qrcode"));
