@@ -30,6 +30,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.lannelix.base.view.recycle.XRecyclerView;
+import com.norvotec.jd831.ui.common.Device;
 import com.norvotec.jd831.utils.ButtonUtils;
 import com.norvotec.jd831.widget.BaseWheelView;
 import com.norvotec.jd831.widget.WheelPlaceTypeView;
@@ -68,7 +69,7 @@ public class Screen {
 
     private final Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
     private final Set<ActivityController<? extends Activity>> stopped = new HashSet<>();
-    /** An intent for a result that no activity of the app answers (gallery, camera): answered by handBack. */
+    /** An intent for a result that no activity of the app nor the camera app answers (gallery): answered by handBack. */
     private ShadowActivity.IntentForResult outside;
     private Activity outsideCaller;
 
@@ -103,8 +104,11 @@ public class Screen {
                     }
                 }
                 if (cls == null) {
-                    // a request for a result (a permission request is none: the system answers it)
-                    if (next.requestCode >= 0 && !"android.content.pm.action.REQUEST_PERMISSIONS".equals(next.intent.getAction())) {
+                    // a request for a result (a permission request is none: the system answers it); the camera app
+                    // answers a capture
+                    if (Device.capture(c.get(), next.intent)) {
+                        shadowOf(c.get()).receiveResult(next.intent, Activity.RESULT_OK, new Intent());
+                    } else if (next.requestCode >= 0 && !"android.content.pm.action.REQUEST_PERMISSIONS".equals(next.intent.getAction())) {
                         outside = next;
                         outsideCaller = c.get();
                     }

@@ -82,11 +82,12 @@ public class Start {
         List<String> lines = actions.isEmpty() ? new ArrayList<>() : Files.readAllLines(new File(actions).toPath());
         Screen screen = new Screen();
         int shot = 0;
-        // the phone: permissions granted, storage mounted, a back and a front camera, a media player
+        // the phone: permissions granted, storage mounted, a back and a front camera, a camera app, a media player
         Device.grantAll();
         Device.storage();
         Device.backCamera();
         Device.frontCamera();
+        Device.cameraApp();
         Device.player();
         try {
             screen.launch(LauncherActivity.class, new Intent());

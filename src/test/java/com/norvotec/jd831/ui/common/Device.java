@@ -12,6 +12,8 @@ import android.content.ContentUris;
 import android.content.ContentValues;
 import android.content.Intent;
 import android.content.ServiceConnection;
+import android.content.pm.ActivityInfo;
+import android.content.pm.ResolveInfo;
 import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.database.sqlite.SQLiteDatabase;
@@ -38,6 +40,7 @@ import android.os.Handler;
 import android.os.IBinder;
 import android.os.Looper;
 import android.os.ParcelFileDescriptor;
+import android.provider.MediaStore;
 import android.view.SurfaceHolder;
 import android.view.SurfaceView;
 import android.view.TextureView;
@@ -73,6 +76,7 @@ import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
+import java.io.OutputStream;
 import java.net.URL;
 import java.net.URLConnection;
 import java.nio.ByteBuffer;
@@ -92,7 +96,8 @@ import javax.imageio.ImageIO;
 
 /**
  * The phone under the common screens (for the tests and the start): permissions, storage, the display's surfaces,
- * a camera that takes pictures and gives preview frames, a recorder that writes, the gallery, the PDF engine.
+ * a camera that takes pictures and gives preview frames, a camera app, a recorder that writes, the gallery, the PDF
+ * engine.
  */
 public final class Device {
 
@@ -218,6 +223,34 @@ public final class Device {
                 return null;
             }
         });
+    }
+
+    /** A camera app: the capture intents (a picture, a video) resolve to it; {@link #capture} answers them. */
+    public static void cameraApp() {
+        ResolveInfo app = new ResolveInfo();
+        app.activityInfo = new ActivityInfo();
+        app.activityInfo.packageName = "com.android.camera";
+        app.activityInfo.name = "com.android.camera.Camera";
+        for (String action : new String[]{MediaStore.ACTION_IMAGE_CAPTURE, MediaStore.ACTION_VIDEO_CAPTURE}) {
+            shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addResolveInfoForIntent(new Intent(action), app);
+        }
+    }
+
+    /**
+     * The camera app answers a capture intent: it writes a picture of the scene, or a short video, to the output uri
+     * it is given (false: the intent is no capture).
+     */
+    public static boolean capture(Activity caller, Intent intent) {
+        boolean video = MediaStore.ACTION_VIDEO_CAPTURE.equals(intent.getAction());
+        if (!video && !MediaStore.ACTION_IMAGE_CAPTURE.equals(intent.getAction())) {
+            return false;
+        }
+        try (OutputStream out = caller.getContentResolver().openOutputStream(intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT))) {
+            out.write(video ? Files.readAllBytes(Path.of("stubs/server/files/qd-video.mp4")) : scene(640, 480));
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+        return true;
     }
 
     /** The pictures in the phone's gallery (its media store). */
