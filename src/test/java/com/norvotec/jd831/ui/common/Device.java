@@ -12,6 +12,8 @@ import android.content.ContentUris;
 import android.content.ContentValues;
 import android.content.Intent;
 import android.content.ServiceConnection;
+import android.content.pm.ActivityInfo;
+import android.content.pm.ResolveInfo;
 import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.database.sqlite.SQLiteDatabase;
@@ -38,6 +40,7 @@ import android.os.Handler;
 import android.os.IBinder;
 import android.os.Looper;
 import android.os.ParcelFileDescriptor;
+import android.provider.MediaStore;
 import android.view.SurfaceHolder;
 import android.view.SurfaceView;
 import android.view.TextureView;
@@ -73,6 +76,7 @@ import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
+import java.io.OutputStream;
 import java.net.URL;
 import java.net.URLConnection;
 import java.nio.ByteBuffer;
@@ -92,7 +96,8 @@ import javax.imageio.ImageIO;
 
 /**
  * The phone under the common screens (for the tests and the start): permissions, storage, the display's surfaces,
- * a camera that takes pictures and gives preview frames, a recorder that writes, the gallery, the PDF engine.
+ * a camera that takes pictures and gives preview frames, a camera app, a recorder that writes, the gallery, the PDF
+ * engine.
  */
 public final class Device {
 
@@ -164,15 +169,16 @@ public final class Device {
         return out.toByteArray();
     }
 
-    /** A camera preview frame (NV21, 640x480) showing a QR code of the text. */
-    public static byte[] qrFrame(String text) throws Exception {
-        BitMatrix m = new QRCodeWriter().encode(text, BarcodeFormat.QR_CODE, 400, 400);
-        byte[] frame = new byte[640 * 480 * 3 / 2];
-        Arrays.fill(frame, 0, 640 * 480, (byte) 235);
-        for (int y = 0; y < 400; y++) {
-            for (int x = 0; x < 400; x++) {
+    /** A camera preview frame (NV21, of the camera's preview size) showing a QR code of the text in its middle. */
+    public static byte[] qrFrame(String text, Camera.Size size) throws Exception {
+        int w = size.width, h = size.height, side = Math.min(w, h) * 5 / 6;
+        BitMatrix m = new QRCodeWriter().encode(text, BarcodeFormat.QR_CODE, side, side);
+        byte[] frame = new byte[w * h * 3 / 2];
+        Arrays.fill(frame, 0, w * h, (byte) 235);
+        for (int y = 0; y < side; y++) {
+            for (int x = 0; x < side; x++) {
                 if (m.get(x, y)) {
-                    frame[(y + 40) * 640 + x + 120] = 16;
+                    frame[(y + (h - side) / 2) * w + x + (w - side) / 2] = 16;
                 }
             }
         }
@@ -185,7 +191,7 @@ public final class Device {
         if (camera == null) {
             throw new AssertionError("no scanner is open");
         }
-        shadowOf(camera).invokePreviewCallback(qrFrame(text));
+        shadowOf(camera).invokePreviewCallback(qrFrame(text, camera.getParameters().getPreviewSize()));
     }
 
     /** A photo for the gallery: a noisy JPEG, hundreds of KB as a phone camera makes them. */
@@ -217,6 +223,34 @@ public final class Device {
                 return null;
             }
         });
+    }
+
+    /** A camera app: the capture intents (a picture, a video) resolve to it; {@link #capture} answers them. */
+    public static void cameraApp() {
+        ResolveInfo app = new ResolveInfo();
+        app.activityInfo = new ActivityInfo();
+        app.activityInfo.packageName = "com.android.camera";
+        app.activityInfo.name = "com.android.camera.Camera";
+        for (String action : new String[]{MediaStore.ACTION_IMAGE_CAPTURE, MediaStore.ACTION_VIDEO_CAPTURE}) {
+            shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addResolveInfoForIntent(new Intent(action), app);
+        }
+    }
+
+    /**
+     * The camera app answers a capture intent: it writes a picture of the scene, or a short video, to the output uri
+     * it is given (false: the intent is no capture).
+     */
+    public static boolean capture(Activity caller, Intent intent) {
+        boolean video = MediaStore.ACTION_VIDEO_CAPTURE.equals(intent.getAction());
+        if (!video && !MediaStore.ACTION_IMAGE_CAPTURE.equals(intent.getAction())) {
+            return false;
+        }
+        try (OutputStream out = caller.getContentResolver().openOutputStream(intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT))) {
+            out.write(video ? Files.readAllBytes(Path.of("stubs/server/files/qd-video.mp4")) : scene(640, 480));
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+        return true;
     }
 
     /** The pictures in the phone's gallery (its media store). */
