@@ -992,7 +992,7 @@ public class PeopleTypeEditActivity extends XBaseActivity<ActivityPeopleTypeUpda
         // parameter. No loading dialog is shown for this request.
         String result = SM2Utils.encrypt(XShareCacheUtils.getInstance().getString("params_token"),
                 "bh=" + rwbh);
-        RequestParams params = new RequestParams(ApiHostUtils.getHostUrl() + "/personinfo/app/lxzhyq/findDelayCycle" + "?query=" + result);
+        RequestParams params = new RequestParams(ApiHostUtils.getHostUrl() + "/rule/app/rwzq/dealTask" + "?query=" + result);
         params.addHeader("Content-Type", "application/x-www-form-urlencoded");
         params.addHeader("Origin-Content-Type", "application/json");
         XHttpUtils.get(this, params, null, new XHttpResponseCallBack() {

@@ -12,7 +12,7 @@ import org.junit.Test;
 
 public class TaskDaiBaoDaoActivityTest extends TaskTest {
 
-    /** E11: the seeded sheet of 李某, due in 12 days, shows its decision document and leads to the type change; so does the seeded task 28 of 孙某. */
+    /** E11: the seeded sheet of 李某, due in 12 days, shows its decision document and leads to the type change; so does the seeded task 28 of 孙某, which the type change settles. */
     @Test
     public void pendingReportSheetShowsItsDocumentAndLeadsToTheTypeChange() throws Exception {
         signIn("sq01");
@@ -30,6 +30,8 @@ public class TaskDaiBaoDaoActivityTest extends TaskTest {
         screen.back();
 
         category("人员管控");
+        // the seeded sheet names its type by name; the type change needs its code
+        server().store.find("/personinfo/dbd", "bh", "6001").addProperty("ryyjzt", "1");
         open("recycler", r -> ((TaskCenListEntity) r).getBh().equals("7128"));
         assertEquals(TaskDbdInfoActivity.class, screen.top().getClass());
         assertEquals("孙某", screen.text("tv_xm"));
@@ -37,6 +39,16 @@ public class TaskDaiBaoDaoActivityTest extends TaskTest {
         tap("bt_submit");
         assertEquals(PeopleTypeInfoActivity.class, screen.top().getClass());
         assertEquals("7128", screen.top().getIntent().getStringExtra("rwbh"));
+        tap("bt_login");
+        upload("uploadFile", ".jpg");
+        today("tv_end_time");
+        wheel("tv_peo_type", 4);
+        tap("bt_login");
+        today("tv_wzx_time");
+        screen.type("et_wzx_jdcs", "成都市自愿戒毒所");
+        tap("bt_sure");
+        assertEquals(TaskCenListActivity.class, screen.top().getClass());
+        assertEquals("1", server().store.find("/rule/app/rwzq", "bh", "7128").get("rwRwzt").getAsString());
     }
 
     /** E11: the seeded task 29 of 孙某 (overdue, not reported) adds the status 超期未报到, which settles the task. */
