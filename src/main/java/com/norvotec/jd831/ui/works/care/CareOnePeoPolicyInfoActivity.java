@@ -166,9 +166,9 @@ public class CareOnePeoPolicyInfoActivity extends XBaseActivity<ActivityCareOneP
                             StringBuilder builder = new StringBuilder();
                             for (int i = 0; i < data.getData().getBfcxs().size(); i++) {
                                 if (i < data.getData().getBfcxs().size() - 1)
-                                    builder.append(data.getData().getBfcxs().get(i).getBfLxMc() + ",");
+                                    builder.append(data.getData().getBfcxs().get(i).getBfCxMc() + ",");
                                 else
-                                    builder.append(data.getData().getBfcxs().get(i).getBfLxMc());
+                                    builder.append(data.getData().getBfcxs().get(i).getBfCxMc());
                             }
                             binding.help.tvBfcs.setText(builder);
                         }

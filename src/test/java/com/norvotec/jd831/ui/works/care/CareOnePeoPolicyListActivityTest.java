@@ -104,6 +104,7 @@ public class CareOnePeoPolicyListActivityTest extends AssessTest {
         screen.waitQuiet();
         screen.click("rb_help");
         assertEquals(day(-2), screen.text("tv_time"));
+        assertEquals("心理咨询疏导", screen.text("tv_bfcs"));
         screen.click("bt_back");
         screen.click("bt_submit");
         assertEquals("请选择信息有误类型", toast());
