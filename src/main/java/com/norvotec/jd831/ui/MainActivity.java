@@ -80,6 +80,7 @@ public class MainActivity extends XBaseActivity<ActivityMainBinding> implements 
         //注册cim监听
         CIMListenerManager.registerMessageListener(this);
         connectCim();
+        showReadMsgNum();
 
         EventBus.getDefault().register(this);
     }

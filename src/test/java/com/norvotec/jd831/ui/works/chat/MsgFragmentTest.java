@@ -12,6 +12,7 @@ public class MsgFragmentTest extends ChatTest {
     @Test
     public void recentConversationsOpenTheChat() throws Exception {
         signIn("sq01");
+        assertEquals("3", screen.text("textnum"));
         tab("消息");
         assertEquals("红星路社区", screen.text("bt_area"));
         assertEquals("张某", screen.text("tv_name"));
