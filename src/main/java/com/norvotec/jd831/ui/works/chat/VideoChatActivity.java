@@ -309,10 +309,10 @@ public class VideoChatActivity extends AppCompatActivity implements CIMEventList
                 jsonObject.put("roomID", roomID);
                 hashMap.put("xxNr", jsonObject.toString());
             } else if (key.equals("6")) {
-                // chronometer.getBase() is the elapsedRealtime stamp taken when the remote stream
-                // arrived.
+                // The chronometer runs from the moment the remote stream arrived; its text is the
+                // call's length (mm:ss).
                 if (isVideoZhong) {
-                    hashMap.put("xxNr", "通话时长" + chronometer.getBase());
+                    hashMap.put("xxNr", "通话时长" + chronometer.getText());
                 } else {
                     hashMap.put("xxNr", "已取消");
                 }

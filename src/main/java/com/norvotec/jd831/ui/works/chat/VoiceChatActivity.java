@@ -258,7 +258,7 @@ public class VoiceChatActivity extends AppCompatActivity implements CIMEventList
                 hashMap.put("xxNr", jsonObject.toString());
             } else if (content.equals("5")) {
                 if (isVideoZhong) {
-                    hashMap.put("xxNr", "通话时长" + chronometer.getBase());
+                    hashMap.put("xxNr", "通话时长" + chronometer.getText());
                 } else {
                     hashMap.put("xxNr", "已取消" );
                 }

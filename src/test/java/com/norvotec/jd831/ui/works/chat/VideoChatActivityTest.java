@@ -43,7 +43,7 @@ public class VideoChatActivityTest extends ChatTest {
         screen.waitQuiet();
         assertEquals(MainActivity.class, screen.top().getClass());
         JsonObject record = zhao.next("msg");
-        assertTrue(record.get("content").getAsString().startsWith("通话时长"));
+        assertTrue(record.get("content").getAsString().matches("通话时长\\d\\d:\\d\\d"));
         assertEquals("6", lastRecord("a1004").get("xxLx").getAsString());
     }
 
