@@ -14,6 +14,7 @@ import com.google.gson.reflect.TypeToken;
 import com.lannelix.base.base.XBaseActivity;
 import com.lannelix.base.net.XHttpResponseCallBack;
 import com.lannelix.base.net.XResultData;
+import com.lannelix.base.utils.XDateUtil;
 import com.lannelix.base.utils.XPermissionUtil;
 import com.lannelix.base.utils.XShareCacheUtils;
 import com.lannelix.base.utils.XToastUtil;
@@ -141,7 +142,7 @@ public class PunishAddActivity extends XBaseActivity<ActivityPunishAddBinding> i
             workName = getIntent().getStringExtra("work");
             yjBh = entity.getYjztbh();
             yjMc = entity.getRyyjzt().getCode();
-            binding.tvCjTime.setText(entity.getSxrq());
+            binding.tvCjTime.setText(XDateUtil.getStringByFormat(entity.getSxrq(), "yyyy-MM-dd"));
             if (entity.getCs() != null) {
                 cjCsCode = entity.getCs().getCode();
                 binding.tvCjCs.setText(entity.getCs().getName());

@@ -43,7 +43,7 @@ public class PunishListActivityTest extends RecordTest {
         assertEquals("书面警告", screen.text("tv_cj_cs"));
     }
 
-    /** H1: a punishment is edited from its detail; the same record changes and the list shows the new measure. */
+    /** H1: a punishment is edited from its detail; the same record changes (its date kept) and the list shows the new measure. */
     @Test
     public void editPunishmentFromDetail() throws Exception {
         signIn("sq01");
@@ -63,6 +63,7 @@ public class PunishListActivityTest extends RecordTest {
         assertTrue(appears("约谈"));
         assertEquals(1, stored(COLL, "xyrbh", p.getXyrbh()).size());
         assertEquals("3", r.get("cs").getAsString());
+        assertEquals("2024-07-01 00:00:00", r.get("sxrq").getAsString());
     }
 
     /** The form's required fields, checked in order before anything is sent; the server refuses an unknown measure. */
