@@ -35,6 +35,8 @@ public final class Accounts {
     private final SecureRandom random = new SecureRandom();
     private final Map<String, AsymmetricCipherKeyPair> randomKeys = new HashMap<>();
     private final Map<String, Session> sessions = new ConcurrentHashMap<>();
+    /** Sessions that expire dropped, by token: their keys still read what the client sends to an open route. */
+    private final Map<String, Session> dropped = new ConcurrentHashMap<>();
     private final Map<String, String> passwords = new HashMap<>();
     private final Map<String, String[]> codes = new ConcurrentHashMap<>();
 
@@ -84,10 +86,18 @@ public final class Accounts {
         return token == null ? null : sessions.get(token);
     }
 
+    /** A session of this token that expire dropped, or null. */
+    Session dropped(String token) {
+        return token == null ? null : dropped.get(token);
+    }
+
     /** Drops the sessions of one user, or all when userId is empty; their tokens then get 401. */
     public int expire(String userId) {
         int n = sessions.size();
-        sessions.values().removeIf(se -> userId.isEmpty() || se.userId.equals(userId));
+        sessions.forEach((t, se) -> {
+            if (userId.isEmpty() || se.userId.equals(userId)) dropped.put(t, se);
+        });
+        sessions.keySet().removeAll(dropped.keySet());
         return n - sessions.size();
     }
 

@@ -17,7 +17,7 @@ import static stubserver.Store.str;
  * Stand-in backend: the specials of part R: chat, calls and push. Chat messages are records between accounts
  * ("a" + user id for staff, "d" + xyrbh for persons): sendMsg stores them and relays them on the push port; the
  * call signalling (rooms from fjh, join, invite, hang-up, p2p) is relayed, not stored. Address books are the
- * stored users and persons grouped by area; push tokens are kept one per user.
+ * stored users and persons grouped by area; push tokens are kept one per user until the app deletes them.
  */
 final class Chat {
     static final String MSGS = "/chat/app/msg";
@@ -100,6 +100,9 @@ final class Chat {
             old.addProperty("xgsj", Store.now());
             return old;
         });
+        // sent right after a 401, so open: the user id and type name the record
+        s.route("/msg/app/user/delAndroidTokenByUserIdAndUserType", true, q -> !q.s("userId").isEmpty()
+                && st.all(TOKENS).remove(st.one(TOKENS, Store.obj("userId", q.s("userId"), "userType", q.s("userType")))));
     }
 
     /** The other side of the conversation a request names: a person (xyrbh) or a staff member (gzry2bh). */

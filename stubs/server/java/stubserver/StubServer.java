@@ -211,6 +211,7 @@ public class StubServer {
         List<AsymmetricCipherKeyPair> keys = new ArrayList<>();
         if (rk != null) keys.add(accounts.keyFor(rk));
         if (session != null) keys.add(session.keys);
+        else if (accounts.dropped(token) != null) keys.add(accounts.dropped(token).keys);
         JsonObject p = new JsonObject();
         url.forEach(p::addProperty);
         if (query != null) merge(p, decrypt(keys, query));

@@ -16,6 +16,7 @@ import com.lannelix.base.utils.XIntentUtil;
 import com.lannelix.base.utils.XShareCacheUtils;
 import com.lannelix.base.utils.XToastUtil;
 import com.norvotec.jd831.ApiHostUtils;
+import com.norvotec.jd831.ApiUrlsUtils;
 import com.norvotec.jd831.R;
 import com.norvotec.jd831.bean.AppVersionEntity;
 import com.norvotec.jd831.bean.AreaEntity;
@@ -1043,6 +1044,26 @@ public class FactoryUtils {
     }
 
     public static void delPushToken(Context context, String waitingPushKey) {
+        RequestParams params = new RequestParams(ApiHostUtils.getHostUrl() + ApiUrlsUtils.DEL_PUSH_TOKEN);
+        params.addHeader("Content-Type", "text/plain");
+        params.addHeader("Origin-Content-Type", "application/json");
+        Map<String, Object> map = new HashMap<>();
+        map.put("userId", UserInfoUtils.getUserInfo().getUserId());
+        map.put("userType", "0");
+        map.put("phoneType", waitingPushKey);
+        XHttpUtils.postJsonN(context, params, SM2Utils.encrypt(XShareCacheUtils.getInstance().getString("params_token"), new Gson().toJson(map)), new XHttpResponseCallBack() {
+            @Override
+            public void onSuccess(String result) {
+            }
+
+            @Override
+            public void onFailed(int status, String msg) {
+            }
+
+            @Override
+            public void onFinished() {
+            }
+        });
     }
 
 }

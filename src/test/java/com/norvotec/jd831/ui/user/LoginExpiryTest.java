@@ -12,10 +12,11 @@ import com.norvotec.jd831.ui.MainActivity;
 
 import org.junit.Test;
 
-/** A9: a request whose token the server no longer knows gets 401; the login-failure dialog leads back to the login. */
+/** A9: a request whose token the server no longer knows gets 401; the login-failure dialog deletes the push token and leads back to the login. */
 public class LoginExpiryTest extends AccountTest {
 
     private static final String EXPIRED = "登录已失效，请重新登录";
+    private static final String PUSH_TOKENS = "/msg/app/user";
 
     /** The app started again after the server dropped the user's session: its first request gets 401. */
     private void restartExpired() throws Exception {
@@ -30,11 +31,14 @@ public class LoginExpiryTest extends AccountTest {
     @Test
     public void expiredTokenLeadsBackToLogin() throws Exception {
         signIn("gq01");
+        assertNotNull(server().store.find(PUSH_TOKENS, "userId", "1102"));
         restartExpired();
         tap("bt_sure");
         expectTop(LoginActivity.class);
         assertEquals("", pref("auto_token"));
         assertEquals("", pref("USER_INFO"));
+        // the push token bound at login is deleted
+        assertNull(server().store.find(PUSH_TOKENS, "userId", "1102"));
         // the remembered account logs in again
         tap("bt_login");
         expectTop(MainActivity.class);
