@@ -129,7 +129,7 @@ public abstract class XBaseActivity<T extends ViewBinding> extends AppCompatActi
         // below.
         XXPermissions.with(this).permission(permissions).request(new OnPermissionCallback() {
             @Override
-            public void onGranted(List<String> permissions, boolean all) {
+            public void onGranted(List<String> granted, boolean all) {
                 if (all) {
                     onPermissionOpenAll();
                 } else {
