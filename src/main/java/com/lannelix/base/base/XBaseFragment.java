@@ -97,6 +97,7 @@ public abstract class XBaseFragment extends Fragment {
      * @param permissions 权限
      */
     protected void requestPermission(String[] permissions) {
+        final String[] requested = permissions;
         XXPermissions.with(this).permission(permissions).request(new OnPermissionCallback() {
             @Override
             public void onGranted(List<String> permissions, boolean all) {
@@ -106,7 +107,7 @@ public abstract class XBaseFragment extends Fragment {
                 } else {
                     // 对仍未授予的权限再次申请
                     List<String> permissionList = new ArrayList<>();
-                    for (String permission : permissions) {
+                    for (String permission : requested) {
                         // getActivity is null once the fragment is detached.
                         if (PermissionChecker.checkSelfPermission(getActivity(), permission) != PermissionChecker.PERMISSION_GRANTED) {
                             permissionList.add(permission);
@@ -173,7 +174,7 @@ public abstract class XBaseFragment extends Fragment {
             onPermissionOpenAll();
         } else {
             StringBuffer buffer = new StringBuffer();
-            for (String permission : permissions) {
+            for (String permission : permissionList) {
                 if (permission.contains("LOCATION")) {
                     buffer.append("定位");
                 }
