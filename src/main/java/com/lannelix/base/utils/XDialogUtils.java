@@ -125,10 +125,11 @@ public class XDialogUtils {
 
     /**
      * Unlike the other builders, this one shows the dialog itself and allows an outside touch to
-     * close it. The instance is kept in a static field that the button handlers read.
+     * close it. The instance is kept in a static field until it is dismissed.
      */
     public static Dialog showOpenGps(Context context, final OnResult result) {
-        dialogGps = new Dialog(context, R.style.dialogStyle);
+        final Dialog dialog = new Dialog(context, R.style.dialogStyle);
+        dialogGps = dialog;
         View v = LayoutInflater.from(context).inflate(R.layout.dialog_location_gps, null);
         dialogGps.getWindow().setBackgroundDrawable(new ColorDrawable(0));
         dialogGps.setContentView(v);
@@ -149,17 +150,22 @@ public class XDialogUtils {
         TextView btnOk = (TextView) v.findViewById(R.id.bt_sure);
         btnCanale.setOnClickListener(v1 -> {
             result.onSuccess("", "");
-            dialogGps.dismiss();
+            dialog.dismiss();
         });
         // Reports "1" first, then opens the system location settings in a new task.
         btnOk.setOnClickListener(v12 -> {
             result.onSuccess("1", "1");
-            dialogGps.dismiss();
+            dialog.dismiss();
             Intent intent = new Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS);
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             context.startActivity(intent);
         });
-        dialogGps.setOnDismissListener(dialog1 -> dialog1.dismiss());
+        dialogGps.setOnDismissListener(dialog1 -> {
+            dialog1.dismiss();
+            if (dialogGps == dialog1) {
+                dialogGps = null;
+            }
+        });
         return dialogGps;
     }
 
