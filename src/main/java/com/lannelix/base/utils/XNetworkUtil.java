@@ -41,7 +41,7 @@ public class XNetworkUtil {
             XBaseApp.instance().startActivity(intent);
         });
 
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= 26) {
             // Replaces every window attribute, including the 80% width set by showNetErrorDialog.
             // Overlay and system-alert types need the draw-over-other-apps permission.
             WindowManager.LayoutParams params = new WindowManager.LayoutParams();
@@ -75,6 +75,7 @@ public class XNetworkUtil {
         // The context must be an Activity because of this cast.
         if (!isNetworkAvailable((Activity) context)) {
             alertDialog = XDialogUtils.showNetErrorDialog(context, (error, errorMSg) -> {
+                alertDialog = null;
                 if (TextUtils.isEmpty(error)) {
                     Intent intent = new Intent(Settings.ACTION_SETTINGS);
                     context.startActivity(intent);
