@@ -62,8 +62,8 @@ public class AllCodeTop1Holder extends IViewHolder {
             XImageUtils.load(AllCodeTop1Holder.this.mContext, bean.getXp(), ivHead);
 
             // Statuses show only when the list is non-empty and its first item is non-null, and at
-            // most two are shown: five statuses show the first two. Otherwise no adapter is set,
-            // and a recycled row keeps the previous one.
+            // most two are shown: five statuses show the first two. Otherwise the adapter is
+            // cleared, so a recycled row shows no chips.
             if(bean.getRyejzt() != null && bean.getRyejzt().size() > 0 && bean.getRyejzt().get(0) != null){
                 if (bean.getRyejzt().size() > 2) {
                     // subList is a view over the bean's own list, not a copy.
@@ -71,6 +71,8 @@ public class AllCodeTop1Holder extends IViewHolder {
                 } else {
                     recycler.setAdapter(new PeoStatusInfoListAdapter(AllCodeTop1Holder.this.mContext, bean.getRyejzt()));
                 }
+            } else {
+                recycler.setAdapter(null);
             }
         }
     }
