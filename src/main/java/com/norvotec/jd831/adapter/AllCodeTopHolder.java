@@ -57,7 +57,7 @@ public class AllCodeTopHolder extends IViewHolder {
                 // The info line is the getXbdm name and the getRyyjzt name joined by a full-width
                 // space. When getRyyjzt is null the line is skipped, so a recycled row keeps its
                 // earlier text.
-                tvInfo.setText(bean.getXbdm().getName()+"　"+bean.getRyyjzt().getName());
+                tvInfo.setText((bean.getXbdm() != null ? bean.getXbdm().getName() : "")+"　"+bean.getRyyjzt().getName());
             }
             XImageUtils.load(AllCodeTopHolder.this.mContext, bean.getXp(), ivHead);
             // Up to two statuses are shown, and only when the first one is non-null. Otherwise a
