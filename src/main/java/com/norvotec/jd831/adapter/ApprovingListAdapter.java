@@ -69,7 +69,7 @@ public class ApprovingListAdapter extends RecyclerView.Adapter<ApprovingListAdap
         }
         // "-1" (approval started) and "0" (approved) are green with ic_task_fin. "1" (rejected) is
         // red and "2" (waiting) is orange. All of these use a blue connector. An empty result gets
-        // a grey connector and ic_task_ing but leaves mTvZt as previously bound. Unknown codes
+        // a grey connector and ic_task_ing and clears mTvZt. Unknown codes
         // change nothing.
         if (!TextUtils.isEmpty(bean.getResult())) {
             if (bean.getResult().equals("-1")) {
@@ -96,6 +96,7 @@ public class ApprovingListAdapter extends RecyclerView.Adapter<ApprovingListAdap
         } else {
             holder.mViewTwo.setBackgroundColor(Color.parseColor("#D9D9D9"));
             holder.mIvTag.setImageResource(R.mipmap.ic_task_ing);
+            holder.mTvZt.setText("");
         }
     }
 
