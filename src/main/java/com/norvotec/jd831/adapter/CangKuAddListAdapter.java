@@ -72,6 +72,9 @@ public class CangKuAddListAdapter extends RecyclerView.Adapter<CangKuAddListAdap
         // getOldNum() 3 shows "仓库4".
         int newNumber = position + 1 + canKuMsgEntity.getOldNum();
         holder.mBtTitleDel.setText("仓库" + newNumber);
+        if (holder.mEtName.getTag() instanceof TextWatcher) {
+            holder.mEtName.removeTextChangedListener((TextWatcher) holder.mEtName.getTag());
+        }
         //仓库名称
         if (!TextUtils.isEmpty(canKuMsgEntity.getMc())) {
             holder.mEtName.setText(canKuMsgEntity.getMc());
@@ -98,9 +101,11 @@ public class CangKuAddListAdapter extends RecyclerView.Adapter<CangKuAddListAdap
             // A row without a camera carries no camera name, so sxtMc is reset on every bind while
             // sfSxt is 0.
             holder.mIvTag.setSelected(false);
+            holder.linXlh.setVisibility(View.GONE);
             canKuMsgEntity.setSxtMc("");
         }else{
             holder.mIvTag.setSelected(true);
+            holder.linXlh.setVisibility(View.VISIBLE);
         }
         TextWatcher watcher = new TextWatcher() {
             @Override
@@ -131,6 +136,10 @@ public class CangKuAddListAdapter extends RecyclerView.Adapter<CangKuAddListAdap
                 holder.mEtName.removeTextChangedListener(watcher);
             }
         });
+        holder.mEtName.setTag(watcher);
+        if (holder.mEtName.hasFocus()) {
+            holder.mEtName.addTextChangedListener(watcher);
+        }
         TextWatcher watcherXlh = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
