@@ -60,7 +60,10 @@ public class CangLsCodeListHolder extends IViewHolder {
 
         @Override
         protected void onBindData(CangLsjlListEntity entity) {
-            // With no status enum, the status text, colours and row click are left untouched.
+            // Status text, background and row click are cleared first; with no status enum they stay cleared.
+            mTvZt.setText("");
+            linZt.setBackgroundResource(0);
+            itemView.setOnClickListener(null);
             if (entity.getZtEnum() != null) {
                 mTvZt.setText(entity.getZtEnum().getName());
                 if (!TextUtils.isEmpty(entity.getZtEnum().getValue())) {
