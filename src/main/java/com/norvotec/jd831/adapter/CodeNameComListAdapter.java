@@ -1,6 +1,7 @@
 package com.norvotec.jd831.adapter;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -56,8 +57,10 @@ public class CodeNameComListAdapter extends RecyclerView.Adapter<CodeNameComList
         // With sjCode "1", the code is blue and a tap offers to call it, or shows a toast when the
         // code is empty. With "2", it is red and no click handler is set here. With "3", it is
         // blue and a tap opens LiShiLoginCodeActivity with sjName passed as "bh". Any other
-        // non-empty value sets neither a colour nor a handler. An empty sjCode gives dark grey
-        // text.
+        // non-empty value keeps the layout's colour and sets no handler. An empty sjCode gives
+        // dark grey text.
+        holder.itemView.setOnClickListener(null);
+        holder.mTvCode.setTextColor(holder.mDefaultCodeColors);
         if (!TextUtils.isEmpty(bean.getSjCode())){
             if (bean.getSjCode().equals("1")){
                 holder.mTvCode.setTextColor(Color.parseColor("#0053E2"));
@@ -91,10 +94,12 @@ public class CodeNameComListAdapter extends RecyclerView.Adapter<CodeNameComList
     class Holder extends RecyclerView.ViewHolder {
         TextView mTvName;
         TextView mTvCode;
+        ColorStateList mDefaultCodeColors;
         Holder(View view) {
             super(view);
             mTvName = (TextView) view.findViewById(R.id.tv_name);
             mTvCode = (TextView) view.findViewById(R.id.tv_code);
+            mDefaultCodeColors = mTvCode.getTextColors();
         }
     }
 }
