@@ -49,6 +49,7 @@ public class FanWxTimeTopHolder extends IViewHolder {
                 mTvTime.setText(bean.getStartTime()+" 至 "+bean.getEndTime());
                 mTvTimeTitle.setText("应家访周期：");
             } else {
+                mTvTime.setText("");
                 mTvTimeTitle.setText("当前无家访周期");
             }
         }
