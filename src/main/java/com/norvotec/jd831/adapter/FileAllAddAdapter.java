@@ -77,9 +77,9 @@ public class FileAllAddAdapter extends BaseAdapter {
             holder = (Holder) view.getTag();
         }
         if (isDel) {
-            // Below 8 files, files fill the first positions. The position equal to list.size() is
+            // Below max files, files fill the first positions. The position equal to list.size() is
             // the empty tile.
-            if (list.size() < 8) {
+            if (list.size() < max) {
                 if (i < list.size()) {
                     holder.delete.setVisibility(View.VISIBLE);
                     holder.image.setVisibility(View.VISIBLE);
@@ -135,7 +135,7 @@ public class FileAllAddAdapter extends BaseAdapter {
                     holder.image.setVisibility(View.INVISIBLE);
                 }
             } else {
-                // 8 or more files: every tile is a file with a delete button, and there is no
+                // max or more files: every tile is a file with a delete button, and there is no
                 // empty tile.
                 holder.delete.setVisibility(View.VISIBLE);
                 holder.image.setVisibility(View.VISIBLE);
@@ -244,7 +244,7 @@ public class FileAllAddAdapter extends BaseAdapter {
     }
 
     /**
-     * Read only by getCount.
+     * Read by getCount and getView.
      */
     public void setMax(int max) {
         this.max = max;
