@@ -54,9 +54,11 @@ public class HomeVisitListHolder extends IViewHolder {
 
         @Override
         protected void onBindData(VisitListEntity visitListEntity) {
-            // The title is set only when getLx() is non-null.
+            // The title is set from getLx() when it is non-null, and cleared otherwise.
             if (visitListEntity.getLx() != null) {
                 mTvTitle.setText(visitListEntity.getLx().getName());
+            } else {
+                mTvTitle.setText("");
             }
 
             // A non-empty getZqKssj shows the range "start 至 end". Otherwise getZq() is shown
