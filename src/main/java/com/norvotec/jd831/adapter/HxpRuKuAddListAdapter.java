@@ -57,6 +57,9 @@ public class HxpRuKuAddListAdapter extends RecyclerView.Adapter<HxpRuKuAddListAd
 
         holder.mTvTitle.setText(mBwEntity.getGgSl() + mBwEntity.getGgDw() + "/" + mBwEntity.getDw());
         holder.mTvResult.setText(mBwEntity.getSl() + mBwEntity.getDw());
+        if (holder.watcher != null) {
+            holder.mEtMole.removeTextChangedListener(holder.watcher);
+        }
         // An unentered amount shows as empty, so a recycled holder never keeps another row's text.
         holder.mEtMole.setText(StrUtils.getDev(mBwEntity.getHxpMc(), ""));
         // Only rows with a non-empty getZjtj get the delete icon. Other rows cannot be removed
@@ -94,6 +97,10 @@ public class HxpRuKuAddListAdapter extends RecyclerView.Adapter<HxpRuKuAddListAd
                 holder.mEtMole.removeTextChangedListener(watcher);
             }
         });
+        holder.watcher = watcher;
+        if (holder.mEtMole.hasFocus()) {
+            holder.mEtMole.addTextChangedListener(watcher);
+        }
 
         holder.ivDel.setOnClickListener(view -> {
             // Removes the bean at its bind-time position from the shared list and redraws
@@ -119,6 +126,7 @@ public class HxpRuKuAddListAdapter extends RecyclerView.Adapter<HxpRuKuAddListAd
         EditText mEtMole;
         TextView mTvResult;
         ImageView ivDel;
+        TextWatcher watcher;
 
         Holder(View itemView) {
             super(itemView);
