@@ -46,6 +46,10 @@ public class LeaveFriendsAddListAdapter extends RecyclerView.Adapter<LeaveFriend
     @Override
     public void onBindViewHolder(Holder holder, final int i) {
         final BfqyBean groupEntity = list.get(i);
+        holder.mEtName.removeTextChangedListener(holder.nameWatcher);
+        holder.mEtRelative.removeTextChangedListener(holder.relativeWatcher);
+        holder.mTvName.removeTextChangedListener(holder.jtzzWatcher);
+        holder.mEtPhone.removeTextChangedListener(holder.phoneWatcher);
 
         // The views are filled from the bean only when its bh is empty or null. For beans with a
         // bh, this method sets no text.
@@ -76,7 +80,7 @@ public class LeaveFriendsAddListAdapter extends RecyclerView.Adapter<LeaveFriend
 
         // The watchers copy text back only when it is non-empty. Clearing a field therefore leaves
         // the bean's earlier value in place.
-        holder.mEtName.addTextChangedListener(new TextWatcher() {
+        holder.mEtName.addTextChangedListener(holder.nameWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
 
@@ -94,7 +98,7 @@ public class LeaveFriendsAddListAdapter extends RecyclerView.Adapter<LeaveFriend
                 }
             }
         });
-        holder.mEtRelative.addTextChangedListener(new TextWatcher() {
+        holder.mEtRelative.addTextChangedListener(holder.relativeWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
 
@@ -112,7 +116,7 @@ public class LeaveFriendsAddListAdapter extends RecyclerView.Adapter<LeaveFriend
                 }
             }
         });
-        holder.mTvName.addTextChangedListener(new TextWatcher() {
+        holder.mTvName.addTextChangedListener(holder.jtzzWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
 
@@ -130,7 +134,7 @@ public class LeaveFriendsAddListAdapter extends RecyclerView.Adapter<LeaveFriend
                 }
             }
         });
-        holder.mEtPhone.addTextChangedListener(new TextWatcher() {
+        holder.mEtPhone.addTextChangedListener(holder.phoneWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
 
@@ -176,6 +180,10 @@ public class LeaveFriendsAddListAdapter extends RecyclerView.Adapter<LeaveFriend
         EditText mTvName;
         EditText mEtPhone;
         ImageView mIvCha;
+        TextWatcher nameWatcher;
+        TextWatcher relativeWatcher;
+        TextWatcher jtzzWatcher;
+        TextWatcher phoneWatcher;
 
         Holder(View itemView) {
             super(itemView);
