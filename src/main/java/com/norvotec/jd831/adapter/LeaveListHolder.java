@@ -63,8 +63,7 @@ public class LeaveListHolder extends IViewHolder {
         protected void onBindData(LeaveListEntity model) {
 
             // Status handling runs only when zt and its name are present. Otherwise the title
-            // text, its colour and lin_xj visibility are not set, and a recycled row keeps the
-            // previous values.
+            // is cleared, painted #2b2b2b and lin_xj is hidden.
             if (model.getZt() != null && !TextUtils.isEmpty(model.getZt().getName())) {
                 // Code "2" appends a suffix and paints the title #FF9315. Code "4" shows lin_xj
                 // with xjsj. Any other code shows the plain name in #2b2b2b with lin_xj hidden.
@@ -78,9 +77,11 @@ public class LeaveListHolder extends IViewHolder {
                     mTvTitle.setTextColor(Color.parseColor("#2b2b2b"));
                     mTvTitle.setText(model.getZt().getName());
                     lin.setVisibility(View.VISIBLE);
-                    // An empty xjsj leaves mTvXjTime unchanged.
+                    // An empty xjsj clears mTvXjTime.
                     if (!TextUtils.isEmpty(model.getXjsj())) {
                         mTvXjTime.setText(model.getXjsj());
+                    } else {
+                        mTvXjTime.setText("");
                     }
                 } else {
                     //#2b2b2b
@@ -88,6 +89,10 @@ public class LeaveListHolder extends IViewHolder {
                     mTvTitle.setText(model.getZt().getName());
                     lin.setVisibility(View.GONE);
                 }
+            } else {
+                mTvTitle.setTextColor(Color.parseColor("#2b2b2b"));
+                mTvTitle.setText("");
+                lin.setVisibility(View.GONE);
             }
             // A null start or end value prints as "null".
             mTvTime.setText(model.getKssj() + " 至 " + model.getJssj());
