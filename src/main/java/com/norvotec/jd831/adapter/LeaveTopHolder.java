@@ -53,9 +53,11 @@ public class LeaveTopHolder extends IViewHolder {
         @Override
         protected void onBindData(PeopleInfoEntity model) {
             tvName.setText(model.getXm());
-            // If xbdm is null, tvInfo is not updated and keeps any earlier text.
+            // If xbdm is null, tvInfo is cleared.
             if (model.getXbdm() != null) {
                 tvInfo.setText(model.getXbdm().getName());
+            } else {
+                tvInfo.setText("");
             }
 
             XImageUtils.load(mContext, model.getXp(), ivHead);
