@@ -1,5 +1,6 @@
 package com.norvotec.jd831.adapter;
 
+import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -42,6 +43,7 @@ public class MagIndexListHolder extends IViewHolder {
         TextView mTvZt;
         RecyclerView mRecycle;
         LinearLayout linZt;
+        ColorStateList ztColors;
 
 
         public ViewHolder(View itemView, RecyclerView.Adapter adapter) {
@@ -52,6 +54,7 @@ public class MagIndexListHolder extends IViewHolder {
             mTvTitle = itemView.findViewById(R.id.tv_title);
             mTvTime = itemView.findViewById(R.id.tv_time);
             mTvZt = itemView.findViewById(R.id.tv_zt);
+            ztColors = mTvZt.getTextColors();
             mRecycle = itemView.findViewById(R.id.mRecycle);
             // The layout manager is set once per holder, since each bind only swaps the nested
             // adapter.
@@ -63,8 +66,11 @@ public class MagIndexListHolder extends IViewHolder {
         @Override
         protected void onBindData(CangLsjlListEntity bean) {
             // Badge text, colours and the row click listener are set only when the status is
-            // non-null. With a null status, or an empty or unknown value, they stay as the
-            // previous bind left them on a recycled row.
+            // non-null. With a null status, or an empty or unknown value, they stay cleared.
+            itemView.setOnClickListener(null);
+            mTvZt.setText("");
+            mTvZt.setTextColor(ztColors);
+            linZt.setBackgroundResource(0);
             if (bean.getZtEnum() != null) {
                 mTvZt.setText(bean.getZtEnum().getName());
                 if (!TextUtils.isEmpty(bean.getZtEnum().getValue())) {
