@@ -246,6 +246,7 @@ public class MessageListAdapter extends RecyclerView.Adapter<MessageListAdapter.
     private void setInfo(Context context, String contentType, String content, String positionStr,
                          TextView dataContent, ImageView dataImage, ImageView videoIv, LinearLayout dwLay,
                          TextView dataContentDw, ImageView dataImageDw, FrameLayout feImgVideo) {
+        dataContent.setOnLongClickListener(null);
         // contentType must be non-null, since equals is called on it.
         if (contentType.equals("0")) {//文本
             dataContent.setVisibility(View.VISIBLE);
