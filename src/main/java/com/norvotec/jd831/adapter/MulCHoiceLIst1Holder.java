@@ -13,7 +13,10 @@ import com.norvotec.jd831.R;
 import com.norvotec.jd831.bean.ZiDianEntity;
 import com.norvotec.jd831.utils.StrUtils;
 
+import java.util.Collections;
+import java.util.IdentityHashMap;
 import java.util.List;
+import java.util.Set;
 
 /**
  * Multi-choice row that starts from a preset selection. dwdmArr is built once, in the constructor,
@@ -23,6 +26,8 @@ public class MulCHoiceLIst1Holder extends IViewHolder {
 
     private String dwdmArr;
     private List<ZiDianEntity> zfDwmcList;
+    private final Set<ZiDianEntity> presetApplied =
+            Collections.newSetFromMap(new IdentityHashMap<ZiDianEntity, Boolean>());
 
     public MulCHoiceLIst1Holder(List<ZiDianEntity> zfDwmcList) {
         this.zfDwmcList = zfDwmcList;
@@ -37,6 +42,15 @@ public class MulCHoiceLIst1Holder extends IViewHolder {
     @Override
     public int getLayout() {
         return R.layout.item_nul_choice_list;
+    }
+
+    private boolean isPreset(String dwdm) {
+        for (ZiDianEntity item : zfDwmcList) {
+            if (TextUtils.equals(item.getDwdm(), dwdm)) {
+                return true;
+            }
+        }
+        return false;
     }
 
 
@@ -63,11 +77,13 @@ public class MulCHoiceLIst1Holder extends IViewHolder {
                 mTvTitle.setText(StrUtils.getDev(node.getMc(), node.getBfCxMc()));
             }
 
-            // When a preset exists, each bind sets the node's choice from whether its dwdm appears
-            // in dwdmArr. This is a substring test, so it overrides any earlier toggle. With no
+            // When a preset exists, the first bind of a node sets its choice from whether its dwdm
+            // equals one of the preset codes; later binds show the node's own flag. With no
             // preset, the node's own flag is shown.
             if (!TextUtils.isEmpty(dwdmArr)) {
-                if (dwdmArr.contains(node.getDwdm())) {
+                if (!presetApplied.add(node)) {
+                    mIvChoice.setSelected(node.isChoice());
+                } else if (isPreset(node.getDwdm())) {
                     node.setChoice(true);
                     mIvChoice.setSelected(true);
                 } else {
