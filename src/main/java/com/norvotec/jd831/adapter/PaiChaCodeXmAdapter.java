@@ -12,7 +12,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.norvotec.jd831.R;
 import com.norvotec.jd831.bean.PlaceTypeXmEntity;
 
+import java.util.IdentityHashMap;
 import java.util.List;
+import java.util.Map;
 
 /**
  * 排查码 列表
@@ -23,6 +25,7 @@ public class PaiChaCodeXmAdapter extends RecyclerView.Adapter<PaiChaCodeXmAdapte
      */
     private List<PlaceTypeXmEntity> list;
     private Context context;
+    private final Map<PlaceTypeXmEntity, PaiChaCodeXmChoiceAdapter> choiceAdapters = new IdentityHashMap<>();
 
     public PaiChaCodeXmAdapter(Context context, List<PlaceTypeXmEntity> list) {
         this.list = list;
@@ -42,9 +45,13 @@ public class PaiChaCodeXmAdapter extends RecyclerView.Adapter<PaiChaCodeXmAdapte
         // empty brackets.
         String title = entity.getPcxm()+"("+getQuesType(entity.getSfdx())+")";
         holder.tvTitle.setText(title);
-        // A new choice adapter is made per bind. It gets sfdx as its answer type, so 0 gives
-        // single choice and anything else gives multi-choice.
-        PaiChaCodeXmChoiceAdapter adapter = new PaiChaCodeXmChoiceAdapter(entity.getPcnrVOS(),entity.getSfdx());
+        // One choice adapter is made per check item and reused on later binds. It gets sfdx as its
+        // answer type, so 0 gives single choice and anything else gives multi-choice.
+        PaiChaCodeXmChoiceAdapter adapter = choiceAdapters.get(entity);
+        if (adapter == null) {
+            adapter = new PaiChaCodeXmChoiceAdapter(entity.getPcnrVOS(),entity.getSfdx());
+            choiceAdapters.put(entity, adapter);
+        }
         holder.mRecycleChoice.setAdapter(adapter);
 
     }
