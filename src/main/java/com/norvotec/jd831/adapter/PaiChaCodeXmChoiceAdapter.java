@@ -49,20 +49,44 @@ public class PaiChaCodeXmChoiceAdapter extends RecyclerView.Adapter<PaiChaCodeXm
     @Override
     public void onBindViewHolder(Holder holder, int position) {
         PlaceTypeXmEntity.PcnrVOSBean item = list.get(position);
+        if (holder.watcher != null) {
+            holder.mEdit.removeTextChangedListener(holder.watcher);
+        }
         // Options with sftx "1" show a title plus an input field instead of plain text. The field
-        // is cleared while the option is not chosen.
+        // and the bean's text are cleared while the option is not chosen.
         if(!TextUtils.isEmpty(item.getSftx()) && item.getSftx().equals("1")){
             holder.layout.setVisibility(View.VISIBLE);
             holder.mText.setVisibility(View.GONE);
             holder.tv_title.setText(item.getPcnr());
             if(!item.isChoice()){
                 holder.mEdit.setText("");
+                item.setEditString("");
             }
         }else{
             holder.mText.setText(item.getPcnr());
             holder.layout.setVisibility(View.GONE);
             holder.mText.setVisibility(View.VISIBLE);
         }
+
+        holder.watcher = new TextWatcher() {
+
+            @Override
+            public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+
+            }
+
+            @Override
+            public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+
+            }
+
+            @Override
+            public void afterTextChanged(Editable editable) {
+                // The typed text is saved as is, so clearing the field also clears it in the bean.
+                item.setEditString(holder.mEdit.getText().toString());
+            }
+        };
+        holder.mEdit.addTextChangedListener(holder.watcher);
 
         // Single choice: the bind writes both flags into the bean, so only the option at posSelect
         // stays chosen in the data.
@@ -96,28 +120,6 @@ public class PaiChaCodeXmChoiceAdapter extends RecyclerView.Adapter<PaiChaCodeXm
                 item.setChoice(false);
             }
 
-            holder.mEdit.addTextChangedListener(new TextWatcher() {
-
-                @Override
-                public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
-
-                }
-
-                @Override
-                public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
-
-                }
-
-                @Override
-                public void afterTextChanged(Editable editable) {
-                    // Only non-empty input is saved, so clearing the field keeps the last saved
-                    // text in the bean.
-                    if(!TextUtils.isEmpty(editable)){
-                        item.setEditString(holder.mEdit.getText().toString());
-                    }
-                }
-            });
-
             holder.itemView.setOnClickListener(view -> {
 
                 // The choice and selected flags are flipped together. The icon is updated
@@ -149,6 +151,7 @@ public class PaiChaCodeXmChoiceAdapter extends RecyclerView.Adapter<PaiChaCodeXm
         protected  EditText mEdit;
         private LinearLayout layout;
         protected TextView tv_title;
+        private TextWatcher watcher;
 
         Holder(View view) {
             super(view);
