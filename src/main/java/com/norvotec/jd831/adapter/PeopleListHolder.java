@@ -60,10 +60,12 @@ public class PeopleListHolder extends IViewHolder {
             // The id number is passed through StrUtils.hideIdCard before display rather than shown
             // as stored.
             tvIdcard.setText(StrUtils.hideIdCard(info.getZjhm()));
-            // tvInfo is written only when Xbdm is present. It then joins the Xbdm name and Ryyjzt
+            // tvInfo is filled only when Xbdm is present and cleared otherwise. It then joins the Xbdm name and Ryyjzt
             // with two spaces.
             if (info.getXbdm()!=null){
                 tvInfo.setText(info.getXbdm().getName()+"  "+StrUtils.getDev(info.getRyyjzt(),""));
+            }else {
+                tvInfo.setText("");
             }
             XImageUtils.load(mContext, info.getXp(), ivHead, R.mipmap.ic_def_head);
             // Both tags are shown together for a non-empty Ryejzt, and StrUtils.showPeoTYpe fills
