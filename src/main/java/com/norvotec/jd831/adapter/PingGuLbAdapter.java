@@ -13,6 +13,7 @@ import com.norvotec.jd831.R;
 import com.norvotec.jd831.bean.LiangHuaEntity;
 import com.norvotec.jd831.utils.StrUtils;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -28,6 +29,7 @@ public class PingGuLbAdapter extends RecyclerView.Adapter<PingGuLbAdapter.Holder
     private List<LiangHuaEntity.LhpgXxListBean> list;
     private OnItemClickListener onItemClickListener;
     private String ffxListString;
+    private List<String> ffxCodes;
 
     private LiangHuaEntity liangHuaEntity;
 
@@ -37,6 +39,7 @@ public class PingGuLbAdapter extends RecyclerView.Adapter<PingGuLbAdapter.Holder
         this.liangHuaEntity = liangHuaEntity;
         // ffxList is joined into one string once here, so later changes to that list are not seen.
         ffxListString = StrUtils.listToString(ffxList);
+        ffxCodes = ffxList == null ? null : new ArrayList<>(ffxList);
     }
 
     @Override
@@ -54,7 +57,7 @@ public class PingGuLbAdapter extends RecyclerView.Adapter<PingGuLbAdapter.Holder
         if (position==last){
             holder.mTitle.setBackgroundResource(R.drawable.bg_blue_gray_line_soild_five);
         }else if (!TextUtils.isEmpty(ffxListString)&&last==-1){
-            if (ffxListString.contains(info.getBh())){
+            if (ffxCodes != null && ffxCodes.contains(info.getBh())){
                 holder.mTitle.setBackgroundResource(R.drawable.bg_blue_gray_line_soild_five);
             }else {
                 holder.mTitle.setBackgroundResource(R.drawable.bg_gray_five);
