@@ -68,7 +68,7 @@ public class PingGuListHolder extends IViewHolder {
             }
             if (!TextUtils.isEmpty(info.getFxdj())) {
                 // "特高" does not start with "高", so this order still reaches its own branch. Any
-                // other non-empty Fxdj gets the low tag. An empty Fxdj leaves the icon as it was.
+                // other non-empty Fxdj gets the low tag. An empty Fxdj clears the icon.
                 if (info.getFxdj().startsWith("高")) {
                     mIvTag.setImageResource(R.mipmap.ic_tag_gao);
                 } else if (info.getFxdj().startsWith("特高")) {
@@ -78,6 +78,8 @@ public class PingGuListHolder extends IViewHolder {
                 } else {
                     mIvTag.setImageResource(R.mipmap.ic_tag_low);
                 }
+            } else {
+                mIvTag.setImageDrawable(null);
             }
             StrUtils.showSpStatusTag(info.getApproval(), mIvSpTag);
 
