@@ -1,7 +1,9 @@
 package com.norvotec.jd831.adapter;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.graphics.Color;
+import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -37,6 +39,8 @@ public class PingGuLowLvlChildAdapter extends RecyclerView.Adapter<PingGuLowLvlC
 
         TextView mTitle,mTvNo,mTvYes;
         LinearLayout mLin;
+        Drawable mDefBg;
+        ColorStateList mDefNoColor, mDefYesColor;
 
         Holder(View view) {
             super(view);
@@ -44,6 +48,9 @@ public class PingGuLowLvlChildAdapter extends RecyclerView.Adapter<PingGuLowLvlC
             mTvYes = view.findViewById(R.id.tv_yes);
             mLin = view.findViewById(R.id.lin);
             mTitle = view.findViewById(R.id.tv_title);
+            mDefBg = mLin.getBackground();
+            mDefNoColor = mTvNo.getTextColors();
+            mDefYesColor = mTvYes.getTextColors();
         }
     }
 
@@ -57,9 +64,22 @@ public class PingGuLowLvlChildAdapter extends RecyclerView.Adapter<PingGuLowLvlC
 
     @Override
     public void onBindViewHolder(@NonNull PingGuLowLvlChildAdapter.Holder holder, int position) {
-        // Bind sets only the title. Row colours change only through the two click handlers below.
+        // Bind sets the title and restores the row colours from the stored answer.
         PgLowLvlEntity.SubItemListBean bean = list.get(position);
         holder.mTitle.setText(bean.getMc());
+        if ("1".equals(bean.getChoiceSFtg())) {
+            holder.mLin.setBackgroundResource(R.drawable.bg_red_gen);
+            holder.mTvNo.setTextColor(Color.parseColor("#DD392F"));
+            holder.mTvYes.setTextColor(Color.parseColor("#8C8C8C"));
+        } else if ("2".equals(bean.getChoiceSFtg())) {
+            holder.mLin.setBackgroundResource(R.drawable.bg_green_gen);
+            holder.mTvYes.setTextColor(Color.parseColor("#1CBA49"));
+            holder.mTvNo.setTextColor(Color.parseColor("#8C8C8C"));
+        } else {
+            holder.mLin.setBackground(holder.mDefBg);
+            holder.mTvNo.setTextColor(holder.mDefNoColor);
+            holder.mTvYes.setTextColor(holder.mDefYesColor);
+        }
 
         // "No" marks the item as answered and stores 1 in both sfTg and the choice code. The row
         // turns red.
