@@ -40,6 +40,7 @@ public class PingGuLvlChildListAdapter extends RecyclerView.Adapter<PingGuLvlChi
     public void onBindViewHolder(@NonNull Holder holder, int position) {
         ZiDianEntity bean = list.get(position);
         holder.mTvTitle.setText(bean.getMc());
+        holder.mIvChoice.setSelected(bean.isChoice());
         // Each tap flips the entity's flag, and the icon's selected state follows it.
         holder.itemView.setOnClickListener(v -> {
             bean.setChoice(!bean.isChoice());
