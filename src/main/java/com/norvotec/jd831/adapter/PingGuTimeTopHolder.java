@@ -47,8 +47,9 @@ public class PingGuTimeTopHolder extends IViewHolder {
                 mTvTimeTitle.setText("应评估周期：");
                 mTvTime.setText(extraBean.getStartTime() + " 至 " + extraBean.getEndTime());
             }else {
-                // Only the title is changed here. The time text keeps what it had.
+                // The title is changed here and the time text is cleared.
                 mTvTimeTitle.setText("当前无评估周期");
+                mTvTime.setText("");
             }
         }
     }
