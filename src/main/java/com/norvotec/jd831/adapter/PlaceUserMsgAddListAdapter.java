@@ -47,6 +47,7 @@ public class PlaceUserMsgAddListAdapter  extends RecyclerView.Adapter<PlaceUserM
         private View view;
         EditText mEtName,mEtIdCard,mEtPhone;
         ImageView mIvCha;
+        TextWatcher mNameWatcher,mIdCardWatcher,mPhoneWatcher;
 
         Holder(View view) {
             super(view);
@@ -68,11 +69,11 @@ public class PlaceUserMsgAddListAdapter  extends RecyclerView.Adapter<PlaceUserM
     @Override
     public void onBindViewHolder(Holder holder, int position) {
         PlaceUserEntity blockInfo = list.get(position);
+        holder.mEtName.removeTextChangedListener(holder.mNameWatcher);
+        holder.mEtIdCard.removeTextChangedListener(holder.mIdCardWatcher);
+        holder.mEtPhone.removeTextChangedListener(holder.mPhoneWatcher);
 
-        // The fields are written only when the entity has no name. Then the name field is cleared,
-        // and id card and phone are filled from the entity or cleared. With a name present, the
-        // fields keep their current text.
-        if(TextUtils.isEmpty(blockInfo.getSyrXm())) {
+        // Name, id card and phone are filled from the entity, or cleared where it has no value.
             if(!TextUtils.isEmpty(blockInfo.getSyrXm())) {
                 holder.mEtName.setText(blockInfo.getSyrXm());
             }else {
@@ -88,10 +89,10 @@ public class PlaceUserMsgAddListAdapter  extends RecyclerView.Adapter<PlaceUserM
             }else {
                 holder.mEtPhone.setText("");
             }
-        }
 
-        // Each bind adds a watcher that writes typed text into this position's entity.
-        holder.mEtName.addTextChangedListener(new TextWatcher() {
+        // Each bind adds a watcher that writes typed text into this position's entity, replacing
+        // the watcher of the previous bind.
+        holder.mEtName.addTextChangedListener(holder.mNameWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -112,7 +113,7 @@ public class PlaceUserMsgAddListAdapter  extends RecyclerView.Adapter<PlaceUserM
             }
         });
 
-        holder.mEtIdCard.addTextChangedListener(new TextWatcher() {
+        holder.mEtIdCard.addTextChangedListener(holder.mIdCardWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -132,7 +133,7 @@ public class PlaceUserMsgAddListAdapter  extends RecyclerView.Adapter<PlaceUserM
         });
 
 
-        holder.mEtPhone.addTextChangedListener(new TextWatcher() {
+        holder.mEtPhone.addTextChangedListener(holder.mPhoneWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
