@@ -13,6 +13,8 @@ import com.lannelix.base.view.recycle.XViewHolder;
 import com.norvotec.jd831.R;
 import com.norvotec.jd831.bean.ZiDianEntity;
 
+import java.util.Arrays;
+
 /**
  * Selectable risk-level row. fxdjListString preselects entries, and lvl blocks toggling entries of
  * that level.
@@ -74,9 +76,9 @@ public class PunishFxLvlHolder extends IViewHolder {
             // With a non-empty list, the selection is recomputed from it on every bind. A manual
             // toggle is replaced at the next rebind.
             if(!TextUtils.isEmpty(fxdjListString)) {
-                // This is a substring test: with "01,12", an entry whose code is "1" counts as
+                // Codes are compared whole: with "01,12", an entry whose code is "1" is not
                 // chosen.
-                if(fxdjListString.contains(deviceEntity.getDm())) {
+                if(Arrays.asList(fxdjListString.split(",")).contains(deviceEntity.getDm())) {
                     mIvChoice.setSelected(true);
                     deviceEntity.setChoice(true);
                 }else {
