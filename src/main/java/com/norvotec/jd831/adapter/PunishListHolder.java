@@ -64,6 +64,8 @@ public class PunishListHolder extends IViewHolder {
             StrUtils.showSpStatusTag(data.getApproval(), mIvSpTag);
             if (data.getCs() != null) {
                 mTvInfo.setText(data.getCs().getName());
+            } else {
+                mTvInfo.setText("");
             }
             // The level always gets text, with 无 when fxdj is null, so a reused row never shows a
             // level from an earlier row.
