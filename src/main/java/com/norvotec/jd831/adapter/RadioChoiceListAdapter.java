@@ -15,6 +15,7 @@ import com.norvotec.jd831.bean.UnitEntity;
 import com.norvotec.jd831.utils.StrUtils;
 import com.norvotec.jd831.widget.OnRecycleItemClickListener;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -32,6 +33,7 @@ public class RadioChoiceListAdapter  extends RecyclerView.Adapter<RadioChoiceLis
      */
     private int last=-1;
     private String dwdmArr;
+    private List<String> dwdmList;
 
     /**
      * @param context 上下文
@@ -44,6 +46,7 @@ public class RadioChoiceListAdapter  extends RecyclerView.Adapter<RadioChoiceLis
         // Preset codes are joined into one string once, here; later changes to the caller's list
         // are not seen.
         this.dwdmArr = StrUtils.listToString(dwdms);
+        this.dwdmList = dwdms == null ? null : new ArrayList<>(dwdms);
     }
 
 
@@ -57,9 +60,9 @@ public class RadioChoiceListAdapter  extends RecyclerView.Adapter<RadioChoiceLis
     public void onBindViewHolder(Holder holder, int position) {
         UnitEntity data = list.get(position);
         holder.mTvTitle.setText(data.getDwmc());
-        // A row is checked if it is the tapped position or its dwdm appears in the joined preset
-        // string. The test is a substring match, so any code found inside the string counts.
-        if(last==position||(!TextUtils.isEmpty(dwdmArr)&&dwdmArr.contains(data.getDwdm()))){
+        // A row is checked if it is the tapped position or its dwdm is one of the preset codes.
+        // The test compares whole codes, so a code only inside another code does not count.
+        if(last==position||(!TextUtils.isEmpty(dwdmArr)&&dwdmList!=null&&dwdmList.contains(data.getDwdm()))){
             holder.mIvChoice.setSelected(true);
         }else {
             holder.mIvChoice.setSelected(false);
