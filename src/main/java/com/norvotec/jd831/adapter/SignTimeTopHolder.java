@@ -42,9 +42,10 @@ public class SignTimeTopHolder extends IViewHolder {
 
         @Override
         protected void onBindData(ZHouQiEntity data) {
-            // A null entry or an empty start shows the no-period title, and mTvTime is not written
+            // A null entry or an empty start shows the no-period title, and mTvTime is cleared
             // in this branch.
             if(data == null || TextUtils.isEmpty(data.getZqKssj())){
+                mTvTime.setText("");
                 mTvTimeTitle.setText("当前无签到周期");
             }else {
                 // Only the start is checked; the end is appended as it is.
