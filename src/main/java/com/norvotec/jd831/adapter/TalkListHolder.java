@@ -56,9 +56,11 @@ public class TalkListHolder extends IViewHolder {
 
         @Override
         protected void onBindData(TalkListEntity data) {
-            // The title is written only when thlx is present.
+            // The title shows the thlx name, and is cleared when thlx is absent.
             if (data.getThlx() != null) {
                 mTvTitle.setText(data.getThlx().getName());
+            } else {
+                mTvTitle.setText("");
             }
             // A non-empty start shows the period as a range. Otherwise the zq text is shown
             // instead, and the end is ignored.
