@@ -65,14 +65,16 @@ public class TalkMuBanListAdapter extends RecyclerView.Adapter<TalkMuBanListAdap
     public void onBindViewHolder(Holder holder, int position) {
         TalkMuBanListEntity resultBean = list.get(position);
         holder.tvInfo.setText(resultBean.getMbmc());
-        // The delete button is shown only when the lx code is "1". When lx is null, the visibility
-        // is left as it was.
+        // The delete button is shown only when the lx code is "1". When lx is null, the button
+        // is hidden.
         if (resultBean.getLx() != null) {
             if (resultBean.getLx().getCode().equals("1")) {
                 holder.btDel.setVisibility(View.VISIBLE);
             } else {
                 holder.btDel.setVisibility(View.GONE);
             }
+        } else {
+            holder.btDel.setVisibility(View.GONE);
         }
         holder.btDel.setOnClickListener(v -> {
             // The callback runs only after the server reports status 0, so the row is removed only
