@@ -42,13 +42,14 @@ public class TalkTimeTopHolder extends IViewHolder {
 
         @Override
         protected void onBindData(XResultPageData.ExtraBean extra) {
-            // With no extra or an empty start time, only the title changes to say there is no
-            // current period. The time text keeps whatever it last showed.
+            // With no extra or an empty start time, the title changes to say there is no
+            // current period. The time text is cleared.
             if (extra != null && !TextUtils.isEmpty(extra.getStartTime())) {
                 // The end time is appended as given, joined by "至".
                 mTvTime.setText(extra.getStartTime() + " 至 " + extra.getEndTime());
                 mTvTimeTitle.setText("应谈话周期：");
             } else {
+                mTvTime.setText("");
                 mTvTimeTitle.setText("当前无谈话周期");
             }
         }
