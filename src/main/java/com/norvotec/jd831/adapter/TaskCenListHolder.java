@@ -99,11 +99,13 @@ public class TaskCenListHolder extends IViewHolder {
                 } else {
                     mTvTitle.setText("");
                 }
-                // The name is set on every bind. The type label below is only set when ryyjzt is
-                // present.
+                // The name is set on every bind. The type label below is cleared when ryyjzt is
+                // absent.
                 mTvName.setText(info.getXm());
                 if (info.getRyyjzt() != null) {
                     mTvType.setText(info.getRyyjzt().getName());
+                } else {
+                    mTvType.setText("");
                 }
                 mTvKsTime.setText("开始时间：" + info.getKssj());
                 mTvEndTime.setText("结束时间：" + info.getJssj());
@@ -133,7 +135,7 @@ public class TaskCenListHolder extends IViewHolder {
                 if (info.getRwRwlx() != null) {
                     // Codes with no case here, such as 13, 14, 15 and 17, get the ic_ji_du icon,
                     // the same as 6 and 10.
-                    switch (info.getRwRwlx().getCode()) {
+                    switch (info.getRwRwlx().getCode() == null ? "" : info.getRwRwlx().getCode()) {
                         default:
                             mIvTag.setImageResource(R.mipmap.ic_ji_du);
                             break;
