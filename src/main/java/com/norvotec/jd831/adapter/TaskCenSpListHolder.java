@@ -93,7 +93,7 @@ public class TaskCenSpListHolder extends IViewHolder {
                 mLinTh.setVisibility(View.GONE);
             }
 
-            // An empty or null type skips this switch and sets no icon. Types not listed fall to
+            // An empty or null type skips this switch and clears the icon. Types not listed fall to
             // ic_ji_du. Several types share an icon: "6", "10", "15", "29" and "32" use ic_ji_du,
             // and "25" and "26" use ic_lxzhs.
             if (!TextUtils.isEmpty(objectListEntity.getBusinessType())) {
@@ -160,6 +160,8 @@ public class TaskCenSpListHolder extends IViewHolder {
                         mIvTag.setImageResource(R.mipmap.ic_ji_du);
                         break;
                 }
+            } else {
+                mIvTag.setImageDrawable(null);
             }
 
             itemView.setOnClickListener(v -> {
@@ -182,6 +184,9 @@ public class TaskCenSpListHolder extends IViewHolder {
 
                 // These cases cover the same type set as the icon switch. A type added there needs
                 // a case here too, or its rows will not open anything.
+                if (objectListEntity.getBusinessType() == null) {
+                    return;
+                }
                 switch (objectListEntity.getBusinessType()) {
                     case "0"://尿检
                     case "1":
