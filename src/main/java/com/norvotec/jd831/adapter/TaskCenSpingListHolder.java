@@ -93,6 +93,9 @@ public class TaskCenSpingListHolder extends IViewHolder {
             if (model.getExecutors() != null && model.getExecutors().size() > 0){
                 if (model.getExecutors().size() > 1){
                     mBtMore.setText("查看更多执行人("+model.getExecutors().size()+")");
+                    Drawable nav_down=mContext.getResources().getDrawable(R.mipmap.ic_top_down);
+                    nav_down.setBounds(0, 0, nav_down.getMinimumWidth(), nav_down.getMinimumHeight());
+                    mBtMore.setCompoundDrawables(null, null, nav_down, null);
                     mBtMore.setVisibility(View.VISIBLE);
                 }else{
                     mBtMore.setVisibility(View.GONE);
@@ -131,9 +134,10 @@ public class TaskCenSpingListHolder extends IViewHolder {
                 });
             }else{
                 mBtMore.setVisibility(View.GONE);
+                mRecycle.setAdapter(null);
             }
 
-            // With a null or empty type the icon is not touched.
+            // With a null or empty type the default icon is shown.
             if (!TextUtils.isEmpty(model.getBusinessType())){
                 switch (model.getBusinessType()){
                     case "0":
@@ -195,6 +199,8 @@ public class TaskCenSpingListHolder extends IViewHolder {
                         mIvTag.setImageResource(R.mipmap.ic_ji_du);
                         break;
                 }
+            }else{
+                mIvTag.setImageResource(R.mipmap.ic_ji_du);
             }
 
             // Every target screen gets the same extras, and "tag" is always "3" from this list.
@@ -209,7 +215,7 @@ public class TaskCenSpingListHolder extends IViewHolder {
 
                 // Some types share a screen: "0" and "1", "6" and "10", "8" and "9", "26" and
                 // "29". A type with no case here, such as "22" or "2", does nothing on click.
-                switch (model.getBusinessType()){
+                switch (model.getBusinessType() == null ? "" : model.getBusinessType()){
                     case "0":
                     case "1":
                         XIntentUtil.redirectToNextActivity(mContext, UrineInfoActivity.class,b);
