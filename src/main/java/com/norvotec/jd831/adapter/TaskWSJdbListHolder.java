@@ -187,6 +187,7 @@ public class TaskWSJdbListHolder extends IViewHolder {
                     mTvDate.setText("-");
                 }
             }else {
+                mTvDate.setText("-");
                 mTvTag.setText( "");
                 mTvTag.setVisibility(View.GONE);
             }
