@@ -170,6 +170,7 @@ public class TaskWSJgListHolder extends IViewHolder {
             } else {
                 mTvTag.setText("");
                 mTvTag.setVisibility(View.GONE);
+                mTvCyDate.setText("-");
             }
 
 
@@ -181,7 +182,7 @@ public class TaskWSJgListHolder extends IViewHolder {
                         String ksSJ = "";
                         String jsSj = "";
                         // find the sampling period that contains the current time
-                        for (int i = 0; i < data.getQysjd().size(); i++) {
+                        for (int i = 0; data.getQysjd() != null && i < data.getQysjd().size(); i++) {
                             long starTime = XDateUtil.getDateByFormat(data.getQysjd().get(i).getKsSj(), "yyyy-MM-dd HH:mm:ss").getTime();
                             long endTime = XDateUtil.getDateByFormat(data.getQysjd().get(i).getJsSj(), "yyyy-MM-dd HH:mm:ss").getTime();
                             if (now >= starTime && now <= endTime) {
