@@ -165,6 +165,7 @@ public class TaskWuShuiListHolder extends IViewHolder {
                     mTvCyDate.setText("-");
                 }
             } else {
+                mTvCyDate.setText("-");
                 mTvTag.setText("");
                 mTvTag.setVisibility(View.GONE);
             }
@@ -188,7 +189,7 @@ public class TaskWuShuiListHolder extends IViewHolder {
                         String qyKssj = "";
                         String qyJssj = "";
                         // Find the sampling period that contains the current time
-                        for (int i = 0; i < entity.getQysjd().size(); i++) {
+                        for (int i = 0; entity.getQysjd() != null && i < entity.getQysjd().size(); i++) {
                             long startItime = XDateUtil.getDateByFormat(entity.getQysjd().get(i).getKsSj(), "yyyy-MM-dd HH:mm:ss").getTime();
                             long endItime = XDateUtil.getDateByFormat(entity.getQysjd().get(i).getJsSj(), "yyyy-MM-dd HH:mm:ss").getTime();
                             // Both ends of a period count as inside. The first matching period
@@ -228,7 +229,7 @@ public class TaskWuShuiListHolder extends IViewHolder {
                         }
                         // The distance limit applies only to sampling mode "1". It fails when
                         // jumpMapJL to the point (getWd, getJd) exceeds 1000.
-                        if (entity.getWzXz() == 1 && entity.getWsCyFs().getCode().equals("1") && StrUtils.jumpMapJL(entity.getWd(), entity.getJd()) > 1000) {
+                        if (entity.getWzXz() == 1 && entity.getWsCyFs() != null && entity.getWsCyFs().getCode().equals("1") && StrUtils.jumpMapJL(entity.getWd(), entity.getJd()) > 1000) {
                             XToastUtil.showToast(mContext, "您当前位置超出采样范围，请前往指定采样点进行采样");
                             return;
                         }
@@ -254,7 +255,7 @@ public class TaskWuShuiListHolder extends IViewHolder {
                             XToastUtil.showToast(mContext, "系统无法获取您的定位，请在设置-应用管理-禁毒行动，权限里面打开定位权限");
                             return;
                         }
-                        if (entity.getWzXz() == 1 && entity.getWsCyFs().getCode().equals("1") && StrUtils.jumpMapJL(entity.getWd(), entity.getJd()) > 1000) {
+                        if (entity.getWzXz() == 1 && entity.getWsCyFs() != null && entity.getWsCyFs().getCode().equals("1") && StrUtils.jumpMapJL(entity.getWd(), entity.getJd()) > 1000) {
                             XToastUtil.showToast(mContext, "您当前位置超出采样范围，请前往指定采样点进行采样");
                             return;
                         }
@@ -278,7 +279,7 @@ public class TaskWuShuiListHolder extends IViewHolder {
                             XToastUtil.showToast(mContext, "系统无法获取您的定位，请在设置-应用管理-禁毒行动，权限里面打开定位权限");
                             return;
                         }
-                        if (entity.getWzXz() == 1 && entity.getWsCyFs().getCode().equals("1") && StrUtils.jumpMapJL(entity.getWd(), entity.getJd()) > 1000) {
+                        if (entity.getWzXz() == 1 && entity.getWsCyFs() != null && entity.getWsCyFs().getCode().equals("1") && StrUtils.jumpMapJL(entity.getWd(), entity.getJd()) > 1000) {
                             XToastUtil.showToast(mContext, "您当前位置超出采样范围，请前往指定采样点进行采样");
                             return;
                         }
