@@ -73,12 +73,16 @@ public class UrineListHolder extends IViewHolder {
                 mTvTime.setText(entity.getZq());
             }
             mTvInfo.setText(entity.getSj());
-            // A null value leaves the view with whatever text it already had.
+            // A null value clears the view's text.
             if (entity.getScLx() != null) {
                 mTvPeople.setText(entity.getScLx().getName());
+            } else {
+                mTvPeople.setText("");
             }
             if (entity.getLx() != null) {
                 mTvType.setText(entity.getLx().getName());
+            } else {
+                mTvType.setText("");
             }
 
             StrUtils.showSpStatusTag(entity.getApproval(), mIvSpTag);
