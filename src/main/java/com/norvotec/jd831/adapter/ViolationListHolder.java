@@ -51,7 +51,8 @@ public class ViolationListHolder extends IViewHolder {
             // The approval tag is driven by the entity's approval field.
             StrUtils.showSpStatusTag(entity.getApproval(), mIvSpTag);
 
-            // "1" and "2" choose the title. A null or other value leaves the title text as it was.
+            // "1" and "2" choose the title. A null or other value leaves the title empty.
+            mTvTitle.setText("");
             if (entity.getLxqf() != null) {
                 if (entity.getLxqf().equals("1")) {
                     mTvTitle.setText("风险管控措施");
