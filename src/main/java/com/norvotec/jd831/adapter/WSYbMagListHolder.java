@@ -120,10 +120,10 @@ public class WSYbMagListHolder extends IViewHolder {
             // Selection lives on the entity, so it survives view recycling and is restored on
             // every bind.
             ivTag.setSelected(entity.isChoice());
-            // Both modes reset the card to the white background when bound.
+            // Edit mode outlines a selected card when bound; otherwise the card is white.
             if (isShowEdit) {
                 ivTag.setVisibility(View.VISIBLE);
-                mCard.setBackgroundResource(com.lannelix.base.R.drawable.bg_white_five);
+                mCard.setBackgroundResource(entity.isChoice() ? R.drawable.bg_blue_line_five : com.lannelix.base.R.drawable.bg_white_five);
             } else {
                 ivTag.setVisibility(View.GONE);
                 mCard.setBackgroundResource(com.lannelix.base.R.drawable.bg_white_five);
