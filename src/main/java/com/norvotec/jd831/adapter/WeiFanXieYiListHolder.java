@@ -67,13 +67,15 @@ public class WeiFanXieYiListHolder extends IViewHolder {
             mTvTime.setText(entity.getWfxysj());
 
             // "1" shows mIvChe and any other non-empty value hides it. An empty or null value
-            // leaves its visibility unchanged.
+            // hides it as well.
             if (!TextUtils.isEmpty(entity.getSfcx())) {
                 if (entity.getSfcx().equals("1")) {
                     mIvChe.setVisibility(View.VISIBLE);
                 } else {
                     mIvChe.setVisibility(View.GONE);
                 }
+            } else {
+                mIvChe.setVisibility(View.GONE);
             }
 
             // The tag here is driven by sfyx, not by an approval field.
