@@ -64,13 +64,15 @@ public class WeiFanXieYiYanListHolder extends IViewHolder {
             mTvTime.setText(entity.getWfxysj());
 
             // "1" shows mIvChe and any other non-empty value hides it. An empty or null value
-            // leaves it untouched.
+            // also hides it.
             if (!TextUtils.isEmpty(entity.getSfcx())) {
                 if (entity.getSfcx().equals("1")) {
                     mIvChe.setVisibility(View.VISIBLE);
                 } else {
                     mIvChe.setVisibility(View.GONE);
                 }
+            } else {
+                mIvChe.setVisibility(View.GONE);
             }
 
             // The tag is driven by sfyx.
