@@ -53,6 +53,8 @@ public class WsJcProAddListAdapter extends RecyclerView.Adapter<WsJcProAddListAd
     @Override
     public void onBindViewHolder(@NonNull WsJcProAddListAdapter.Holder holder, int position) {
         WsJcProBean groupEntity = list.get(position);
+        holder.mEtNd.removeTextChangedListener(holder.ndWatcher);
+        holder.mEtXfl.removeTextChangedListener(holder.xflWatcher);
         // Every field is set, even when empty, so a recycled row does not show the previous row's
         // values.
         if (!TextUtils.isEmpty(groupEntity.getMbwMc())) {
@@ -71,7 +73,7 @@ public class WsJcProAddListAdapter extends RecyclerView.Adapter<WsJcProAddListAd
             holder.mEtXfl.setText("");
         }
 
-        holder.mEtNd.addTextChangedListener(new TextWatcher() {
+        holder.ndWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
             }
@@ -86,9 +88,10 @@ public class WsJcProAddListAdapter extends RecyclerView.Adapter<WsJcProAddListAd
                 // views.
                 groupEntity.setNdz(s.toString());
             }
-        });
+        };
+        holder.mEtNd.addTextChangedListener(holder.ndWatcher);
 
-        holder.mEtXfl.addTextChangedListener(new TextWatcher() {
+        holder.xflWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
             }
@@ -101,7 +104,8 @@ public class WsJcProAddListAdapter extends RecyclerView.Adapter<WsJcProAddListAd
             public void afterTextChanged(Editable s) {
                 groupEntity.setQrjxfl(s.toString());
             }
-        });
+        };
+        holder.mEtXfl.addTextChangedListener(holder.xflWatcher);
 
         // Removing an item shifts the items after it, so all rows are rebound.
         holder.mIvCha.setOnClickListener(v -> {
@@ -161,6 +165,8 @@ public class WsJcProAddListAdapter extends RecyclerView.Adapter<WsJcProAddListAd
         ImageView mIvCha;
         EditText mEtNd;
         EditText mEtXfl;
+        TextWatcher ndWatcher;
+        TextWatcher xflWatcher;
 
         Holder(View itemView) {
             super(itemView);
