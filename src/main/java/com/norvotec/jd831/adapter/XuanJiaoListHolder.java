@@ -61,6 +61,8 @@ public class XuanJiaoListHolder extends IViewHolder {
             // lx may be null. Its name is shown only when it is present.
             if(bean.getLx()!=null){
                 mTvLx.setText(bean.getLx().getName());
+            }else{
+                mTvLx.setText("");
             }
             // StrUtils.getDev is given "无" as the fallback text for the address.
             mTvAddress.setText(StrUtils.getDev(bean.getDz(),"无"));
