@@ -47,13 +47,14 @@ public class YearTimeTopHolder extends IViewHolder {
         @Override
         protected void onBindData(XResultPageData.ExtraBean entity) {
 
-            // An empty or null start time means there is no period, and only the title is changed.
+            // An empty or null start time means there is no period, and the time text is cleared.
             // When a start time is set, the end time is joined to it without a check.
             if (!TextUtils.isEmpty(entity.getStartTime())) {
                 mTvTimeTitle.setText("应考察周期：");
                 mTvTime.setText(entity.getStartTime() + " 至 " + entity.getEndTime());
             } else {
                 mTvTimeTitle.setText("当前无考察周期");
+                mTvTime.setText("");
             }
         }
     }
