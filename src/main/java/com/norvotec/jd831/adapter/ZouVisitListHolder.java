@@ -59,10 +59,12 @@ public class ZouVisitListHolder extends IViewHolder {
 
         @Override
         protected void onBindData(VisitListEntity entity) {
-            // When getLx() is null the title is not set at all, so it keeps whatever text the view
+            // When getLx() is null the title is cleared, so it does not keep whatever text the view
             // already had.
             if (entity.getLx() != null) {
                 mTvTitle.setText(entity.getLx().getName());
+            } else {
+                mTvTitle.setText("");
             }
             mTvZqTitle.setText("走访周期：　　");
             mTvRqTitle.setText("走访日期：　　");
