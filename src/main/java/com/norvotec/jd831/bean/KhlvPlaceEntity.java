@@ -113,11 +113,11 @@ public class KhlvPlaceEntity {
     }
 
     public String getRwId() {
-        return pcjlId;
+        return rwId;
     }
 
     public void setRwId(String pcjlId) {
-        this.pcjlId = pcjlId;
+        this.rwId = pcjlId;
     }
 
     public String getPcjlId() {
