@@ -21,7 +21,7 @@ public class NetworkStateReceiver extends BroadcastReceiver {
         // 检查网络可用性
         if (wifi != null && mobile != null && NetworkInfo.State.CONNECTED != wifi && NetworkInfo.State.CONNECTED == mobile) {
             XNetworkUtil.dismiss();
-        } else if (wifi != null && mobile != null && NetworkInfo.State.CONNECTED != wifi && NetworkInfo.State.CONNECTED != mobile) {
+        } else if (wifi != null && NetworkInfo.State.CONNECTED != wifi && NetworkInfo.State.CONNECTED != mobile) {
             XNetworkUtil.show(XBaseApp.instance());
         } else if (wifi != null && NetworkInfo.State.CONNECTED == wifi) {
             XNetworkUtil.dismiss();
