@@ -54,6 +54,7 @@ public class CameraActivity extends UIActivity {
     private String latitude = "", longitude = "", address = "", isWaterTag = "";
     //前后置摄像头：1-后置，0-前置
     private int cameraPosition = 1;
+    private AMapLocationClient locationClient;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -113,10 +114,19 @@ public class CameraActivity extends UIActivity {
     }
 
     @Override
-    protected void onPause() {
-        // The camera is fully released while paused; onStart opens it again.
+    protected void onStop() {
+        // The camera is fully released while stopped; onStart opens it again.
         stopPreview(true);
-        super.onPause();
+        super.onStop();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (locationClient != null) {
+            locationClient.stopLocation();
+            locationClient.onDestroy();
+        }
+        super.onDestroy();
     }
 
     private void initView() {
@@ -173,6 +183,7 @@ public class CameraActivity extends UIActivity {
     private void openCamera(SurfaceTexture surfaceTexture) {
         if (camera == null) {
             try {
+                cameraPosition = 1;
                 camera = Camera.open(0);
                 camera.setPreviewTexture(surfaceTexture);
                 initCameraParameters(textureView.getWidth(), textureView.getHeight());
@@ -443,8 +454,8 @@ public class CameraActivity extends UIActivity {
                     ExifInterface.ORIENTATION_UNDEFINED);
             Matrix matrix = new Matrix();
             // Every case starts from an identity matrix, so postRotate and setScale give a pure
-            // rotation or a pure mirror. Undefined and normal orientation leave it as the
-            // identity.
+            // rotation or a pure mirror; transpose and transverse rotate, then mirror. Undefined
+            // and normal orientation leave it as the identity.
             switch (srcOrientation) {
                 case ExifInterface.ORIENTATION_UNDEFINED:
                     break;
@@ -461,14 +472,14 @@ public class CameraActivity extends UIActivity {
                     break;
                 case ExifInterface.ORIENTATION_TRANSPOSE:
                     matrix.setRotate(90);
-                    matrix.setScale(-1, 1);
+                    matrix.postScale(-1, 1);
                     break;
                 case ExifInterface.ORIENTATION_ROTATE_90:
                     matrix.postRotate(90);
                     break;
                 case ExifInterface.ORIENTATION_TRANSVERSE:
                     matrix.setRotate(-90);
-                    matrix.setScale(-1, 1);
+                    matrix.postScale(-1, 1);
                     break;
                 case ExifInterface.ORIENTATION_ROTATE_270:
                     matrix.postRotate(270);
@@ -601,7 +612,7 @@ public class CameraActivity extends UIActivity {
         AMapLocationClientOption option = new AMapLocationClientOption();
         option.setLocationPurpose(AMapLocationClientOption.AMapLocationPurpose.SignIn);
         //初始化client
-        AMapLocationClient locationClient = new AMapLocationClient(getApplicationContext());
+        locationClient = new AMapLocationClient(getApplicationContext());
         locationClient.setLocationOption(option);
 
         //设置定位回调监听
@@ -681,8 +692,11 @@ public class CameraActivity extends UIActivity {
             if (ActivityCompat.checkSelfPermission(CameraActivity.this, Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED
                     || ActivityCompat.checkSelfPermission(CameraActivity.this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED
                     || ActivityCompat.checkSelfPermission(CameraActivity.this, Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
-                XPermissionUtil.initPermission(CameraActivity.this, new String[]{Manifest.permission.READ_EXTERNAL_STORAGE,
-                        Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA});
+                if (ActivityCompat.shouldShowRequestPermissionRationale(CameraActivity.this, permissions[i])) {
+                    XPermissionUtil.initPermission(CameraActivity.this, new String[]{Manifest.permission.READ_EXTERNAL_STORAGE,
+                            Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA});
+                    break;
+                }
             }
         }
     }
