@@ -106,6 +106,7 @@ public class PhotoActivity extends AppCompatActivity {
                 @Override
                 public void onError(Throwable ex, boolean isOnCallback) {
                     loadDialog.dismiss();
+                    XToastUtil.showToast(PhotoActivity.this,"图片保存失败");
                 }
 
                 @Override
