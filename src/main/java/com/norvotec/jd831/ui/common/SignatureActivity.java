@@ -129,8 +129,7 @@ public class SignatureActivity extends XBase1Activity<ActivitySignZiBinding> imp
         // The signature is written as PNG to a fresh path from PhotoUtil; PNG is lossless, so the
         // quality value 100 has no effect.
         File file= new File(PhotoUtil.createPath(this));
-        try {
-            BufferedOutputStream bos = new BufferedOutputStream(new FileOutputStream(file));
+        try (BufferedOutputStream bos = new BufferedOutputStream(new FileOutputStream(file))) {
             // 压缩位图并保存至输出流
             bm.compress(Bitmap.CompressFormat.PNG, 100, bos);
             // 刷新
@@ -139,8 +138,10 @@ public class SignatureActivity extends XBase1Activity<ActivitySignZiBinding> imp
             bos.close();
         } catch (FileNotFoundException e) {
             e.printStackTrace();
+            return null;
         } catch (IOException e) {
             e.printStackTrace();
+            return null;
         }
         return file;
     }
