@@ -47,9 +47,9 @@ public abstract class UIActivity extends AppCompatActivity {
         long time = System.currentTimeMillis();
         long timeD = time - mLastClickTime;
         if (Math.abs(timeD) > 500) {
+            mLastClickTime = time;
             return true;
         }
-        mLastClickTime = time;
         return false;
     }
 
@@ -67,6 +67,7 @@ public abstract class UIActivity extends AppCompatActivity {
      * 请求权限
      */
     protected void requestPermission(String[] permissions) {
+        final String[] requestedPermissions = permissions;
         XXPermissions.with(this)
                 // 申请权限
                 .permission(permissions)
@@ -83,7 +84,7 @@ public abstract class UIActivity extends AppCompatActivity {
                         // PERMISSION_REQUEST_CODE, so the answer lands in
                         // onRequestPermissionsResult.
                         List<String> mNeedPermissions = new ArrayList<>();
-                        for (String permission : permissions) {
+                        for (String permission : requestedPermissions) {
                             if (PermissionChecker.checkSelfPermission(UIActivity.this, permission) != PermissionChecker.PERMISSION_GRANTED) {
                                 mNeedPermissions.add(permission);
                             }
