@@ -46,6 +46,7 @@ public class VideoRecordActivity extends AppCompatActivity implements
     private SurfaceHolder holder;
 
     private int cameraPosition = 1;//0代表前置摄像头，1代表后置摄像头
+    private int cameraId = Camera.CameraInfo.CAMERA_FACING_BACK;
     private MediaRecorder recorder;//录制视频的类
 
     private TextView tvTack;
@@ -55,10 +56,10 @@ public class VideoRecordActivity extends AppCompatActivity implements
     private long endTime;
     private ImageView ivComplete;
     /**
-     * Static, so the timestamp is taken once when the class loads. Every instance in the same
-     * process writes to, and deletes, this same file name.
+     * Taken when the instance is created, so each instance writes to, and deletes, its own file
+     * name.
      */
-    private static String MP4_URL = Environment.getExternalStorageDirectory() + File.separator + System.currentTimeMillis() + "video.mp4";
+    private String MP4_URL = Environment.getExternalStorageDirectory() + File.separator + System.currentTimeMillis() + "video.mp4";
     private String MP4_PATH;
 
     private CompositeDisposable disposable = new CompositeDisposable();
@@ -157,7 +158,8 @@ public class VideoRecordActivity extends AppCompatActivity implements
     public void surfaceCreated(SurfaceHolder holder) {
         try {
             // Always opens the back camera, matching the initial cameraPosition of 1.
-            camera = Camera.open(Camera.CameraInfo.CAMERA_FACING_BACK);
+            cameraId = Camera.CameraInfo.CAMERA_FACING_BACK;
+            camera = Camera.open(cameraId);
             camera.setPreviewDisplay(surfaceView.getHolder());
             camera.setDisplayOrientation(90);//预览竖屏
             // The preview size has to be set before startPreview.
@@ -261,10 +263,12 @@ public class VideoRecordActivity extends AppCompatActivity implements
                         camera.release();
                         camera = null;
                         camera = Camera.open(i);//打开当前选中的摄像头
+                        cameraId = i;
                         camera.setDisplayOrientation(90);//预览旋转90度
                         camera.setPreviewDisplay(holder);//通过surfaceview显示取景画面
                     } catch (Exception e) {
                         e.printStackTrace();
+                        return;
                     }
                     initCameraParameters();//重新设置参数
                     camera.startPreview();
@@ -278,10 +282,12 @@ public class VideoRecordActivity extends AppCompatActivity implements
                         camera.release();
                         camera = null;
                         camera = Camera.open(i);//打开当前选中的摄像头
+                        cameraId = i;
                         camera.setDisplayOrientation(90);//预览旋转90度
                         camera.setPreviewDisplay(holder);//通过surfaceview显示取景画面
                     } catch (Exception e) {
                         e.printStackTrace();
+                        return;
                     }
                     initCameraParameters();//重新设置参数
                     camera.startPreview();
@@ -317,15 +323,27 @@ public class VideoRecordActivity extends AppCompatActivity implements
             recorder.setVideoSource(MediaRecorder.VideoSource.CAMERA);//录像
             // setProfile also sets the output format and encoders, so both sources must already be
             // set. Output file and preview surface must follow, all before prepare.
-            recorder.setProfile(CamcorderProfile.get(CamcorderProfile.QUALITY_720P));
+            int quality = CamcorderProfile.hasProfile(cameraId, CamcorderProfile.QUALITY_720P)
+                    ? CamcorderProfile.QUALITY_720P : CamcorderProfile.QUALITY_HIGH;
+            recorder.setProfile(CamcorderProfile.get(cameraId, quality));
             recorder.setOutputFile(MP4_PATH);//保存路径
             recorder.setPreviewDisplay(surfaceView.getHolder().getSurface());
             recorder.prepare();
             recorder.start();
         } catch (Exception e) {
             e.printStackTrace();
+            if (recorder != null) {
+                recorder.reset();
+                recorder.release();
+                recorder = null;
+            }
+            if (camera != null) {
+                camera.lock();
+            }
+            tvTack.setText("视频录制失败，请重新录制");
+            return;
         }
-        // Set even when prepare or start threw, so stopRecord still shows a status message.
+        // Only reached when recording started, so stopRecord shows a status message.
         isRecord = true;
     }
 
@@ -344,14 +362,19 @@ public class VideoRecordActivity extends AppCompatActivity implements
                 }
                 isRecord = false;
             }
-            recorder.stop();
+            try {
+                recorder.stop();
+            } catch (RuntimeException e) {
+                e.printStackTrace();
+            }
             recorder.reset();
             recorder.release();
             recorder = null;
-            // Returns the camera to the app after the recorder releases it. The preview then stays
-            // stopped until the camera is reopened.
+            // Returns the camera to the app after the recorder releases it, then restarts the
+            // preview for the next recording.
             camera.lock();
             camera.stopPreview();
+            camera.startPreview();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -400,9 +423,13 @@ public class VideoRecordActivity extends AppCompatActivity implements
                 //弹出对话框申请摄像头权限
                 XPermissionUtil.initPermission(VideoRecordActivity.this,
                         new String[]{Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA});
-
+                break;
             }
         }
-
+        // Opens the camera once permission is granted if the surface already exists.
+        if (camera == null && ActivityCompat.checkSelfPermission(this, Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED
+                && holder != null && holder.getSurface().isValid()) {
+            surfaceCreated(holder);
+        }
     }
 }
