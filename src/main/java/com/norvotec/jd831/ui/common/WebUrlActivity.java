@@ -43,4 +43,14 @@ public class WebUrlActivity extends XBase2Activity<ActivityWebX5Binding> {
     @Override
     protected void initListener() {
     }
+
+    @Override
+    protected void onDestroy() {
+        if (webView != null) {
+            binding.lin.removeView(webView);
+            webView.destroy();
+            webView = null;
+        }
+        super.onDestroy();
+    }
 }
