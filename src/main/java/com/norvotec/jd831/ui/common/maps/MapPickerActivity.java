@@ -204,9 +204,10 @@ public class MapPickerActivity extends AppCompatActivity implements AdapterView.
         final LatLng target = new LatLng(poiInfo.getLatLonPoint().getLatitude(), poiInfo.getLatLonPoint().getLongitude());
 
         mBaiduMap.animateCamera(CameraUpdateFactory.newLatLng(target));
-        // The selection uses the POI's own coordinates, not the camera centre. areaCode keeps the
-        // value from the last search.
+        // The selection uses the POI's own coordinates, not the camera centre. areaCode comes
+        // from the tapped POI.
         mLatitude = target.latitude;
+        areaCode = poiInfo.getAdCode();
         mLongitude = target.longitude;
         mStreet = poiInfo.getProvinceName() + poiInfo.getCityName() + poiInfo.getAdName() + poiInfo.getSnippet();
     }
@@ -285,10 +286,10 @@ public class MapPickerActivity extends AppCompatActivity implements AdapterView.
                             LatLng target = new LatLng(item.getLatLonPoint().getLatitude(), item.getLatLonPoint().getLongitude());
                             mBaiduMap.animateCamera(CameraUpdateFactory.newLatLng(target));
                         }
-                        //说明是搜索查询 地址
-                        if (!TextUtils.isEmpty(flag) && (poiResult.getPois() == null || poiResult.getPois().size() <= 0)) {
-                            XToastUtil.showToast(MapPickerActivity.this, "暂无地址信息");
-                        }
+                    }
+                    //说明是搜索查询 地址
+                    if (!TextUtils.isEmpty(flag) && (poiResult == null || poiResult.getPois() == null || poiResult.getPois().size() <= 0)) {
+                        XToastUtil.showToast(MapPickerActivity.this, "暂无地址信息");
                     }
                 }
             }
@@ -348,6 +349,7 @@ public class MapPickerActivity extends AppCompatActivity implements AdapterView.
         DialogUtils.showPopupCity(this, list, mEtAddress, (res -> {
             if (res.getPoint() != null) {
                 searchCity = "";
+                changeCamera = false;
                 // Zoom 16, the same as the initial zoom.
                 mBaiduMap.moveCamera(CameraUpdateFactory.newLatLngZoom(new LatLng(res.getPoint().getLatitude(), res.getPoint().getLongitude()), 16));
                 //地址截取处理
