@@ -270,6 +270,8 @@ public class LoginActivity extends XBase2Activity<ActivityLoginBinding> implemen
                                 loginKey = responseData.getData();
                                 XShareCacheUtils.getInstance().putString("login_key", responseData.getData());
                                 onResult.onSuccess(responseData.getData(), responseData.getData());
+                            } else {
+                                onResult.onSuccess("", "");
                             }
                         } else {
                             XToastUtil.showToast(LoginActivity.this, responseData.getErrorInfo());
