@@ -108,6 +108,9 @@ public class PeoClaimActivity extends XBaseActivity<ActivitySearchListBinding> i
                 }.getType());
                 if (listData.getStatus() != 0) {
                     XToastUtil.showToast(PeoClaimActivity.this, listData.getErrorInfo());
+                    if (page > 1) {
+                        page -= 1;
+                    }
                     return;
                 }
                 if (listData.getData() != null) {
@@ -139,7 +142,9 @@ public class PeoClaimActivity extends XBaseActivity<ActivitySearchListBinding> i
 
             @Override
             public void onFailed(int errorType, String message) {
-
+                if (page > 1) {
+                    page -= 1;
+                }
             }
 
             @Override
