@@ -102,8 +102,8 @@ public class PeoClaimInfoActivity extends XBaseActivity<ActivityPeoRenLingInfoBi
                 // Only the last selected code is looked up, so selectRegionCodes must hold at
                 // least one entry. Index 0 is the province and index 4 is the community.
                 FactoryUtils.getCodeAreaName(this, selectRegionCodes.get(selectRegionCodes.size() - 1), data -> {
-                    // Levels beyond a shorter returned list keep whatever an earlier selection
-                    // set.
+                    // Levels beyond a shorter returned list are cleared.
+                    shengIdh = cityIdh = quIdh = zhenIdh = jieIdh = null;
                     if (data.size() >= 1) {
                         shengIdh = ((AreaEntity) data.get(0)).getXzqhdm();
                     }
