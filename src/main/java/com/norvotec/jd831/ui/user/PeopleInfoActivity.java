@@ -193,12 +193,13 @@ public class PeopleInfoActivity extends XBaseActivity<ActivityPeopleInfoBinding>
                             XImageUtils.load(mContext, result.getData().getXp(), binding.ivHead, com.norvotec.jd831.R.mipmap.ic_def_head);
                             binding.tvName.setText(result.getData().getXm());
 
+                            yyjzbh = null;
                             if (result.getData().getYjztbhList() != null && result.getData().getYjztbhList().size() > 0) {
                                 // yyjzbhOne is always the first entry's number, whatever its
                                 // status, and is what the menu passes on. yyjzbh is the first
-                                // entry whose ryyjzt sjCode is "1". Neither is cleared on a
-                                // reload, so an empty list or no "1" entry keeps the values from
-                                // the previous load.
+                                // entry whose ryyjzt sjCode is "1", and is cleared before each
+                                // load. yyjzbhOne is not cleared on a reload, so an empty list
+                                // keeps its value from the previous load.
                                 yyjzbhOne = result.getData().getYjztbhList().get(0).getYjztbh();
                                 for (int i = 0; i < result.getData().getYjztbhList().size(); i++) {
                                     YjztbhListBean ryyjzt = result.getData().getYjztbhList().get(i);
