@@ -204,7 +204,12 @@ public class PeopleListActivity extends XBaseActivity<ActivityPeopleListBinding>
             CodeNameDialog codeNameDialog = new CodeNameDialog(this, StrUtils.getRyZtList());
             codeNameDialog.setOnClickDataListener(() -> {
                 binding.tvStatus.setText(codeNameDialog.getCode().getName());//获取的是文字
+                boolean wasZdry = "0".equals(sfxdry);
                 sfxdry = codeNameDialog.getCode().getCode();//获取的是code
+                if (wasZdry != "0".equals(sfxdry)) {
+                    zxzt = null;
+                    binding.tvType.setText("");
+                }
                 page = 1;
                 isShow = true;
                 getData();
@@ -318,7 +323,9 @@ public class PeopleListActivity extends XBaseActivity<ActivityPeopleListBinding>
 
             @Override
             public void onFailed(int errorCode, String errorMsg) {
-
+                if (page > 1) {
+                    page--;
+                }
             }
 
             @Override
