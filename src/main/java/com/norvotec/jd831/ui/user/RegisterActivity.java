@@ -56,6 +56,14 @@ public class RegisterActivity extends XBase2Activity<ActivityRegisterBinding> {
     }
 
     @Override
+    protected void onDestroy() {
+        if (timeCountUtil != null) {
+            timeCountUtil.cancel();
+        }
+        super.onDestroy();
+    }
+
+    @Override
     protected void initListener() {
         binding.ivBack.setOnClickListener(v -> finish());
         // Each check below shows a toast and returns, so only the first failing field is reported.
