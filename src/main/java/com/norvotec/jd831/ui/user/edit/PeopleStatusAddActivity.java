@@ -549,6 +549,9 @@ public class PeopleStatusAddActivity extends XBaseActivity<ActivityPeoStatusEdit
                     } else if (typeDialog.getData().getDm().equals("3")) {
                         binding.ydHjZxTz.lin.setVisibility(View.VISIBLE);
                         binding.ydHjSqBg.lin.setVisibility(View.GONE);
+                        binding.ydfw.tvYdfwBgtj.setText("");
+                        bgtjCode = "";
+                        binding.ydfw.tvYdfwBgtj.setEnabled(true);
                     }
                 });
                 typeDialog.show();
@@ -1582,14 +1585,17 @@ public class PeopleStatusAddActivity extends XBaseActivity<ActivityPeoStatusEdit
             // sjLy is the same fixed value in postData() and postHeChaData().
             object.put("sjLy", "3");
             // Type 14 is submitted only after the user confirms a dialog saying an approved record
-            // deletes the person for good. The other types post at once. This path also ignores
-            // fromPage, so it never uses the "csxj" wrapping.
+            // deletes the person for good. The other types post at once. For the "csxj" entry this
+            // path wraps the body the same way as the other types.
             if (lxCode.equals("14")){//错误信息需确认
+                JSONObject body14 = !TextUtils.isEmpty(fromPage) && fromPage.equals("csxj")
+                        ? new JSONObject().put("csZt", csZt).put("bh", rwbh).put("lgEjztDTO", object)
+                        : object;
                 DialogUtils.showSureOptions2(PeopleStatusAddActivity.this, "警告", "信息错误上报一旦通过，对应人员就会被删除，不可恢复！", "确认提交", (dialog, which) -> {
                     // The JSON body is encrypted with SM2 using the "params_token" value from the
                     // shared cache before it is posted. The headers still announce
                     // application/json.
-                    String s = SM2Utils.encrypt(XShareCacheUtils.getInstance().getString("params_token"), object.toString());
+                    String s = SM2Utils.encrypt(XShareCacheUtils.getInstance().getString("params_token"), body14.toString());
                     XHttpUtils.postJson(PeopleStatusAddActivity.this, params, s, DialogUtils.showLoadDialog(this,getString(R.string.submiting)), new XHttpResponseCallBack() {
                         @Override
                         public void onSuccess(String response) {
@@ -1653,13 +1659,13 @@ public class PeopleStatusAddActivity extends XBaseActivity<ActivityPeoStatusEdit
                         mainObject.put("lgEjztDTO",object);
                         s = SM2Utils.encrypt(XShareCacheUtils.getInstance().getString("params_token"), mainObject.toString());
                     }else {
-                        if (TextUtils.isEmpty(rwbh)){
+                        if (!TextUtils.isEmpty(rwbh)){
                             object.put("rwzqBh", rwbh);
                         }
                         s = SM2Utils.encrypt(XShareCacheUtils.getInstance().getString("params_token"), object.toString());
                     }
                 }else {
-                    if (TextUtils.isEmpty(rwbh)){
+                    if (!TextUtils.isEmpty(rwbh)){
                         object.put("rwzqBh", rwbh);
                     }
                     s = SM2Utils.encrypt(XShareCacheUtils.getInstance().getString("params_token"), object.toString());
