@@ -242,7 +242,7 @@ public class PeopleStatusEndActivity extends XBaseActivity<ActivityPeoStatusEndB
             }
             // Type 15 may end with no attachment. This matches initView, which hides ivTag for
             // that type; every other type needs at least one uploaded file.
-            if(ejztlx.equals("15")){ //超期未报到无需上传附件
+            if("15".equals(ejztlx)){ //超期未报到无需上传附件
 
             }else{
                 if (jsonArray.length() <= 0) {
