@@ -92,7 +92,7 @@ public class PeopleStatusInfoActivity extends XBaseActivity<ActivityPeoStatusInf
     @Override
     protected void initListener() {
         // A non-empty tag puts the screen in approval mode, which hides the end button and shows
-        // the approval panel; showData may still make the button visible again afterwards.
+        // the approval panel; showData keeps the button hidden in this mode.
         if (!TextUtils.isEmpty(tag)) {
             binding.btEnd.setVisibility(View.GONE);
             binding.linPopup.linInfo.setVisibility(View.VISIBLE);
@@ -342,6 +342,9 @@ public class PeopleStatusInfoActivity extends XBaseActivity<ActivityPeoStatusInf
                         }
                         binding.btEnd.setVisibility(View.GONE);
                         break;
+                }
+                if (!TextUtils.isEmpty(tag)) {
+                    binding.btEnd.setVisibility(View.GONE);
                 }
                 // The listener is attached only when the record carries a non-empty type code, and
                 // it hands over the whole entity plus the kssj from the intent, not a value from
