@@ -134,6 +134,9 @@ public class PeopleStatusListActivity extends XBaseActivity<ActivityPeoStatusLis
             }
             @Override
             public void onFailed(int errorCode, String errorMsg) {
+                if (page > 1){
+                    page -= 1;
+                }
             }
             @Override
             public void onFinished() {
