@@ -222,6 +222,9 @@ public class PeopleTypeInfoActivity extends XBaseActivity<ActivityPeopleTypeBind
 
     private void showData(PeopleTypeInfoEntity entity) {
         //按人员预警状态填充对应布局
+        if (ryyjzt == null) {
+            return;
+        }
         switch (ryyjzt) {
             case "1":
             case "2":
