@@ -102,6 +102,8 @@ public class GuanKZqQxListActivity extends XBaseActivity<ActivityQxListBinding> 
                             if (page == 1) {
                                 binding.tvNoData.setVisibility(View.VISIBLE);
                                 binding.recycler.getAdapter().setData(0, new ArrayList<>());
+                            } else {
+                                page -= 1;
                             }
                         }
                     }
@@ -114,6 +116,9 @@ public class GuanKZqQxListActivity extends XBaseActivity<ActivityQxListBinding> 
 
                     @Override
                     public void onFailed(int errorCode, String errorMsg) {
+                        if (page > 1) {
+                            page -= 1;
+                        }
                     }
 
                 });
