@@ -147,7 +147,11 @@ public class PeopleInfoQxActivity extends XBaseActivity<ActivityPeopleQxInfoBind
                     idCard = StrUtils.getDev(StrUtils.hideIdCard(data.getData().getZjhm()), "无");
                     binding.tvIdCard.setText(StrUtils.getDev(StrUtils.hideIdCard(data.getData().getZjhm()), "无"));
                     binding.tvPhone.setText(StrUtils.getDev(data.getData().getLxdh(), "无"));
-                    binding.tvHelp.setText(data.getData().getFzrxm() + "(" + data.getData().getFzrdh() + ")");
+                    if (TextUtils.isEmpty(data.getData().getFzrxm()) && TextUtils.isEmpty(data.getData().getFzrdh())) {
+                        binding.tvHelp.setText("无");
+                    } else {
+                        binding.tvHelp.setText(StrUtils.getDev(data.getData().getFzrxm(), "无") + "(" + StrUtils.getDev(data.getData().getFzrdh(), "无") + ")");
+                    }
 
 
                     if (!TextUtils.isEmpty(data.getData().getJzdSqQhdm())) {
