@@ -75,8 +75,9 @@ public class ChangeWorkActivity extends XBaseActivity<ActivityChangeWorkBinding>
                 binding.tvArea.setText(XShareCacheUtils.getInstance().getString("check_work"));
                 areaIds=XShareCacheUtils.getInstance().getString("check_work_area_id");
             }else{
-                // Without location service and permission, fall back to locating by IP
-                if(!LocationUtil.isLocServiceEnable(this) && ActivityCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
+                // Without location service, fall back to locating by IP. A permission still being
+                // asked for does not: the device fix arrives once it is granted.
+                if(!LocationUtil.isLocServiceEnable(this)) {
                     getLocation();
                 }else {
                     // Stops a second GPS run once one fix has already succeeded on this screen.
@@ -199,6 +200,7 @@ public class ChangeWorkActivity extends XBaseActivity<ActivityChangeWorkBinding>
     private String areaIds;
     private String from;
     private boolean isLocation=false;
+    private AMapLocationClient mLocationClient;
     private void showAddress(String province,String city,String district){
         getAreaid(province, city, district);
     }
@@ -241,7 +243,7 @@ public class ChangeWorkActivity extends XBaseActivity<ActivityChangeWorkBinding>
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         for(int i=0;i<permissions.length;i++){
             // Only the fine-location grant picks the branch, and neither branch runs once a
-            // station is saved. The loop may start the lookup once per returned permission.
+            // station is saved. The lookup starts only once, however many permissions return.
             if(ActivityCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
                 if(TextUtils.isEmpty(XShareCacheUtils.getInstance().getString("check_work"))) {
                     location();
@@ -251,13 +253,19 @@ public class ChangeWorkActivity extends XBaseActivity<ActivityChangeWorkBinding>
                     getLocation();
                 }
             }
+            break;
         }
     }
 
     private void location() {
         AMapLocationClientOption option = MapUtils.getDefaultOption();
         // The application context is used so the client does not hold on to this Activity.
+        if (mLocationClient != null) {
+            mLocationClient.stopLocation();
+            mLocationClient.onDestroy();
+        }
         AMapLocationClient locationClient = new AMapLocationClient(getApplicationContext());
+        mLocationClient = locationClient;
         locationClient.setLocationOption(option);
         AMapLocationListener mCurrentLocationListener = location -> {
             if (BuildConfig.DEBUG) {
@@ -265,7 +273,7 @@ public class ChangeWorkActivity extends XBaseActivity<ActivityChangeWorkBinding>
             }
             if (location  != null) {
                 // An error code of 0 means AMap produced a fix. On any other code the client keeps
-                // running and is not stopped.
+                // trying until a fix arrives or the screen is destroyed.
                 if (location .getErrorCode() == 0) {
                     isLocation=true;
                     // Shows the full place name right away, before the area id has been resolved.
@@ -288,6 +296,16 @@ public class ChangeWorkActivity extends XBaseActivity<ActivityChangeWorkBinding>
         };
         locationClient.setLocationListener(mCurrentLocationListener);
         locationClient.startLocation();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (mLocationClient != null) {
+            mLocationClient.stopLocation();
+            mLocationClient.onDestroy();
+            mLocationClient = null;
+        }
+        super.onDestroy();
     }
 
     private void getAreaid(String proves, String city,String area){
