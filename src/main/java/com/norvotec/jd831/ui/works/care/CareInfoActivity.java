@@ -87,7 +87,9 @@ public class CareInfoActivity extends XBaseActivity<ActivityCareInfoBinding> {
                         // keeps whatever rows were already shown.
                         if (xResultData.getData().getPagaTjs() != null && xResultData.getData().getPagaTjs().size() > 0) {
                             careInfoListAdapter = new CareInfoListAdapter(CareInfoActivity.this, xResultData.getData().getPagaTjs(), peoId,
-                                    xResultData.getData().getBfLx().getName(),xResultData.getData().getBfLx().getCode(),xResultData.getData().getZjhm());
+                                    xResultData.getData().getBfLx() != null ? xResultData.getData().getBfLx().getName() : null,
+                                    xResultData.getData().getBfLx() != null ? xResultData.getData().getBfLx().getCode() : null,
+                                    xResultData.getData().getZjhm());
                             binding.recycle.setAdapter(careInfoListAdapter);
                         }
                     }else if(isLast){
