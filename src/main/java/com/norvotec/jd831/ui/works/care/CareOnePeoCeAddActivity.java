@@ -614,10 +614,6 @@ public class CareOnePeoCeAddActivity extends XBaseActivity<ActivityOnePeoCeAddBi
                 XToastUtil.showToast(CareOnePeoCeAddActivity.this, "请选择资料提交的平安关爱的类别");
                 return;
             }
-            if (!TextUtils.isEmpty(zlSPCode) && zlSPCode.equals("1") && TextUtils.isEmpty(pagaLbCode)) {
-                XToastUtil.showToast(CareOnePeoCeAddActivity.this, "请选择计划平安关爱的类别");
-                return;
-            }
             if (!TextUtils.isEmpty(zlSPCode) && zlSPCode.equals("1") && TextUtils.isEmpty(binding.zl.etZlDec.getText().toString())) {
                 XToastUtil.showToast(CareOnePeoCeAddActivity.this, "请输入资料说明");
                 return;
