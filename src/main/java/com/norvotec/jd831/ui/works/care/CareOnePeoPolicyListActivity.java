@@ -132,6 +132,9 @@ public class CareOnePeoPolicyListActivity extends XBaseActivity<ActivityJiafangL
 
             @Override
             public void onFailed(int errorCode, String msg) {
+                if (page > 1) {
+                    page--;
+                }
             }
 
             @Override
