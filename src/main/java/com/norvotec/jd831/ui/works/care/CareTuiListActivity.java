@@ -111,6 +111,9 @@ public class CareTuiListActivity extends XBaseActivity<ActivityBaseListBinding> 
 
             @Override
             public void onFailed(int errorCode, String msg) {
+                if (page > 1) {
+                    page--;
+                }
             }
 
             @Override
