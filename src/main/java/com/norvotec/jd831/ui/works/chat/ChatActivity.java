@@ -346,7 +346,8 @@ public class ChatActivity extends XBaseActivity<ActivityChatBinding> implements 
 
             @Override
             public void onFailed(int ex, String msg) {
-
+                list.remove(choiceEntity);
+                mAdapter.notifyDataSetChanged();
             }
 
             @Override
