@@ -67,4 +67,7 @@ public class PeerConnectionFactory {
             return new PeerConnectionFactory();
         }
     }
+
+    public void dispose() {
+    }
 }

@@ -95,6 +95,10 @@ public class VideoChatActivity extends AppCompatActivity implements CIMEventList
     private VideoTrack mVideoTrack;
 
     private PeerConnection mPeerConnection;
+    private final List<IceCandidate> mPendingCandidates = new ArrayList<>();
+    private AudioSource mAudioSource;
+    private VideoSource mVideoSource;
+    private SurfaceTextureHelper mSurfaceTextureHelper;
 
     private static final String SURFACE_TEXTURE_HELPER_THREAD_NAME = "SurfaceTextureHelperThread";
     private static final String AUDIO_TRACK_ID = "ARDAMSa0";
@@ -159,6 +163,7 @@ public class VideoChatActivity extends AppCompatActivity implements CIMEventList
         mAudioTrack = createAudioTrack(mPeerConnectionFactory);
         mVideoCapturer = createVideoCapturer();
         VideoSource videoSource = createVideoSource(mPeerConnectionFactory, mVideoCapturer);
+        mVideoSource = videoSource;
         mVideoTrack = createVideoTrack(mPeerConnectionFactory, videoSource);
 
         svrLocal = findViewById(R.id.svr_local);
@@ -176,6 +181,7 @@ public class VideoChatActivity extends AppCompatActivity implements CIMEventList
         // The capturer delivers camera frames as textures through this helper's thread. It must be
         // initialised before startCapture.
         SurfaceTextureHelper videoCapturerSurfaceTextureHelper = SurfaceTextureHelper.create(SURFACE_TEXTURE_HELPER_THREAD_NAME, mEglBase.getEglBaseContext());
+        mSurfaceTextureHelper = videoCapturerSurfaceTextureHelper;
         mVideoCapturer.initialize(videoCapturerSurfaceTextureHelper, VideoChatActivity.this, videoSource.getCapturerObserver());
 
         // This starts the local preview before any peer connection exists. Tracks are added to a
@@ -243,7 +249,7 @@ public class VideoChatActivity extends AppCompatActivity implements CIMEventList
 
     /**
      * Asks the server for a room. On status 0 it stores roomID and immediately joins it. Any
-     * failure or other status leaves roomID null and sends nothing.
+     * failure or other status closes the screen.
      */
     private void getRoomId() {
         RequestParams params = new RequestParams(ApiHostUtils.getHostUrl() + "/chat/app/fjh");
@@ -260,11 +266,14 @@ public class VideoChatActivity extends AppCompatActivity implements CIMEventList
                 if (resultData.getStatus() == 0) {
                     roomID = resultData.getData();
                     sendContent("rtc");
+                } else {
+                    finish();
                 }
             }
 
             @Override
             public void onFailed(int code, String errorMsg) {
+                finish();
             }
 
             @Override
@@ -377,8 +386,8 @@ public class VideoChatActivity extends AppCompatActivity implements CIMEventList
     }
 
     /**
-     * hangUp and hangUpFromDf already dispose and null mPeerConnection, so the close below only
-     * runs when the activity ends some other way.
+     * hangUp and hangUpFromDf already dispose and null mPeerConnection, so the close and dispose
+     * below only run when the activity ends some other way.
      */
     @Override
     protected void onDestroy() {
@@ -387,6 +396,12 @@ public class VideoChatActivity extends AppCompatActivity implements CIMEventList
         if (mEglBase != null) {
             mEglBase.release();
             mEglBase = null;
+        }
+
+        if (mPeerConnection != null) {
+            mPeerConnection.close();
+            mPeerConnection.dispose();
+            mPeerConnection = null;
         }
 
         if (mVideoCapturer != null) {
@@ -399,6 +414,11 @@ public class VideoChatActivity extends AppCompatActivity implements CIMEventList
             mVideoCapturer = null;
         }
 
+        if (mSurfaceTextureHelper != null) {
+            mSurfaceTextureHelper.dispose();
+            mSurfaceTextureHelper = null;
+        }
+
         if (mAudioTrack != null) {
             mAudioTrack.dispose();
             mAudioTrack = null;
@@ -409,9 +429,19 @@ public class VideoChatActivity extends AppCompatActivity implements CIMEventList
             mVideoTrack = null;
         }
 
-        if (mPeerConnection != null) {
-            mPeerConnection.close();
-            mPeerConnection = null;
+        if (mAudioSource != null) {
+            mAudioSource.dispose();
+            mAudioSource = null;
+        }
+
+        if (mVideoSource != null) {
+            mVideoSource.dispose();
+            mVideoSource = null;
+        }
+
+        if (mPeerConnectionFactory != null) {
+            mPeerConnectionFactory.dispose();
+            mPeerConnectionFactory = null;
         }
 
         if (svrLocal != null) {
@@ -445,13 +475,15 @@ public class VideoChatActivity extends AppCompatActivity implements CIMEventList
 
     private AudioTrack createAudioTrack(PeerConnectionFactory peerConnectionFactory) {
         AudioSource audioSource = peerConnectionFactory.createAudioSource(new MediaConstraints());
+        mAudioSource = audioSource;
         AudioTrack audioTrack = peerConnectionFactory.createAudioTrack(AUDIO_TRACK_ID, audioSource);
         audioTrack.setEnabled(true);
         return audioTrack;
     }
 
     /**
-     * Picks a front-facing camera. When several report front-facing, the last one listed wins.
+     * Picks a front-facing camera. When several report front-facing, the last one listed wins;
+     * when none does, the first camera listed is used.
      */
     private VideoCapturer createVideoCapturer() {
         CameraEnumerator cameraEnumerator = new Camera2Enumerator(this);
@@ -461,6 +493,9 @@ public class VideoChatActivity extends AppCompatActivity implements CIMEventList
             if (cameraEnumerator.isFrontFacing(deviceName)) {
                 videoCapturer = new Camera2Capturer(this, deviceName, null);
             }
+        }
+        if (videoCapturer == null && deviceNames.length > 0) {
+            videoCapturer = new Camera2Capturer(this, deviceNames[0], null);
         }
         return videoCapturer;
     }
@@ -727,6 +762,10 @@ public class VideoChatActivity extends AppCompatActivity implements CIMEventList
             public void onCreateSuccess(SessionDescription description) {
             }
         }, sessionDescription);
+        for (IceCandidate candidate : mPendingCandidates) {
+            mPeerConnection.addIceCandidate(candidate);
+        }
+        mPendingCandidates.clear();
     }
 
 
@@ -880,9 +919,14 @@ public class VideoChatActivity extends AppCompatActivity implements CIMEventList
     }
 
     /**
-     * Expects mPeerConnection to exist already, created by call() or receivedOffer().
+     * Candidates arriving before call() or receivedOffer() has created mPeerConnection are held
+     * until receivedOffer() creates it.
      */
     private void receivedCandidate(IceCandidate iceCandidate) {
+        if (mPeerConnection == null) {
+            mPendingCandidates.add(iceCandidate);
+            return;
+        }
         mPeerConnection.addIceCandidate(iceCandidate);
     }
 
