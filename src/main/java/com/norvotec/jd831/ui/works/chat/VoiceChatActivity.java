@@ -92,6 +92,7 @@ public class VoiceChatActivity extends AppCompatActivity implements CIMEventList
     private EglBase mEglBase;
     private PeerConnectionFactory mPeerConnectionFactory;
     private PeerConnection mPeerConnection;
+    private final List<IceCandidate> mPendingCandidates = new ArrayList<>();
     private AudioTrack mAudioTrack;
     private VideoCapturer mVideoCapturer;
     private boolean isSwappedFeeds,isVideoZhong = false;
@@ -206,8 +207,8 @@ public class VoiceChatActivity extends AppCompatActivity implements CIMEventList
             public void onSuccess(String result) {
                 Gson gson = new Gson();
                 XResultData<String> xResultData = gson.fromJson(result, new TypeToken<XResultData<String>>() {}.getType());
-                // Only status 0 stores the room id and joins the room. Failures are ignored, so no
-                // join is sent.
+                // Only status 0 stores the room id and joins the room. Other statuses are ignored,
+                // so no join is sent.
                 if (xResultData.getStatus() == 0) {
                     roomID = xResultData.getData();
                     sendContent("rtc");
@@ -216,6 +217,7 @@ public class VoiceChatActivity extends AppCompatActivity implements CIMEventList
 
             @Override
             public void onFailed(int errorCode, String msg) {
+                finish();
             }
 
             @Override
@@ -310,8 +312,10 @@ public class VoiceChatActivity extends AppCompatActivity implements CIMEventList
     @Override
     public void onClick(View v) {
         if (v.getId() == R.id.btn_fz) {
-            CameraVideoCapturer cameraVideoCapturer = (CameraVideoCapturer) mVideoCapturer;
-            cameraVideoCapturer.switchCamera(null);
+            if (mVideoCapturer instanceof CameraVideoCapturer) {
+                CameraVideoCapturer cameraVideoCapturer = (CameraVideoCapturer) mVideoCapturer;
+                cameraVideoCapturer.switchCamera(null);
+            }
         } else if (v.getId() == R.id.btn_hang_ups || v.getId() == R.id.btn_hang_up1) {
             hangUp();
         } else if (v.getId() == R.id.btn_ysq) {
@@ -327,6 +331,11 @@ public class VoiceChatActivity extends AppCompatActivity implements CIMEventList
             mEglBase.release();
             mEglBase = null;
         }
+        if (mPeerConnection != null) {
+            mPeerConnection.close();
+            mPeerConnection.dispose();
+            mPeerConnection = null;
+        }
         if (mVideoCapturer != null) {
             try {
                 mVideoCapturer.stopCapture();
@@ -340,9 +349,9 @@ public class VoiceChatActivity extends AppCompatActivity implements CIMEventList
             mAudioTrack.dispose();
             mAudioTrack = null;
         }
-        if (mPeerConnection != null) {
-            mPeerConnection.close();
-            mPeerConnection = null;
+        if (mPeerConnectionFactory != null) {
+            mPeerConnectionFactory.dispose();
+            mPeerConnectionFactory = null;
         }
         if (svrLocal != null) {
             svrLocal.release();
@@ -459,13 +468,15 @@ public class VoiceChatActivity extends AppCompatActivity implements CIMEventList
             @Override
             public void onAddStream(MediaStream mediaStream) {
                 ShowLogUtil.verbose("onAddStream--->" + mediaStream);
-                if (mediaStream != null && mediaStream.videoTracks != null && !mediaStream.videoTracks.isEmpty()) {
+                if (mediaStream != null) {
                     // Stream callbacks arrive off the UI thread, so view and chronometer changes
-                    // are posted to it. Only a stream with at least one video track gets here, and
-                    // only its first video track is rendered.
+                    // are posted to it. Only the first video track, if the stream has one, is
+                    // rendered.
                     runOnUiThread(() -> {
                         SurfaceViewRenderer svToRender = findViewById(R.id.svr_remote);
-                        mediaStream.videoTracks.get(0).addSink(svToRender);
+                        if (mediaStream.videoTracks != null && !mediaStream.videoTracks.isEmpty()) {
+                            mediaStream.videoTracks.get(0).addSink(svToRender);
+                        }
                         mLinHeads.setVisibility(View.GONE);
                         mTvJtWz.setVisibility(View.GONE);
                         if (chronometer != null){
@@ -476,13 +487,14 @@ public class VoiceChatActivity extends AppCompatActivity implements CIMEventList
                             chronometer.start();
                         }
 
+                        // isVideoZhong decides whether the final "5" message carries a duration
+                        // text or "已取消".
+                        isVideoZhong = true;
                         // This runs on the answering side only (pageFrom non-empty). It swaps the
-                        // answer panel for the in-call panel and sets isVideoZhong, which decides
-                        // whether the final "5" message carries a duration text or "已取消".
+                        // answer panel for the in-call panel.
                         if (!TextUtils.isEmpty(pageFrom)){
                             linFa.setVisibility(View.VISIBLE);
                             mReJieVideo.setVisibility(View.GONE);
-                            isVideoZhong = true;
                         }
                     });
                 }
@@ -663,6 +675,10 @@ public class VoiceChatActivity extends AppCompatActivity implements CIMEventList
             public void onCreateSuccess(SessionDescription description) {
             }
         }, offer);
+        for (IceCandidate candidate : mPendingCandidates) {
+            mPeerConnection.addIceCandidate(candidate);
+        }
+        mPendingCandidates.clear();
     }
 
     private void sendAnswer(SessionDescription sessionDescription) {
@@ -816,7 +832,12 @@ public class VoiceChatActivity extends AppCompatActivity implements CIMEventList
     }
 
     private void receivedCandidate(IceCandidate iceCandidate) {
-        // Requires an existing mPeerConnection from call() or receivedOffer().
+        // Candidates that arrive before mPeerConnection exists are held until receivedOffer()
+        // creates it.
+        if (mPeerConnection == null) {
+            mPendingCandidates.add(iceCandidate);
+            return;
+        }
         mPeerConnection.addIceCandidate(iceCandidate);
     }
 
