@@ -219,7 +219,7 @@ public class ContactsFragment extends XBaseFragment {
         token.put("xzqhdm", xzqhdm);
         token.put("keywords", etSearch.getText().toString());
         // dwmc narrows the work list to the chosen unit. It stays "" until a unit is picked in
-        // getUnit, then keeps that value for later loads.
+        // getUnit, then keeps that value for later loads until another area is picked.
         token.put("dwmc", dwmc);
 
         Gson gson = new Gson();
@@ -310,9 +310,14 @@ public class ContactsFragment extends XBaseFragment {
                 // at least one entry.
                 xzqhdm = provinceCodeList.get(provinceCodeList.size() - 1);
                 btArea.setText(provinceStrList.get(provinceStrList.size() - 1));
+                dwmc = "";
                 isShow = true;
-                // Reloads the work list whatever the value of choice.
-                loadWork();
+                // Reloads the list of the active tab.
+                if (choice == 0) {
+                    lazyLoad();
+                } else {
+                    loadWork();
+                }
             });
 
         }
