@@ -63,6 +63,7 @@ public class MineFragment extends XBaseFragment {
         if (view.getId() == R.id.bt_more) {
             XIntentUtil.redirectToNextActivity(getActivity(), SetActivity.class);
         } else if (view.getId() == R.id.bt_exit) {
+            loginOut();
             UserInfoUtils.clearUserInfo();
             //关闭所有页面
             for (Activity activity : XBaseApp.instance().getActivities()) {
@@ -79,7 +80,8 @@ public class MineFragment extends XBaseFragment {
         RequestParams params = new RequestParams(ApiHostUtils.getHostUrl() + "/certificat/loginout");
         params.addHeader("Content-Type", "application/x-www-form-urlencoded");
         params.addHeader("Origin-Content-Type", "application/json");
-        XHttpUtils.get(getActivity(), params, null, new XHttpResponseCallBack() {
+        // getN shows no toast or login-expired dialog: the screens are already closing.
+        XHttpUtils.getN(getActivity(), params, null, false, new XHttpResponseCallBack() {
             @Override
             public void onSuccess(String result) {
             }
