@@ -139,6 +139,9 @@ public class MsgFragment extends XBaseFragment implements CIMEventListener {
 
         // After this, every pushed message reloads the list picked by choice.
         CIMListenerManager.registerMessageListener(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
     }
 
     @Override
@@ -262,6 +265,7 @@ public class MsgFragment extends XBaseFragment implements CIMEventListener {
     public void onDestroyView() {
         super.onDestroyView();
         EventBus.getDefault().unregister(this);
+        CIMListenerManager.removeMessageListener(this);
     }
 
     @Override
