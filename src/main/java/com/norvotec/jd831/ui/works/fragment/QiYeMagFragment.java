@@ -116,7 +116,7 @@ public class QiYeMagFragment extends XBaseFragment {
         swipeRefreshLayout.setColorSchemeColors(Color.BLUE);
         // Pull-to-refresh is enabled only while the scroll view is at the very top, so dragging
         // down inside scrolled content scrolls it back up instead of triggering a refresh.
-        nestedScrollView.getViewTreeObserver().addOnScrollChangedListener(() -> swipeRefreshLayout.setEnabled(nestedScrollView.getScrollY() == 0));
+        nestedScrollView.setOnScrollChangeListener((NestedScrollView.OnScrollChangeListener) (v, scrollX, scrollY, oldScrollX, oldScrollY) -> swipeRefreshLayout.setEnabled(scrollY == 0));
         swipeRefreshLayout.setOnRefreshListener(() -> {
             // The swipe spinner is cleared at once; each request below shows its own load dialog
             // instead.
@@ -236,11 +236,13 @@ public class QiYeMagFragment extends XBaseFragment {
             // Chemicals with empty names are left out of the picker. If none remain, a toast
             // appears instead of an empty dialog.
             ArrayList<String> dataList = new ArrayList<>();
+            ArrayList<HxpEntity> shownList = new ArrayList<>();
 
             if (hxpList != null && hxpList.size() > 0) {
                 for (int i = 0; i < hxpList.size(); i++) {
                     if (!TextUtils.isEmpty(hxpList.get(i).getHxpMc())) {
                         dataList.add(hxpList.get(i).getHxpMc());
+                        shownList.add(hxpList.get(i));
                     }
                 }
                 if (dataList.size() > 0) {
@@ -248,7 +250,7 @@ public class QiYeMagFragment extends XBaseFragment {
                     dialog.setOnClickDataListener(() -> {
                         mTvHxpMc.setText(dialog.getWork());
                         // Picking a chemical stores its bh and reloads the summary for it.
-                        xhpBh = hxpList.get(dialog.getIndex()).getBh();
+                        xhpBh = shownList.get(dialog.getIndex()).getBh();
                         lazyLoad();
                     });
                     dialog.show();
