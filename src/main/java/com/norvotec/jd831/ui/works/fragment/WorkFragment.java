@@ -154,6 +154,9 @@ public class WorkFragment extends XBaseFragment implements RadioGroup.OnCheckedC
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
         mRecycle.setLayoutManager(new GridLayoutManager(getActivity(), 4));
         radioGroup.setOnCheckedChangeListener(this);
         swipeRefreshLayout.setColorSchemeColors(Color.BLUE);
