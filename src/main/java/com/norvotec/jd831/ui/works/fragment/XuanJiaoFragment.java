@@ -237,7 +237,9 @@ public class XuanJiaoFragment extends XBaseFragment implements XRefreshLayout.Pu
 
             @Override
             public void onFailed(int code, String errorMessage) {
-
+                if (page > 1) {
+                    page--;
+                }
             }
         });
 
@@ -303,7 +305,9 @@ public class XuanJiaoFragment extends XBaseFragment implements XRefreshLayout.Pu
 
             @Override
             public void onFailed(int code, String errorMessage) {
-
+                if (page > 1) {
+                    page--;
+                }
             }
         });
     }
@@ -371,7 +375,9 @@ public class XuanJiaoFragment extends XBaseFragment implements XRefreshLayout.Pu
 
             @Override
             public void onFailed(int code, String errorMessage) {
-
+                if (page > 1) {
+                    page--;
+                }
             }
         });
     }
