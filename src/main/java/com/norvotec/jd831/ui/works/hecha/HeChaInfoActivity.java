@@ -179,7 +179,9 @@ public class HeChaInfoActivity extends XBaseActivity<ActivityHechaInfoBinding> {
                                 entityXResultData.getData().getRyejzt()));
                         if (entityXResultData.getData().getXbdm() != null) {
                             // Sex and type are joined by two spaces.
-                            binding.top.tvSex.setText(entityXResultData.getData().getXbdm().getName() + "  " + entityXResultData.getData().getRyyjzt().getName());
+                            binding.top.tvSex.setText(entityXResultData.getData().getXbdm().getName()
+                                    + (entityXResultData.getData().getRyyjzt() != null
+                                    ? "  " + entityXResultData.getData().getRyyjzt().getName() : ""));
                         }
 
                         if (entityXResultData.getData().getMzdm() != null) {
