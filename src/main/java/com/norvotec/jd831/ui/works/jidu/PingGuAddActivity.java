@@ -372,6 +372,7 @@ public class PingGuAddActivity extends XBaseActivity<ActivityPingguAddBinding> i
             cbPgJg = info.getCbPgJg();
             cbpgPoint = info.getJcFz();
             fxXwFz = info.getFxXwFz();
+            pgFz = StrUtils.add(StrUtils.add(lhFz, cbpgPoint), fxXwFz);//评估分值
             sfTg = info.getSfTg() + "";
             // Sub-items from every non-null group are flattened into one list, matching what the
             // low-risk event delivers.
