@@ -118,8 +118,8 @@ public class PingGuInputActivity extends XBaseActivity<ActivityPingGuInputBindin
                 binding.tvDate.setText(sTime);
             });
             builder.setType(new boolean[]{true, true, true, false, false, false})
-                    .setCancelColor(R.color.black)
-                    .setSubmitColor(R.color.black)
+                    .setCancelColor(getResources().getColor(R.color.black))
+                    .setSubmitColor(getResources().getColor(R.color.black))
                     .setRangDate(startDate, endDate)
                     .setDate(endDate);
             builder.build().show();
