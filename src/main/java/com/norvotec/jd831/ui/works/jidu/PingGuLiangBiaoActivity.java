@@ -110,11 +110,19 @@ public class PingGuLiangBiaoActivity extends XBaseActivity<ActivityPingGuLiangHu
          */
         binding.btNext.setOnClickListener(view -> {
 
-            // Past the last index, the last page's choice is recorded, even when it is null. Then
-            // everything is posted with from = 1.
+            // Past the last index, the last page's choice is recorded; it must be tapped or
+            // preselected. Then everything is posted with from = 1.
             if (nextPos > (listBeanList.size() - 1)) {
                 //最后一页 关闭页面 选中传出去
-
+                if (!listBeanList.isEmpty()) {
+                    if (!isUpdateChoice) {
+                        preselectChoice(listBeanList.get(listBeanList.size() - 1));
+                    }
+                    if (liangHuaBean == null || xxListBeanData == null) {
+                        XToastUtil.showToast(PingGuLiangBiaoActivity.this, "请选择内容");
+                        return;
+                    }
+                }
                 addChoiceData(liangHuaBean, xxListBeanData);
                 LiangHuaPostEntity liangHuaPostEntity = new LiangHuaPostEntity();
                 liangHuaPostEntity.setFrom(1);
@@ -294,6 +302,9 @@ public class PingGuLiangBiaoActivity extends XBaseActivity<ActivityPingGuLiangHu
                         Log.i("kkk", "onSuccess1: " + new Gson().toJson(listBnList));
                         //取分类的条目展示第一页
                         binding.tvTotal.setText("/" + listBeanList.size());
+                        if (listBeanList.isEmpty()) {
+                            return;
+                        }
                         // The first page is shown from index 0 while nextPos is still 0.
                         binding.tvTitle.setText(listBeanList.get(0).getSjLx());
                         //加载第一页的布局
@@ -306,6 +317,11 @@ public class PingGuLiangBiaoActivity extends XBaseActivity<ActivityPingGuLiangHu
                             xxListBeanData = lhpgXxListBean;
                             isUpdateChoice = true;
                         });
+
+                        if (listBeanList.size() == 1) {
+                            binding.btNext.setText(getString(R.string.submit));
+                            nextPos++;
+                        }
 
                     }
                 } else {
@@ -325,6 +341,15 @@ public class PingGuLiangBiaoActivity extends XBaseActivity<ActivityPingGuLiangHu
         });
     }
 
+
+    private void preselectChoice(LiangHuaEntity page) {
+        for (LiangHuaEntity.LhpgXxListBean xx : page.getLhpgXxList()) {
+            if (ffxBhsList.contains(xx.getBh())) {
+                liangHuaBean = page;
+                xxListBeanData = xx;
+            }
+        }
+    }
 
     /**
      * Builds a new entity with the group's type fields and a copy of the one chosen option,
