@@ -135,6 +135,7 @@ public class PingGuListActivity extends XBaseActivity<ActivityJiafangListBinding
 
             @Override
             public void onFailed(int errorCode, String msg) {
+                if (page > 1) page--;
 
             }
 
