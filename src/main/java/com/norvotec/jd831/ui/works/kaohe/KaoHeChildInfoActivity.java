@@ -197,8 +197,8 @@ public class KaoHeChildInfoActivity extends XBaseActivity<ActivityKaoHeInfoBindi
                 loadData();
 
             }).setType(new boolean[]{true, true, false, false, false, false})
-                    .setCancelColor(R.color.black)
-                    .setSubmitColor(R.color.black)
+                    .setCancelColor(Color.BLACK)
+                    .setSubmitColor(Color.BLACK)
                     .setRangDate(startCalendar, endCalendar)//起始终止年月日设定
                     .setDate(endCalendar)//默认选中当前时间
                     .build();
@@ -276,7 +276,11 @@ public class KaoHeChildInfoActivity extends XBaseActivity<ActivityKaoHeInfoBindi
 
             @Override
             public void onFailed(int status, String errorInfo) {
-
+                // XHttpUtils has already shown the error. The previous month's index and grid are
+                // cleared so they do not show under the new month's label.
+                binding.tvHb.setText("");
+                binding.progressFen.setProgress(0);
+                binding.mRecycle.setAdapter(null);
             }
 
             @Override
