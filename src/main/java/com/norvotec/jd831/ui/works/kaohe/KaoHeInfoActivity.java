@@ -165,6 +165,9 @@ public class KaoHeInfoActivity extends XBaseActivity<ActivityKaoHeInfoBinding> i
                     if (dataResultData.getData()!=null && dataResultData.getData().getList()!=null && dataResultData.getData().getList().size()>0){
 
                         List<KaoHeLvEntity.ListBean> listBeans=new ArrayList<>();
+                        binding.tvHb.setText("");
+                        binding.tvKhName.setText("");
+                        binding.progressFen.setProgress(0);
 
 
                         for (int i=0;i<dataResultData.getData().getList().size();i++){
@@ -276,8 +279,8 @@ public class KaoHeInfoActivity extends XBaseActivity<ActivityKaoHeInfoBinding> i
                 loadData();
 
             }).setType(new boolean[]{true, true, false, false, false, false})
-                    .setCancelColor(R.color.black)
-                    .setSubmitColor(R.color.black)
+                    .setCancelColor(Color.BLACK)
+                    .setSubmitColor(Color.BLACK)
                     .setRangDate(startCalendar, endCalendar)//起始终止年月日设定
                     .setDate(endCalendar)//默认选中当前时间
                     .build();
