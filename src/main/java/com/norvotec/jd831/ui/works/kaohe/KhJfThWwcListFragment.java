@@ -101,6 +101,9 @@ public class KhJfThWwcListFragment extends XBaseFragment implements XRefreshLayo
         //设置Adapter
         recycler.getAdapter().bindHolder(new KhJfWwcListHolder(type));
         recycler.setOnPullLoadMoreListener(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
     }
 
     @Override
@@ -174,7 +177,9 @@ public class KhJfThWwcListFragment extends XBaseFragment implements XRefreshLayo
 
             @Override
             public void onFailed(int errCode, String msg) {
-
+                if (page>1){
+                    page--;
+                }
             }
 
             @Override
