@@ -155,7 +155,9 @@ public class KhJfThYwcListFragment extends XBaseFragment implements XRefreshLayo
 
             @Override
             public void onFailed(int errCode, String msg) {
-
+                if (page>1){
+                    page--;
+                }
             }
 
             @Override
