@@ -101,6 +101,9 @@ public class KhPlaceWwcListFragment extends XBaseFragment implements XRefreshLay
         //设置Adapter
         recycler.getAdapter().bindHolder(new KhPlaceWwcListHolder(type));
         recycler.setOnPullLoadMoreListener(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
     }
 
     @Override
@@ -180,7 +183,9 @@ public class KhPlaceWwcListFragment extends XBaseFragment implements XRefreshLay
 
             @Override
             public void onFailed(int errCode, String msg) {
-
+                if (page>1){
+                    page--;
+                }
             }
 
             @Override
