@@ -163,6 +163,9 @@ public class KhPlaceYwcListFragment extends XBaseFragment implements XRefreshLay
 
             @Override
             public void onFailed(int errorCode, String errorMsg) {
+                if (page > 1) {
+                    page -= 1;
+                }
             }
 
             @Override
