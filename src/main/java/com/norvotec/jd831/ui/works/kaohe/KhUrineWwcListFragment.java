@@ -91,6 +91,9 @@ public class KhUrineWwcListFragment extends XBaseFragment implements XRefreshLay
         recycler.getRecyclerView().setLayoutManager(new LinearLayoutManager(getActivity()));
         recycler.getAdapter().bindHolder(new KhUrineWwcListHolder(type));
         recycler.setOnPullLoadMoreListener(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
     }
 
 
@@ -113,6 +116,7 @@ public class KhUrineWwcListFragment extends XBaseFragment implements XRefreshLay
         RequestParams params = new RequestParams(ApiHostUtils.getHostUrl() + url + "?query=" + encrypt);
         params.addHeader("Content-Type", "application/x-www-form-urlencoded");
         params.addHeader("Origin-Content-Type", "application/json");
+        final int reqPage = page;
         // isShow shows the loading dialog only on the first load; refresh, load-more and events
         // turn it off
         XHttpUtils.get(getActivity(), params, DialogUtils.showLoadDialog(getActivity(), ""), isShow, false, new XHttpResponseCallBack() {
@@ -132,7 +136,7 @@ public class KhUrineWwcListFragment extends XBaseFragment implements XRefreshLay
                         if (xResultData.getData().getRecords() != null && xResultData.getData().getRecords().size() > 0) {
                             ivNoData.setVisibility(View.GONE);
                             // page 1 replaces the list, later pages are appended
-                            if (page == 1) {
+                            if (reqPage == 1) {
                                 recycler.getAdapter().setData(0, xResultData.getData().getRecords());
                             } else {
                                 recycler.getAdapter().addDataAll(0, xResultData.getData().getRecords());
@@ -140,19 +144,19 @@ public class KhUrineWwcListFragment extends XBaseFragment implements XRefreshLay
                         } else {
                             // an empty later page keeps the rows already shown; only an empty
                             // first page shows the no-data image
-                            if (page == 1) {
+                            if (reqPage == 1) {
                                 ivNoData.setVisibility(View.VISIBLE);
                                 recycler.getAdapter().setData(0, new ArrayList<>());
                             }
                         }
                     } else {
-                        if (page == 1) {
+                        if (reqPage == 1) {
                             ivNoData.setVisibility(View.VISIBLE);
                             recycler.getAdapter().setData(0, new ArrayList<>());
                         }
                     }
                 } else {
-                    if (page == 1) {
+                    if (reqPage == 1) {
                         ivNoData.setVisibility(View.VISIBLE);
                         recycler.getAdapter().setData(0, new ArrayList<>());
                     }
@@ -161,6 +165,9 @@ public class KhUrineWwcListFragment extends XBaseFragment implements XRefreshLay
 
             @Override
             public void onFailed(int errorCode, String errorMsg) {
+                if (reqPage > 1 && page == reqPage) {
+                    page = reqPage - 1;
+                }
             }
 
             @Override
