@@ -152,6 +152,9 @@ public class KhUrineYwcListFragment extends XBaseFragment implements XRefreshLay
 
             @Override
             public void onFailed(int errorCode, String errorMsg) {
+                if (page > 1) {
+                    page -= 1;
+                }
             }
 
             @Override
