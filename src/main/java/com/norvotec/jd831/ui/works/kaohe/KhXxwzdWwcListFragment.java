@@ -96,6 +96,9 @@ public class KhXxwzdWwcListFragment extends XBaseFragment implements XRefreshLay
         recycler.getRecyclerView().setLayoutManager(new LinearLayoutManager(getActivity()));
         recycler.getAdapter().bindHolder(new KhXxwzdWwcListHolder(type));
         recycler.setOnPullLoadMoreListener(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
     }
 
     @Override
@@ -161,7 +164,9 @@ public class KhXxwzdWwcListFragment extends XBaseFragment implements XRefreshLay
 
             @Override
             public void onFailed(int code, String errMsg) {
-
+                if (page > 1) {
+                    page--;
+                }
             }
 
             @Override
