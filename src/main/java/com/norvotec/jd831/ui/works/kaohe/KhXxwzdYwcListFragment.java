@@ -149,7 +149,9 @@ public class KhXxwzdYwcListFragment extends XBaseFragment implements XRefreshLay
 
             @Override
             public void onFailed(int code, String errMsg) {
-
+                if (page > 1) {
+                    page--;
+                }
             }
 
             @Override
