@@ -168,8 +168,8 @@ public class LeaveAddActivity extends XBaseActivity<ActivityLeaveAddBinding> imp
             AreaPickerViewDialog areaPickerViewDialog = new AreaPickerViewDialog(this, "999999", 4);
             areaPickerViewDialog.show();
             areaPickerViewDialog.setAreaPickerViewCallback((areaName, areaCode) -> {
-                // Only the levels present in the result are assigned. Missing deeper levels keep
-                // whatever an earlier pick or the loaded record left there.
+                // Only the levels present in the result are assigned. Missing deeper levels are
+                // cleared.
                 if (areaCode.size() >= 1) {
                     shengId = areaCode.get(0);
                     sheng = areaName.get(0);
@@ -177,16 +177,25 @@ public class LeaveAddActivity extends XBaseActivity<ActivityLeaveAddBinding> imp
                 if (areaCode.size() >= 2) {
                     cityId = areaCode.get(1);
                     city = areaName.get(1);
+                } else {
+                    cityId = null;
+                    city = null;
                 }
                 if (areaCode.size() >= 3) {
                     quId = areaCode.get(2);
                     qu = areaName.get(2);
+                } else {
+                    quId = null;
+                    qu = null;
                 }
                 if (areaCode.size() >= 4) {
                     zhenId = areaCode.get(3);
                     zhen = areaName.get(3);
+                } else {
+                    zhenId = null;
+                    zhen = null;
                 }
-                binding.tvWcd.setText(sheng + city + qu + zhen);
+                binding.tvWcd.setText(nz(sheng) + nz(city) + nz(qu) + nz(zhen));
             });
         } else if (v.getId() == R.id.tv_ks_time) {
             //通过TimePickerBuilder，设置监听，配置属性
@@ -195,6 +204,11 @@ public class LeaveAddActivity extends XBaseActivity<ActivityLeaveAddBinding> imp
                 // display only.
                 SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd");
                 String currentTime = format.format(date);
+                String endText = binding.tvJsTime.getText().toString();
+                if (!TextUtils.isEmpty(endText) && currentTime.compareTo(endText) > 0) {
+                    XToastUtil.showToast(this, "结束时间不能早于开始时间");
+                    return;
+                }
                 startTime = date.getTime();
                 binding.tvKsTime.setText(currentTime);
             });
@@ -289,7 +303,7 @@ public class LeaveAddActivity extends XBaseActivity<ActivityLeaveAddBinding> imp
             // approval is not editable here; it is carried from the loaded record into the request
             // unchanged.
             approval = leaveInfoEntity.getApproval();
-            binding.tvWcd.setText(sheng + city + qu + zhen);
+            binding.tvWcd.setText(nz(sheng) + nz(city) + nz(qu) + nz(zhen));
             binding.tvRemark.setText(leaveInfoEntity.getBz());
             if (leaveInfoEntity.getSmjlj() != null && leaveInfoEntity.getSmjlj().size() > 0) {
                 for (int i = 0; i < leaveInfoEntity.getSmjlj().size(); i++) {
@@ -583,6 +597,10 @@ public class LeaveAddActivity extends XBaseActivity<ActivityLeaveAddBinding> imp
             binding.recycleQy.setAdapter(new LeaveFriendsInfoAdapter(this, event.getBfqyBeanList()));
             binding.recycleQy.setVisibility(View.VISIBLE);
         }
+    }
+
+    private static String nz(String s) {
+        return s == null ? "" : s;
     }
 
     @Override
