@@ -142,7 +142,10 @@ public class LeaveListActivity extends XBaseActivity<ActivityUrineListBinding> i
 
             @Override
             public void onFailed(int errCode, String result) {
-
+                // A failed later page is requested again on the next load-more.
+                if (page > 1) {
+                    page--;
+                }
             }
         });
     }
