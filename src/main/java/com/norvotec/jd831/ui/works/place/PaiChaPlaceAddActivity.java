@@ -57,11 +57,11 @@ public class PaiChaPlaceAddActivity extends XBaseActivity<ActivityPaiChaPlaceAdd
     private String cityId = "";
     private String city = "";
     private String quId = "";
-    private String qu;
+    private String qu = "";
     private String zhenId;
-    private String zhen;
+    private String zhen = "";
     private String jieId;
-    private String jie;
+    private String jie = "";
     private String typeCode;
     private String mLongitude;
     private String mLatitude;
@@ -127,8 +127,8 @@ public class PaiChaPlaceAddActivity extends XBaseActivity<ActivityPaiChaPlaceAdd
         if (view.getId() == R.id.tv_address) {
             AreaPickerViewDialog dialog = new AreaPickerViewDialog(this, "999999");
             dialog.show();
-            // Ids and names arrive as parallel lists in the same level order. Levels past the
-            // list's size keep their earlier id and name.
+            // Ids and names arrive as parallel lists in the same level order. Town and street
+            // levels past the list's size are cleared; higher levels keep their earlier id and name.
             dialog.setAreaPickerViewCallback((strings, stringList) -> {
 
                 if (stringList.size() >= 1) {
@@ -146,10 +146,16 @@ public class PaiChaPlaceAddActivity extends XBaseActivity<ActivityPaiChaPlaceAdd
                 if (stringList.size() >= 4) {
                     zhenId = stringList.get(3);
                     zhen = strings.get(3);
+                } else {
+                    zhenId = null;
+                    zhen = "";
                 }
                 if (stringList.size() >= 5) {
                     jieId = stringList.get(4);
                     jie = strings.get(4);
+                } else {
+                    jieId = null;
+                    jie = "";
                 }
                 binding.tvAddress.setText(sheng + city + qu + zhen + jie);
             });
