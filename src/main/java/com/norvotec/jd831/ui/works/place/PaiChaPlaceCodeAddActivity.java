@@ -276,9 +276,10 @@ public class PaiChaPlaceCodeAddActivity extends XBaseActivity<ActivityPaiChaPlac
             }
             JSONArray pcxmarray=new JSONArray();
             // pcnr is replaced for every project that has options. After the loop it holds only
-            // the last such project's array, and that array is what the empty check further down
-            // tests.
+            // the last such project's array. pcnrEmpty records whether any such project had no
+            // ticked option, and that is what the empty check further down tests.
             JSONArray pcnr=null;
+            boolean pcnrEmpty=false;
             if(paiChaCodeXmAdapter!=null&&paiChaCodeXmAdapter.getList()!=null&&paiChaCodeXmAdapter.getList().size()>0){
                 for(int i=0;i<paiChaCodeXmAdapter.getList().size();i++){
                     PlaceTypeXmEntity entity=paiChaCodeXmAdapter.getList().get(i);
@@ -311,6 +312,9 @@ public class PaiChaPlaceCodeAddActivity extends XBaseActivity<ActivityPaiChaPlac
                                 pcnr.put(object2);
                             }
                         }
+                        if(pcnr.length()<=0){
+                            pcnrEmpty=true;
+                        }
                         object1.put("pcjlPcnrDTOList",pcnr);//排查结果内容
                     }
                     pcxmarray.put(object1);
@@ -321,7 +325,7 @@ public class PaiChaPlaceCodeAddActivity extends XBaseActivity<ActivityPaiChaPlac
                     XToastUtil.showToast(PaiChaPlaceCodeAddActivity.this,"请完善排查内容");
                     return;
                 }
-                if(pcnr!=null&&pcnr.length()<=0){
+                if(pcnrEmpty){
                     XToastUtil.showToast(PaiChaPlaceCodeAddActivity.this,"请完善排查内容");
                     return;
                 }
