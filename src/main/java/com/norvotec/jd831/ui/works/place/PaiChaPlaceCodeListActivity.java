@@ -162,7 +162,9 @@ public class PaiChaPlaceCodeListActivity extends XBaseActivity<ActivityPaiChaCod
 
             @Override
             public void onFailed(int code, String message) {
-
+                if (page > 1) {
+                    page--;
+                }
             }
         });
     }
