@@ -101,11 +101,13 @@ public class PaiChaPlaceTaskActivity extends XBaseActivity<ActivityListSearchBin
             public void onSuccess(String result) {
                 XResultData<List<PlaceAreaTaskEntity>> resultData = new Gson().fromJson(result, new TypeToken<XResultData<List<PlaceAreaTaskEntity>>>() {
                 }.getType());
+                // Every search result clears placeAreaTaskEntity, so confirm needs a new row
+                // click.
+                placeAreaTaskEntity = null;
                 if (resultData.getStatus() == 0 && resultData.getData() != null && resultData.getData().size() > 0) {
                     binding.tvNoData.setVisibility(View.GONE);
                     // Each successful search builds a fresh adapter, which drops the old row
-                    // highlight. placeAreaTaskEntity is not cleared, so it keeps an earlier pick
-                    // until another row is clicked.
+                    // highlight.
                     PcCsTaskChoiceLIstAdapter adapter = new PcCsTaskChoiceLIstAdapter(PaiChaPlaceTaskActivity.this, resultData.getData(), infoHui);
                     binding.recycler.setAdapter(adapter);
                     // A click stores the entity for confirm and tells the adapter which position
