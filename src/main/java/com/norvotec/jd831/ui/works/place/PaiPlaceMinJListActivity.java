@@ -23,6 +23,7 @@ import com.norvotec.jd831.utils.DialogUtils;
 import com.norvotec.jd831.utils.SM2Utils;
 import com.norvotec.jd831.utils.XHttpUtils;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import org.xutils.http.RequestParams;
@@ -100,9 +101,10 @@ public class PaiPlaceMinJListActivity extends XBaseActivity<ActivitySearchListBi
                     // never loads further pages.
                     binding.recycler.getAdapter().setData(0, resultData.getData());
                 } else {
-                    // An empty result or a non-zero status shows the placeholder but leaves the
-                    // rows from the previous search visible.
+                    // An empty result or a non-zero status shows the placeholder and clears the
+                    // rows from the previous search.
                     binding.tvNoData.setVisibility(View.VISIBLE);
+                    binding.recycler.getAdapter().setData(0, new ArrayList<ZiDianEntity>());
                 }
             }
 
