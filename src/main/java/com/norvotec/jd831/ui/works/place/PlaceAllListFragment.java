@@ -98,6 +98,8 @@ public class PlaceAllListFragment extends XBaseFragment implements TextView.OnEd
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        if (!EventBus.getDefault().isRegistered(this))
+            EventBus.getDefault().register(this);
         editText.setOnEditorActionListener(this);
         recycler.getRecyclerView().setLayoutManager(new LinearLayoutManager(getActivity()));
         recycler.getAdapter().bindHolder(new PaiPlaceAreaListHolder());
@@ -174,7 +176,9 @@ public class PlaceAllListFragment extends XBaseFragment implements TextView.OnEd
 
             @Override
             public void onFailed(int code, String msg) {
-
+                if (page > 1) {
+                    page = page - 1;
+                }
             }
 
             @Override
@@ -229,8 +233,8 @@ public class PlaceAllListFragment extends XBaseFragment implements TextView.OnEd
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        // Registration happens only in onCreate, so reload events stop arriving once the view is
-        // destroyed.
+        // Registration happens in onCreate and onViewCreated, so reload events stop arriving while
+        // the view is destroyed and resume when it is recreated.
         EventBus.getDefault().unregister(this);
     }
 
