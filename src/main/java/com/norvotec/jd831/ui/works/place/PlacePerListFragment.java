@@ -89,6 +89,9 @@ public class PlacePerListFragment extends XBaseFragment implements TextView.OnEd
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
         editText.setOnEditorActionListener(this);
 
         recycler.getRecyclerView().setLayoutManager(new LinearLayoutManager(getActivity()));
@@ -144,9 +147,9 @@ public class PlacePerListFragment extends XBaseFragment implements TextView.OnEd
                             } else {
                                 recycler.getAdapter().addDataAll(0, data.getData().getRecords());
                             }
-                        } else {
-                            // Any empty, null or non-zero-status response clears the whole list
-                            // and shows the placeholder, even on a later page.
+                        } else if (page == 1) {
+                            // An empty page 1 clears the whole list and shows the placeholder;
+                            // an empty later page keeps the rows already loaded.
                             ivNoData.setVisibility(View.VISIBLE);
                             recycler.getAdapter().setData(0, new ArrayList<>());
                         }
@@ -163,6 +166,9 @@ public class PlacePerListFragment extends XBaseFragment implements TextView.OnEd
             // A failure leaves the list as it was; onFinished still runs.
             @Override
             public void onFailed(int errCode, String errorMsg) {
+                if (page > 1) {
+                    page--;
+                }
             }
 
             @Override
@@ -221,7 +227,7 @@ public class PlacePerListFragment extends XBaseFragment implements TextView.OnEd
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        // Pairs with the registration in onCreate.
+        // Pairs with the registration in onCreate and onViewCreated.
         EventBus.getDefault().unregister(this);
     }
 
