@@ -181,8 +181,8 @@ public class PunishAddActivity extends XBaseActivity<ActivityPunishAddBinding> i
             });
             // Only year, month and day columns are shown in the picker.
             timePickerView.setType(new boolean[]{true, true, true, false, false, false})
-                    .setCancelColor(R.color.black)
-                    .setSubmitColor(R.color.black)
+                    .setCancelColor(getResources().getColor(R.color.black))
+                    .setSubmitColor(getResources().getColor(R.color.black))
                     .build()
                     .show();
         } else if (v.getId() == R.id.tv_cj_cs) {
