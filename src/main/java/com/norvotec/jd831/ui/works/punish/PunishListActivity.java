@@ -110,10 +110,14 @@ public class PunishListActivity extends XBaseActivity<ActivityUrineListBinding> 
         mapCase.put("page", page);
         // The page size is fixed at 20 rows, and the server's totalPage counts pages of this size.
         mapCase.put("rows", 20);
+        final int reqPage = page;
         // The JSON body is SM2-encrypted with the cached params_token before posting.
         XHttpUtils.postJson(this, params, SM2Utils.encrypt(XShareCacheUtils.getInstance().getString("params_token"), new Gson().toJson(mapCase)), DialogUtils.showLoadDialog(this, ""), isShow, new XHttpResponseCallBack() {
             @Override
             public void onSuccess(String data) {
+                if (reqPage != page) {
+                    return;
+                }
                 XResultData<XResultPageData<PunishListEntity>> resultData = new Gson().fromJson(data, new TypeToken<XResultData<XResultPageData<PunishListEntity>>>() {
                 }.getType());
                 if (resultData.getStatus() == 0) {
@@ -149,7 +153,9 @@ public class PunishListActivity extends XBaseActivity<ActivityUrineListBinding> 
 
             @Override
             public void onFailed(int errorCode, String msg) {
-
+                if (reqPage == page && page > 1) {
+                    page--;
+                }
             }
 
             @Override
