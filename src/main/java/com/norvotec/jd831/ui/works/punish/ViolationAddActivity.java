@@ -151,6 +151,7 @@ public class ViolationAddActivity extends XBaseActivity<ActivityViolationAddBind
             // Only codes "1" and "2" have labels. Any other lxqf value leaves the field empty, and
             // submitting will then stop at the type check.
             if (msg.getLxqf() != null) {
+                lxqf = msg.getLxqf();
                 if (msg.getLxqf().equals("1")) {
                     binding.tvWgXw.setText("风险管控措施");
                 } else if (msg.getLxqf().equals("2")) {
