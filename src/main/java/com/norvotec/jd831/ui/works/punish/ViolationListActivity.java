@@ -125,6 +125,9 @@ public class ViolationListActivity extends XBaseActivity<ActivityUrineListBindin
 
             @Override
             public void onFailed(int errCode, String msg) {
+                if (page > 1) {
+                    page = page - 1;
+                }
             }
 
             @Override
