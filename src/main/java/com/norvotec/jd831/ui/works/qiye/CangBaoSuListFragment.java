@@ -84,6 +84,10 @@ public class CangBaoSuListFragment extends XBaseFragment implements XRefreshLayo
         recycler.getRecyclerView().setLayoutManager(new LinearLayoutManager(getActivity()));
         recycler.getAdapter().bindHolder(new CangLsCodeListHolder());
         recycler.setOnPullLoadMoreListener(this);
+
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
     }
 
     @Override
@@ -140,6 +144,9 @@ public class CangBaoSuListFragment extends XBaseFragment implements XRefreshLayo
 
             @Override
             public void onFailed(int ex, String result) {
+                if (page > 1) {
+                    page--;
+                }
             }
         });
     }
