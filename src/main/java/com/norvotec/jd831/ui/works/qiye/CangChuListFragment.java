@@ -75,6 +75,9 @@ public class CangChuListFragment extends XBaseFragment implements XRefreshLayout
         recycler.getRecyclerView().setLayoutManager(new LinearLayoutManager(getActivity()));
         recycler.getAdapter().bindHolder(new CangLsCodeListHolder());
         recycler.setOnPullLoadMoreListener(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
     }
 
     @Override
@@ -136,6 +139,9 @@ public class CangChuListFragment extends XBaseFragment implements XRefreshLayout
 
                     @Override
                     public void onFailed(int errorCode, String errorMsg) {
+                        if (page > 1) {
+                            page--;
+                        }
                     }
 
                     @Override
