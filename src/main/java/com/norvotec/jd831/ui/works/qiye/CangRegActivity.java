@@ -204,7 +204,6 @@ public class CangRegActivity extends XBaseActivity<ActivityCangRegBinding> imple
                 ownerImage.put("mc", headUrl.getOriginName());
                 ownerImage.put("hz", StrUtils.getFileType(headUrl.getOriginName()));
                 ownerImage.put("dx", headUrl.getFileSize());
-                ownerImage.put("mc", binding.one.etDwMc.getText().toString());
                 ownerImage.put("sjLy", "3");
 
                 // With no logged-in user, both ids are left out rather than sent as null.
