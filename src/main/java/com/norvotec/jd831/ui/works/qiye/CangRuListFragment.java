@@ -83,6 +83,9 @@ public class CangRuListFragment extends XBaseFragment implements XRefreshLayout.
         recycler.getRecyclerView().setLayoutManager(new LinearLayoutManager(getActivity()));
         recycler.getAdapter().bindHolder(new CangLsCodeListHolder());
         recycler.setOnPullLoadMoreListener(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
     }
 
     @Override
@@ -140,7 +143,9 @@ public class CangRuListFragment extends XBaseFragment implements XRefreshLayout.
 
             @Override
             public void onFailed(int err_code, String msg) {
-
+                if (page > 1) {
+                    page = page - 1;
+                }
             }
 
             @Override
