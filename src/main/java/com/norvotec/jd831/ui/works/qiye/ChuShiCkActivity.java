@@ -241,7 +241,7 @@ public class ChuShiCkActivity extends XBaseActivity<ActivityCangKuInitListBindin
         // All entries in one event carry the same ckBh, because they come from a single warehouse
         // screen. So a matching warehouse gets its whole chemical list replaced, and hxpsl becomes
         // the number of chemicals.
-        if (event != null && event.getHxpGgListAll() != null) {
+        if (event != null && event.getHxpGgListAll() != null && ckxxList != null) {
             for (int i = 0; i < ckxxList.size(); i++) {
                 for (int j = 0; j < event.getHxpGgListAll().size(); j++) {
                     if (ckxxList.get(i).getBh().equals(event.getHxpGgListAll().get(j).getCkBh())) {
