@@ -86,6 +86,9 @@ public class ChuShiCkAddActivity extends XBaseActivity<ActivityCangKuInitListBin
     @Override
     public void onClick(View v) {
         if (v.getId() == R.id.bt_add_hxp) {
+            if (cshTwoListAdapter == null) {
+                return;
+            }
             HxpAllBean hxpAllBean = new HxpAllBean();
             // Every new entry is tagged with the warehouse bh; this is how ChuShiCkActivity
             // matches it and later sends it as ckBh.
