@@ -559,8 +559,9 @@ public class MsgRegActivity extends XBaseActivity<ActivityMsgerRegOneBinding> im
      * client below.
      */
     private String mLatitude,mLongitude;
+    private AMapLocationClient mLocationClient;
     private void location() {
-        AMapLocationClient mLocationClient = new AMapLocationClient(getApplicationContext());
+        mLocationClient = new AMapLocationClient(getApplicationContext());
         AMapLocationClientOption defaultOption = MapUtils.getDefaultOption();
         // Mock locations are accepted by the client.
         defaultOption.setMockEnable(true);
@@ -600,17 +601,10 @@ public class MsgRegActivity extends XBaseActivity<ActivityMsgerRegOneBinding> im
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         for (String permission : permissions) {
-            // If any of these four is still not granted, all four are asked for again.
-            if(ActivityCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED
-                    || ActivityCompat.checkSelfPermission(this, Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED
-                    || ActivityCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED
-                    || ActivityCompat.checkSelfPermission(this, Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED){
-                XPermissionUtil.initPermission(this, new String[]{
-                        Manifest.permission.ACCESS_FINE_LOCATION,
-                        Manifest.permission.CAMERA,
-                        Manifest.permission.WRITE_EXTERNAL_STORAGE,
-                        Manifest.permission.READ_EXTERNAL_STORAGE,
-                });
+            // If any of the returned permissions is still not granted, they are asked for again once.
+            if(ActivityCompat.checkSelfPermission(this, permission) != PackageManager.PERMISSION_GRANTED){
+                XPermissionUtil.initPermission(this, permissions);
+                break;
             }
         }
     }
@@ -690,5 +684,10 @@ public class MsgRegActivity extends XBaseActivity<ActivityMsgerRegOneBinding> im
     protected void onDestroy() {
         super.onDestroy();
         EventBus.getDefault().unregister(this);
+        if (mLocationClient != null) {
+            mLocationClient.stopLocation();
+            mLocationClient.onDestroy();
+            mLocationClient = null;
+        }
     }
 }
