@@ -245,7 +245,7 @@ public class QiYeZhuXiaoActivity extends XBaseActivity<ActivityQiYeZhuXiaoBindin
                 XToastUtil.showToast(this, "请选择销毁日期");
                 return;
             }
-            object.put("xhSm", binding.etCase.getText().toString() + " 00:00:00");
+            object.put("xhSm", binding.etCase.getText().toString());
 
             // The JSON body is SM2-encrypted with the cached "params_token" value before posting.
             // Status 0 ends the session: the user returns to login and every open screen closes.
