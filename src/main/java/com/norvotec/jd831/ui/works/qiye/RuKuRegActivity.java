@@ -421,9 +421,9 @@ public class RuKuRegActivity extends XBaseActivity<ActivityKuRuKuRegBinding> imp
                     HxpGgIntBean bean2 = hxpAppNumListAdapter.getList().get(mHxpGgBean.getPoz());
                     bean2.setDw(mHxpGgBean.getDw());
                     bean2.setGgDw(mHxpGgBean.getGgDw());
-                    // The new jy is the row's previous jy plus the newly entered amount, so each
-                    // edit adds onto the last value.
-                    bean2.setJy(StrUtils.add(StrUtils.getDev(bean2.getJy(), "0"), mHxpGgBean.getSl()));
+                    // The new jy is the row's existing sl plus the newly entered amount, matching
+                    // the value sent in postData.
+                    bean2.setJy(StrUtils.add(StrUtils.getDev(mHxpGgBean.getSl(), "0"), bean2.getSl() + ""));
                     bean2.setSl(bean2.getSl());
                     bean2.setHxpMc(mHxpGgBean.getSl());
                     bean2.setPoY(mHxpGgBean.getPoz());
