@@ -68,6 +68,7 @@ public class ChaHuoListActivity extends XBaseActivity<ActivityChaHuoListBinding>
             // Ignores further editor actions while a search request is in flight; onFinished
             // re-enables it.
             if (icCheck) {
+                page = 1;
                 isShow = true;
                 getData();
                 icCheck = false;
@@ -134,7 +135,8 @@ public class ChaHuoListActivity extends XBaseActivity<ActivityChaHuoListBinding>
 
             @Override
             public void onFailed(int code, String msg) {
-
+                if (page > 1)
+                    page--;
             }
 
             @Override
