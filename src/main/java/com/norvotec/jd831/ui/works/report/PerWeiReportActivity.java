@@ -235,8 +235,8 @@ public class PerWeiReportActivity extends XBaseActivity<ActivityPerWeiGuiReportB
                     .setType(new boolean[]{true, true, true, false, false, false})
                     .setRangDate(startDate, endDate)
                     .setDate(endDate)
-                    .setCancelColor(R.color.black)
-                    .setSubmitColor(R.color.black)
+                    .setCancelColor(getResources().getColor(R.color.black))
+                    .setSubmitColor(getResources().getColor(R.color.black))
                     .build();
             pvTime.show();
         } else if (v.getId() == R.id.et_remark) {
