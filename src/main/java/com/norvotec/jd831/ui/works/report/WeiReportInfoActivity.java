@@ -153,7 +153,7 @@ public class WeiReportInfoActivity extends XBaseActivity<ActivityWeiReportInfoBi
             binding.top.recyclerPeoStatus.setAdapter(new PeoStatusInfoListAdapter(this, userEntity.getRyejzt()));
             if (userEntity.getXbdm() != null) {
                 // Sex and warning status are shown in one field, separated by two spaces.
-                binding.top.tvSex.setText(userEntity.getXbdm().getName() + "  " + userEntity.getRyyjzt().getName());
+                binding.top.tvSex.setText(userEntity.getXbdm().getName() + (userEntity.getRyyjzt() != null ? "  " + userEntity.getRyyjzt().getName() : ""));
             }
             if (userEntity.getMzdm() != null) {
                 binding.peo.tvMingZu.setText(userEntity.getMzdm().getName());
