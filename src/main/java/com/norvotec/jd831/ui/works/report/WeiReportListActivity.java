@@ -123,13 +123,18 @@ public class WeiReportListActivity extends XBaseActivity<ActivityJiafangListBind
                         }
                     }
                 } else {
+                    if (page > 1) {
+                        page--;
+                    }
                     XToastUtil.showToast(WeiReportListActivity.this, xResultData.getErrorInfo());
                 }
             }
 
             @Override
             public void onFailed(int errorCode, String msg) {
-
+                if (page > 1) {
+                    page--;
+                }
             }
 
             @Override
