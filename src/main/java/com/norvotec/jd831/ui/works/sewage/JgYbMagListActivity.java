@@ -158,7 +158,9 @@ public class JgYbMagListActivity extends XBaseActivity<ActivityPeopleListBinding
 
             @Override
             public void onFailed(int code, String msg) {
-
+                if(page>1){
+                    page--;
+                }
             }
 
             @Override
@@ -191,6 +193,7 @@ public class JgYbMagListActivity extends XBaseActivity<ActivityPeopleListBinding
                     }else{
                         binding.tvArea.setText("当前辖区:"+str);
                     }
+                    page=1;
                     isShow=true;
                     getData();
                 });
@@ -214,6 +217,7 @@ public class JgYbMagListActivity extends XBaseActivity<ActivityPeopleListBinding
                 return true ;
             }
             //关闭软件盘
+            page=1;
             getData();
             XAppUtil.closeSoftInput(this);
             return true;
