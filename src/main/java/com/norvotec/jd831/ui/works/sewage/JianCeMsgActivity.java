@@ -96,7 +96,7 @@ public class JianCeMsgActivity extends XBaseActivity<ActivityWuShuiJcMsgBinding>
                     }
                     // With no items from the server, tvJcw stays visible so items can be added in
                     // JianCeProAddActivity.
-                    if(data.getData().getXqList()!=null&&data.getData().getXqList().size()>0){
+                    if(xieYiShiEvent==null&&data.getData().getXqList()!=null&&data.getData().getXqList().size()>0){
                         WsJcProInfoAdapter adapter=new WsJcProInfoAdapter(JianCeMsgActivity.this,data.getData().getXqList());
                         binding.recycler.setAdapter(adapter);
                         binding.recycler.setVisibility(View.VISIBLE);
