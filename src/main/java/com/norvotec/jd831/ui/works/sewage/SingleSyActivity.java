@@ -180,8 +180,8 @@ public class SingleSyActivity extends XBaseActivity<ActivityWuShuiDgsyBinding> i
                 String formattedDate = formatter.format(date);
                 binding.tvSysTime.setText(formattedDate); // 设置输出的时间
             }).setType(new boolean[]{true, true, true, false, false, false})
-                    .setCancelColor(R.color.black)
-                    .setSubmitColor(R.color.black)
+                    .setCancelColor(getResources().getColor(R.color.black))
+                    .setSubmitColor(getResources().getColor(R.color.black))
                     .build().show();
         } else if (view.getId() == R.id.tv_sys_fs) {
             CodeNameDialog dialog = new CodeNameDialog(this, StrUtils.getWsJsTypeList());
