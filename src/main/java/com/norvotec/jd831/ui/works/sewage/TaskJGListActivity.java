@@ -142,6 +142,8 @@ public class TaskJGListActivity extends XBaseActivity<ActivityTaskJgBinding> imp
                     if (page == 1) {
                         binding.ivNoData.setVisibility(View.VISIBLE);
                         binding.recycle.getAdapter().setData(0, new ArrayList<>());
+                    } else {
+                        page--;
                     }
                 }
             }
@@ -154,6 +156,7 @@ public class TaskJGListActivity extends XBaseActivity<ActivityTaskJgBinding> imp
 
             @Override
             public void onFailed(int code, String errorString) {
+                if (page > 1) page--;
             }
         });
     }
