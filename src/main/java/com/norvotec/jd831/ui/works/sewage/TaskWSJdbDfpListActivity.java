@@ -22,6 +22,7 @@ import com.norvotec.jd831.utils.SM2Utils;
 import com.norvotec.jd831.utils.UserInfoUtils;
 import com.norvotec.jd831.utils.XHttpUtils;
 
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -103,10 +104,12 @@ public class TaskWSJdbDfpListActivity extends XBaseActivity<ActivityBaseListBind
                         else
                             binding.recycler.getAdapter().addDataAll(0, data.getData().getRecords());
                     } else {
-                        // An empty page 1 shows the no-data view but does not clear rows already
+                        // An empty page 1 shows the no-data view and clears rows already
                         // in the adapter.
-                        if (page == 1)
+                        if (page == 1) {
+                            binding.recycler.getAdapter().setData(0, new ArrayList<WsCyRwListEntity>());
                             binding.tvNoData.setVisibility(View.VISIBLE);
+                        }
                     }
                 }
             }
@@ -118,6 +121,8 @@ public class TaskWSJdbDfpListActivity extends XBaseActivity<ActivityBaseListBind
 
             @Override
             public void onFailed(int code, String errorString) {
+                if (page > 1)
+                    page--;
             }
         });
     }
