@@ -21,6 +21,7 @@ import com.norvotec.jd831.utils.DialogUtils;
 import com.norvotec.jd831.utils.SM2Utils;
 import com.norvotec.jd831.utils.XHttpUtils;
 
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -101,10 +102,12 @@ public class TaskWSJdbListActivity extends XBaseActivity<ActivityBaseListBinding
                         else
                             binding.recycler.getAdapter().addDataAll(0, data.getData().getRecords());
                     } else {
-                        // An empty page 1 shows the no-data view but keeps previously loaded rows
-                        // in the adapter.
-                        if (page == 1)
+                        // An empty page 1 shows the no-data view and clears previously loaded rows
+                        // from the adapter.
+                        if (page == 1) {
+                            binding.recycler.getAdapter().setData(0, new ArrayList<WsCyRwListEntity>());
                             binding.tvNoData.setVisibility(View.VISIBLE);
+                        }
                     }
                 }
             }
@@ -116,6 +119,8 @@ public class TaskWSJdbListActivity extends XBaseActivity<ActivityBaseListBinding
 
             @Override
             public void onFailed(int code, String errorString) {
+                if (page > 1)
+                    page--;
             }
         });
     }
