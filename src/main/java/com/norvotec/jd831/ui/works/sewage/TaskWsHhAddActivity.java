@@ -103,6 +103,7 @@ public class TaskWsHhAddActivity extends XBaseActivity<ActivityWuShuiShjcAddBind
                     // Kept in a field so both click handlers pass the most recently loaded task as
                     // "jcInfo".
                     wsRwInfoEntity = xResultData.getData();
+                    cydBh = xResultData.getData().getCydBh();
                     // Without a map-picked point, the header shows the sampling point when CydBh
                     // is set, and the Cs name and address otherwise.
                     if (TextUtils.isEmpty(xzqhdm)){
