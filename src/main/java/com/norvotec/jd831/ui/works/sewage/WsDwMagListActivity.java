@@ -196,6 +196,9 @@ public class WsDwMagListActivity extends XBaseActivity<ActivityPeopleListBinding
 
             @Override
             public void onFailed(int errorCode, String msg) {
+                if (page > 1) {
+                    page--;
+                }
             }
         });
     }
