@@ -253,11 +253,11 @@ public class WsMapPickerActivity extends AppCompatActivity implements LocationSo
                                 mBaiduMap.animateCamera(ll);
                             }
 
+                        }
+
                           if(!TextUtils.isEmpty(fromType)&&(poiResult.getPois() == null || poiResult.getPois().size() <= 0)){
                               XToastUtil.showToast(WsMapPickerActivity.this,"暂无地址信息");
                           }
-
-                        }
                     }
                 }
             }
@@ -327,13 +327,17 @@ public class WsMapPickerActivity extends AppCompatActivity implements LocationSo
 
                 String info= tip.getDistrict();
                 // Only the text after the first "市" is used as the search city. For example,
-                // "广东省深圳市南山区" gives ["广东省深圳", "南山区"], so "南山区" is searched. With no "市", index 1
-                // throws inside the try and no search runs.
+                // "广东省深圳市南山区" gives ["广东省深圳", "南山区"], so "南山区" is searched. With nothing after the
+                // first "市", the search is bounded to the area around the tip's point instead.
                 String[] list2=info.split("市");
                 Log.i("dizhi", "onGetInputtips: "+tip.getDistrict()+"--"+ new Gson().toJson(list2));
                 if(list2!=null&&list2.length>0) {
                     try {
-                        doSearchQuery(list2[1], tip.getPoint().getLatitude(), tip.getPoint().getLongitude(), "1");
+                        if (list2.length > 1 && !TextUtils.isEmpty(list2[1])) {
+                            doSearchQuery(list2[1], tip.getPoint().getLatitude(), tip.getPoint().getLongitude(), "1");
+                        } else {
+                            doSearchQuery("", tip.getPoint().getLatitude(), tip.getPoint().getLongitude(), "");
+                        }
                     }catch (Exception e){
                     }
                 }
