@@ -84,6 +84,8 @@ public class SignAddActivity extends XBaseActivity<ActivitySignAddBinding> imple
     private String mLongitude;
     private String mLatitude;
     private String areaCode;
+    private AMapLocationClient locationClient;
+    private boolean permissionRetried;
     /**
      * Says which flow the next full permission grant serves: 0 opens the camera, 2 opens video
      * recording, anything else (the starting value 1) starts location.
@@ -391,9 +393,13 @@ public class SignAddActivity extends XBaseActivity<ActivitySignAddBinding> imple
 
 
     private void location() {
-        // A new client is made on every call; it stops itself only after a successful fix, so
-        // after a failure it keeps reporting and the hint shows the latest error code.
-        AMapLocationClient locationClient = new AMapLocationClient(getApplicationContext());
+        // A new client is made on every call and the previous one is destroyed; it stops itself
+        // only after a successful fix, so after a failure it keeps reporting and the hint shows
+        // the latest error code.
+        if (locationClient != null) {
+            locationClient.onDestroy();
+        }
+        locationClient = new AMapLocationClient(getApplicationContext());
 
         AMapLocationClientOption locationOption = MapUtils.getDefaultOption();
 
@@ -416,6 +422,7 @@ public class SignAddActivity extends XBaseActivity<ActivitySignAddBinding> imple
                     XShareCacheUtils.getInstance().putString("city", aMapLocation.getAddress());
                     XShareCacheUtils.getInstance().putString("lon", aMapLocation.getLongitude()+"");
                     XShareCacheUtils.getInstance().putString("lat", aMapLocation.getLatitude()+"");
+                    XShareCacheUtils.getInstance().putString("code", aMapLocation.getAdCode());
 
 
                     Log.i("kkk", "location: "+aMapLocation.getCityCode()+"---"+aMapLocation.getAdCode());
@@ -529,8 +536,9 @@ public class SignAddActivity extends XBaseActivity<ActivitySignAddBinding> imple
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         for (int i = 0; i < permissions.length; i++) {
             // If any of location, camera or storage read/write is still denied, location and
-            // camera are asked for again, once for each entry in permissions.
-            if (ActivityCompat.checkSelfPermission(SignAddActivity.this, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED || ActivityCompat.checkSelfPermission(SignAddActivity.this, Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED || ActivityCompat.checkSelfPermission(SignAddActivity.this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED || ActivityCompat.checkSelfPermission(SignAddActivity.this, Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
+            // camera are asked for again, once for this screen.
+            if (!permissionRetried && (ActivityCompat.checkSelfPermission(SignAddActivity.this, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED || ActivityCompat.checkSelfPermission(SignAddActivity.this, Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED || ActivityCompat.checkSelfPermission(SignAddActivity.this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED || ActivityCompat.checkSelfPermission(SignAddActivity.this, Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED)) {
+                permissionRetried = true;
                 XPermissionUtil.initPermission(this, new String[]{Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.CAMERA});
             }
         }
@@ -542,5 +550,9 @@ public class SignAddActivity extends XBaseActivity<ActivitySignAddBinding> imple
         // Pairs with the register in initView, so events stop reaching this screen once it is
         // destroyed.
         EventBus.getDefault().unregister(this);
+        if (locationClient != null) {
+            locationClient.onDestroy();
+            locationClient = null;
+        }
     }
 }
