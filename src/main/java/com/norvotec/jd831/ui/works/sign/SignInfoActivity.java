@@ -207,7 +207,7 @@ public class SignInfoActivity extends XBaseActivity<ActivitySignInfoBinding> {
                         binding.top.recyclerPeoStatus.setAdapter(new PeoStatusInfoListAdapter(SignInfoActivity.this, jsonResult.getData().getRyejzt()));
                         // Sex and the second status name are shown only when xbdm is present.
                         if (jsonResult.getData().getXbdm()!=null){
-                            binding.top.tvSex.setText(jsonResult.getData().getXbdm().getName() + "  " + jsonResult.getData().getRyyjzt().getName());
+                            binding.top.tvSex.setText(jsonResult.getData().getXbdm().getName() + (jsonResult.getData().getRyyjzt() != null ? "  " + jsonResult.getData().getRyyjzt().getName() : ""));
                         }
                         if (jsonResult.getData().getMzdm()!=null){
                             binding.peo.tvMingZu.setText(jsonResult.getData().getMzdm().getName());
