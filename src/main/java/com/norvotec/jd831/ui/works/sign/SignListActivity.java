@@ -106,6 +106,7 @@ public class SignListActivity extends XBaseActivity<ActivityUrineListBinding> im
         params.addHeader("Origin-Content-Type", "application/json");
         Map<String, Object> map = new HashMap<>();
         map.put("xyrbh", peoId);
+        final int reqPage = page;
         map.put("page", page);
         map.put("rows", 20);
         final String val = SM2Utils.encrypt(XShareCacheUtils.getInstance().getString("params_token"), new Gson().toJson(map));
@@ -114,6 +115,9 @@ public class SignListActivity extends XBaseActivity<ActivityUrineListBinding> im
         XHttpUtils.postJson(this, params, val, DialogUtils.showLoadDialog(this, ""), isShow, new XHttpResponseCallBack() {
             @Override
             public void onSuccess(String result) {
+                if (reqPage != page) {
+                    return;
+                }
                 XResultData<XResultPageData<SignListEntity>> jsonResult = new Gson().fromJson(result, new TypeToken<XResultData<XResultPageData<SignListEntity>>>() {
                 }.getType());
                 if (jsonResult.getStatus() == 0) {
@@ -150,7 +154,9 @@ public class SignListActivity extends XBaseActivity<ActivityUrineListBinding> im
 
             @Override
             public void onFailed(int code, String error) {
-
+                if (reqPage == page && page > 1) {
+                    page -= 1;
+                }
             }
 
             @Override
