@@ -242,6 +242,8 @@ public class TalkAddActivity extends XBaseActivity<ActivityTalkAddBinding> imple
             AreaPickerViewDialog dialog = new AreaPickerViewDialog(TalkAddActivity.this, "999999", 4);
             dialog.show();
             dialog.setAreaPickerViewCallback((strings, codes) -> {
+                shengId = cityId = quId = zhenId = null;
+                sheng = city = qu = zhen = null;
                 if(codes.size() >= 1){
                     shengId = codes.get(0);
                     sheng = strings.get(0);
@@ -258,9 +260,9 @@ public class TalkAddActivity extends XBaseActivity<ActivityTalkAddBinding> imple
                     zhenId = codes.get(3);
                     zhen = strings.get(3);
                 }
-                // Only the levels present in codes are overwritten. If the pick is shorter than
-                // before, deeper levels keep their earlier ids and names and are still submitted.
-                binding.tvThArea.setText(sheng+city+qu+zhen);
+                // Only the levels present in codes are set. Deeper levels of a shorter pick are
+                // cleared and left out of the shown text.
+                binding.tvThArea.setText(nz(sheng)+nz(city)+nz(qu)+nz(zhen));
             });
         });
 
@@ -710,18 +712,29 @@ public class TalkAddActivity extends XBaseActivity<ActivityTalkAddBinding> imple
         }
     }
 
+    private static String nz(String s) {
+        return s == null ? "" : s;
+    }
+
+    private AMapLocationClient locationClient;
+
     @Override
     protected void onDestroy() {
         super.onDestroy();
         EventBus.getDefault().unregister(this);
+        if(locationClient != null){
+            locationClient.onDestroy();
+            locationClient = null;
+        }
     }
 
     /**
      * Takes a single device fix: listening stops after the first fix with error code 0, while
-     * failed fixes leave it running. Mock locations are allowed by the option below.
+     * failed fixes leave it running until the screen is destroyed. Mock locations are allowed by
+     * the option below.
      */
     private void location() {
-        AMapLocationClient locationClient = new AMapLocationClient(getApplicationContext());
+        locationClient = new AMapLocationClient(getApplicationContext());
         AMapLocationClientOption clientOption = MapUtils.getDefaultOption();
 
         //使用GPS模拟
@@ -734,7 +747,9 @@ public class TalkAddActivity extends XBaseActivity<ActivityTalkAddBinding> imple
                 if(aMapLocation.getErrorCode() == 0){
                     mLongitude = aMapLocation.getLongitude()+"";
                     mLatitude = aMapLocation.getLatitude()+"";
-                    locationClient.stopLocation();
+                    if(locationClient != null){
+                        locationClient.stopLocation();
+                    }
                 }
             }
 
