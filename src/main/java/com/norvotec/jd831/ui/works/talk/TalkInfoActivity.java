@@ -211,7 +211,7 @@ public class TalkInfoActivity extends XBaseActivity<ActivityTalkInfoBinding> {
                         binding.top.recyclerPeoStatus.setAdapter(new PeoStatusInfoListAdapter(TalkInfoActivity.this, res.getData().getRyejzt()));
 
                         if (res.getData().getXbdm() != null)
-                            binding.top.tvSex.setText(res.getData().getXbdm().getName() + "  " + res.getData().getRyyjzt().getName());
+                            binding.top.tvSex.setText(res.getData().getXbdm().getName() + "  " + (res.getData().getRyyjzt() != null ? res.getData().getRyyjzt().getName() : ""));
 
                         if (res.getData().getMzdm() != null)
                             binding.peo.tvMingZu.setText(res.getData().getMzdm().getName());
