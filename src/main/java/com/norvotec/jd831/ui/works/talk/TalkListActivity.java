@@ -102,9 +102,12 @@ public class TalkListActivity extends XBaseActivity<ActivityJiafangListBinding> 
         map.put("rows", 20);
         String json = new Gson().toJson(map);
         String str = SM2Utils.encrypt(XShareCacheUtils.getInstance().getString("params_token"), json);
+        final int reqPage = page;
         XHttpUtils.postJson(this, params, str, DialogUtils.showLoadDialog(this, ""), isShow, new XHttpResponseCallBack() {
             @Override
             public void onSuccess(String result) {
+                if (reqPage != page)
+                    return;
                 XResultData<XResultPageData<TalkListEntity>> res = new Gson().fromJson(result, new TypeToken<XResultData<XResultPageData<TalkListEntity>>>() {
                 }.getType());
                 if (res.getStatus() == 0) {
@@ -133,7 +136,8 @@ public class TalkListActivity extends XBaseActivity<ActivityJiafangListBinding> 
 
             @Override
             public void onFailed(int code, String msg) {
-
+                if (reqPage == page && page > 1)
+                    page--;
             }
 
             @Override
