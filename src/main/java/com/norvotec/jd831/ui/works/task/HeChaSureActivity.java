@@ -424,8 +424,8 @@ public class HeChaSureActivity extends XBaseActivity<ActivityHechaSureBinding> i
     }
 
     private void postData(){
-        // Every call needs a remark in tvNoDxRemark before any request is built.
-        if(TextUtils.isEmpty(binding.tvNoDxRemark.getText().toString())){
+        // A "cannot locate" call needs a remark in tvNoDxRemark before any request is built.
+        if(nfDw.equals("1") && TextUtils.isEmpty(binding.tvNoDxRemark.getText().toString())){
             XToastUtil.showToast(this, "请输入备注");
             return;
         }
