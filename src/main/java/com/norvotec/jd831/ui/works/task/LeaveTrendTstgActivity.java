@@ -113,8 +113,8 @@ public class LeaveTrendTstgActivity extends XBaseActivity<ActivityLeaveTrendTstg
                 SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd");
                 String timeStr = simpleDateFormat.format(date);
                 binding.tvSureTime.setText(timeStr);
-            }).setType(new boolean[]{true, true, true,false,false,false}).setCancelColor(R.color.black)
-                    .setSubmitColor(R.color.black).setRangDate(startDate, endDate).setDate(endDate).build();
+            }).setType(new boolean[]{true, true, true,false,false,false}).setCancelColor(getResources().getColor(R.color.black))
+                    .setSubmitColor(getResources().getColor(R.color.black)).setRangDate(startDate, endDate).setDate(endDate).build();
 
             pvTime.show();
 
@@ -191,8 +191,8 @@ public class LeaveTrendTstgActivity extends XBaseActivity<ActivityLeaveTrendTstg
 
                         Gson gson = new Gson();
                         XResultData resultData = gson.fromJson(result, new TypeToken<XResultData>(){}.getType());
-                        // Only status 0 shows the message and closes the screen; any other status
-                        // leaves the form open with no toast.
+                        // Only status 0 closes the screen; any other status shows the server's
+                        // error text and leaves the form open.
                         if (resultData.getStatus() == 0){
                             XToastUtil.showToast(LeaveTrendTstgActivity.this, resultData.getErrorInfo());
 
@@ -202,6 +202,8 @@ public class LeaveTrendTstgActivity extends XBaseActivity<ActivityLeaveTrendTstg
                             EventBus.getDefault().post(new TaskSpListEntity());
                             finish();
 
+                        } else {
+                            XToastUtil.showToast(LeaveTrendTstgActivity.this, resultData.getErrorInfo());
                         }
 
                     }
