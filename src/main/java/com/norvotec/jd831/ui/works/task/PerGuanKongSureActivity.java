@@ -273,6 +273,10 @@ public class PerGuanKongSureActivity extends XBaseActivity<ActivityPerGuanKongSu
             map.put("nfJh", nfJh);//能否劝返  1是 2否
             map.put("yjFhSj", ((ActivityPerGuanKongSureBinding) binding).tvQhTime.getText().toString());//预计返回时间
         } else {//不确认动向
+            if (TextUtils.isEmpty(bnYn)) {
+                XToastUtil.showToast(this, "请选择不确认动向原因");
+                return;
+            }
             map.put("bz", ((ActivityPerGuanKongSureBinding) binding).tvNoDxRemark.getText().toString());//其他备注
             map.put("bnYn", bnYn);
             // The remark and reason are put in the map before this check. A failed check returns
@@ -351,6 +355,7 @@ public class PerGuanKongSureActivity extends XBaseActivity<ActivityPerGuanKongSu
                     // True shows the return block. False hides it and sets nfJh to "3", meaning no
                     // return choice is needed.
                     if (data.getData()) {
+                        if ("3".equals(nfJh)) nfJh = "";
                         ((ActivityPerGuanKongSureBinding) binding).linQfJh.setVisibility(View.VISIBLE);//能否劝返/接回
                         ((ActivityPerGuanKongSureBinding) binding).tvQfTitle.setVisibility(View.VISIBLE);
                         ((ActivityPerGuanKongSureBinding) binding).tvQhTime.setVisibility(View.VISIBLE);
