@@ -4,8 +4,14 @@ import static org.junit.Assert.assertEquals;
 
 import android.app.DatePickerDialog;
 import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
+import com.norvotec.jd831.R;
 import com.norvotec.jd831.bean.PeopleInfoEntity;
 import com.norvotec.jd831.ui.works.ControlTest;
 
@@ -115,5 +121,37 @@ public class LeaveActivityTest extends ControlTest {
         today("tv_js_time");
         assertEquals("结束时间不能早于开始时间", toast());
         assertEquals("", screen.text("tv_js_time"));
+    }
+
+    @Test
+    public void eachCompanionKeepsItsNameWhenAnotherIsRemoved() throws Exception {
+        signIn("sq01");
+        screen.launch(LeaveAddActivity.class, forPerson(person("郑五")));
+        screen.click("tv_qy_gx");
+        screen.click("bt_add");
+        screen.click("bt_add");
+        companion(0, "郑父");
+        companion(1, "郑母");
+        row(0).findViewById(R.id.iv_cha).performClick();
+        screen.click("bt_add");
+        companion(1, "郑兄");
+        screen.click("bt_right");
+        assertEquals("郑母", ((TextView) row(0).findViewById(R.id.et_name)).getText().toString());
+        assertEquals("郑兄", ((TextView) row(1).findViewById(R.id.et_name)).getText().toString());
+    }
+
+    /** Row n of the screen's companion list. */
+    private View row(int n) {
+        RecyclerView rv = (RecyclerView) screen.find(screen.top() instanceof LeaveFriendsActivity ? "recycler" : "recycle_qy");
+        rv.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        rv.layout(0, 0, 720, 4000);
+        return rv.findViewHolderForAdapterPosition(n).itemView;
+    }
+
+    private void companion(int n, String name) {
+        EditText e = row(n).findViewById(R.id.et_name);
+        e.requestFocus();
+        e.setText(name);
+        e.clearFocus();
     }
 }
