@@ -89,4 +89,17 @@ public class PaiChaPlaceCodeAddActivityTest extends PlaceTest {
         assertEquals("娱乐场所联合排查", screen.text("tv_place_name"));
         assertEquals("陈思远", screen.text("tv_mj_name"));
     }
+
+    @Test
+    public void aClearedOptionTextIsNotSent() throws Exception {
+        JsonObject p = place("星光KTV", "510104001001", "1005", "");
+        signIn("sq01");
+        openPlace(p);
+        screen.click("fab");
+        screen.waitQuiet();
+        fillItems();
+        screen.type("mEdit", "");
+        screen.click("bt_sure");
+        assertEquals("请补充完整选项信息", toast());
+    }
 }
