@@ -61,9 +61,8 @@ public class PeoStatusListHolder extends IViewHolder {
 
         @Override
         protected void onBindData(PeoStatusEntity data) {
-            // When ejztlx is null, the title, its colours and mLin visibility are not touched, so
-            // a recycled row can keep the previous values. When ejztlx is present, its name must
-            // be non-null.
+            // When ejztlx is null, the title is cleared and the colours and mLin visibility are set
+            // as for any status other than "死亡". When ejztlx is present, its name must be non-null.
             if (data.getEjztlx() != null) {
                 mTvTitle.setText(data.getEjztlx().getName());
                 if (data.getEjztlx().getName().equals("死亡")){ //死亡时出现字体变色
@@ -82,6 +81,11 @@ public class PeoStatusListHolder extends IViewHolder {
                     mLin.setVisibility(View.VISIBLE);
 
                 }
+            } else {
+                mTvTitle.setText("");
+                mTvInfo.setTextColor(Color.parseColor("#8C8C8C"));
+                mTvJsTitle.setTextColor(Color.parseColor("#8C8C8C"));
+                mLin.setVisibility(View.VISIBLE);
             }
             mTvTime.setText(data.getKssj());
             mTvInfo.setText(StrUtils.getDev(data.getJssj(), "暂无"));
