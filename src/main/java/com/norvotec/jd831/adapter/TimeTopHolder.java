@@ -42,12 +42,13 @@ public class TimeTopHolder extends IViewHolder {
 
         @Override
         protected void onBindData(XResultPageData.ExtraBean extra) {
-            // A null extra or an empty start time counts as having no cycle. In that case only the
-            // title text is changed.
+            // A null extra or an empty start time counts as having no cycle. In that case the time
+            // is cleared and the title says so.
             if (extra != null && !TextUtils.isEmpty(extra.getStartTime())) {
                 mTvTime.setText(extra.getStartTime() + " 至 " + extra.getEndTime());
                 mTvTimeTitle.setText("应家访周期：");
             } else {
+                mTvTime.setText("");
                 mTvTimeTitle.setText("当前无家访周期");
             }
         }
