@@ -45,6 +45,7 @@ public class UrineTimeHolder extends IViewHolder {
             // A null entity and an empty start time both count as having no period; only the start
             // time is checked.
             if (entity == null || TextUtils.isEmpty(entity.getStartTime())) {
+                mTvTime.setText("");
                 mTvTimeTitle.setText("当前无检测周期");
             } else {
                 // The title is written only when the period type is present.
