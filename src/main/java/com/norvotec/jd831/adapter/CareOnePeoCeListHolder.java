@@ -54,9 +54,13 @@ public class CareOnePeoCeListHolder extends IViewHolder {
             //推荐项服务关爱类别枚举
             if (entity.getBfLx() != null) {
                 mTvTitle.setText(entity.getBfLx().getName());
+            } else {
+                mTvTitle.setText("");
             }
             if (entity.getRyyjzt() != null) { //该人人员状态枚举
                 mTvTime.setText(entity.getRyyjzt().getName());
+            } else {
+                mTvTime.setText("");
             }
             // "无" is passed as the fallback text for bfsj.
             mTvInfo.setText(StrUtils.getDev(entity.getBfsj(), "无"));
