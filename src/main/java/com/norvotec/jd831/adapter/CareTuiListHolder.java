@@ -57,9 +57,11 @@ public class CareTuiListHolder extends IViewHolder {
             mTvName.setText(entity.getXm());
             // The id number is shown only after passing through hideIdCard.
             mTvIdCard.setText(StrUtils.hideIdCard(entity.getZjhm()));
-            // The person-type line is set only when ryyjzt is present.
+            // The person-type line is set from ryyjzt when it is present, and cleared otherwise.
             if (entity.getRyyjzt() != null) { //该人人员状态枚举
                 mTvRylx.setText(entity.getRyyjzt().getName());
+            } else {
+                mTvRylx.setText("");
             }
             mTvInfo.setText("推荐平安关爱：" + entity.getTjbaga());
             itemView.setOnClickListener(view -> {
