@@ -81,10 +81,9 @@ public class TaskLsSpListHolder extends IViewHolder {
                 bundle.putString("spls", "spls");
                 bundle.putString("tag", "tag");
 
-                // getBusinessType() must not be null, because a switch on a null String throws
-                // NullPointerException. Types with no case, such as "2" or "13", do nothing on
-                // tap.
-                switch (spData.getBusinessType()) {
+                // A null type is switched on as "", so like types with no case, such as "2" or
+                // "13", it does nothing on tap.
+                switch (spData.getBusinessType() == null ? "" : spData.getBusinessType()) {
                     // Types 0 and 1 open the same urine-test screen; 6/10 and 8/9 are likewise
                     // grouped.
                     case "0":
