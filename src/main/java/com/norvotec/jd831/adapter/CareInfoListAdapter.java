@@ -63,9 +63,11 @@ public class CareInfoListAdapter extends RecyclerView.Adapter<CareInfoListAdapte
     @Override
     public void onBindViewHolder(@NonNull Holder holder, int position) {
         CareTuiListEntity.BagaTjsBean bagaTjs = list.get(position);
-        // The title is set only when bfCx is present.
+        // The title is set when bfCx is present, and cleared otherwise.
         if (bagaTjs.getBfCx() != null) {
             holder.mTvTitle.setText("推荐的平安关爱：" + bagaTjs.getBfCx().getBfCxMc());
+        } else {
+            holder.mTvTitle.setText("");
         }
         holder.mTvCase.setText("推荐原因：" + bagaTjs.getTjyy());
 
