@@ -55,6 +55,21 @@ public class PaiChaPlaceCodeAddActivityTest extends PlaceTest {
     }
 
     @Test
+    public void usersEnteredOnceShowWhenTheirListIsReopened() throws Exception {
+        JsonObject p = place("星光网吧", "510104001001", "1005", "");
+        signIn("sq01");
+        openPlace(p);
+        screen.click("fab");
+        screen.waitQuiet();
+        screen.click("tv_user_name");
+        screen.click("bt_add");
+        screen.type("et_name", "钱老板");
+        screen.click("bt_right");
+        screen.click("tv_user_name");
+        assertEquals("钱老板", screen.text("et_name"));
+    }
+
+    @Test
     public void jointCheckFromTheTaskCentreWithAPoliceOfficer() throws Exception {
         place("蓝调酒吧", "510104001001", "1005", "3001");
         signIn("sq01");
