@@ -7,6 +7,7 @@ import com.google.gson.JsonObject;
 import com.norvotec.jd831.bean.AppUserListEntity;
 import com.norvotec.jd831.bean.KaoHeUrineEntity;
 import com.norvotec.jd831.bean.KhlvPlaceEntity;
+import com.norvotec.jd831.bean.PlaceTaskListEntity;
 import com.norvotec.jd831.ui.works.place.PaiChaPlaceCodeAddActivity;
 import com.norvotec.jd831.ui.works.place.PaiChaPlaceCodeInfoActivity;
 
@@ -48,6 +49,19 @@ public class KaoHeRateTest extends KaoHeTest {
         tap(tab(1), r -> ((KhlvPlaceEntity) r).getCsmc().equals("已查酒吧"));
         assertEquals(PaiChaPlaceCodeInfoActivity.class, screen.top().getClass());
         assertEquals(check.get("bh").getAsString(), screen.top().getIntent().getStringExtra("id"));
+    }
+
+    @Test
+    public void anUncheckedPlaceOpensItsCheckUnderItsTask() throws Exception {
+        JsonObject task = server().add("/sdpc/rwxf", json("{\"rwmc\":\"临时排查\",\"xzqhdm\":\"510104001001\",\"rwkssj\":\"" + day(-1)
+                + "\",\"rwjssj\":\"" + day(5) + "\"}")).get(0);
+        server().add("/sdpc/sdcs", json("{\"csmc\":\"未查网吧\",\"cslxId\":\"101\",\"csczcs\":\"510104001001\",\"rwId\":\"" + task.get("bh").getAsString() + "\"}"));
+        signIn("sq01");
+        ranking("zqpcls");
+        open("recycler", KaoHeRateTest::here, "tv_sl");
+        tap(tab(0), r -> ((KhlvPlaceEntity) r).getCsmc().equals("未查网吧"));
+        PlaceTaskListEntity opened = (PlaceTaskListEntity) screen.top().getIntent().getSerializableExtra("task");
+        assertEquals(task.get("bh").getAsString(), opened.getRwId());
     }
 
     @Test
