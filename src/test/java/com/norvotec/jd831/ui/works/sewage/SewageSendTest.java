@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
@@ -124,6 +125,34 @@ public class SewageSendTest extends SewageTest {
         assertEquals("500", e.get("zsZl").getAsString());
         assertEquals("126.5", e.getAsJsonArray("xqList").get(0).getAsJsonObject().get("ndz").getAsString());
         assertEquals("0", e.getAsJsonArray("xqList").get(1).getAsJsonObject().get("mbwBh").getAsString());
+    }
+
+    @Test
+    public void removingASubstanceKeepsTheConcentrationsOfTheOthers() throws Exception {
+        sample("WS-Q6-G", "880302", 3);
+        signIn("wsjg01");
+        screen.click("bt_ybgl");
+        screen.waitQuiet();
+        tapInRow("recycler", 0, "bt_sc");
+        screen.click("tv_jcw");
+        String[] names = {"甲基苯丙胺", "吗啡", "氯胺酮"};
+        for (int i = 0; i < 3; i++) {
+            screen.click("bt_add");
+            tapInRow("recycler", i, "tv_jc_pro");
+            wheel(names[i]);
+            ((android.widget.EditText) list("recycler").findViewHolderForAdapterPosition(i).itemView.findViewById(
+                    com.norvotec.jd831.R.id.et_nd)).setText(String.valueOf(i + 1));
+        }
+        tapInRow("recycler", 0, "iv_cha");
+        screen.click("bt_right");
+        screen.type("et_weight", "500");
+        screen.click("bt_submit");
+        screen.waitQuiet();
+
+        assertEquals("提交成功", toast());
+        JsonArray xq = stored(SAMPLES, "ybBh", "WS-Q6-G").getAsJsonArray("xqList");
+        assertEquals("2", xq.get(0).getAsJsonObject().get("ndz").getAsString());
+        assertEquals("3", xq.get(1).getAsJsonObject().get("ndz").getAsString());
     }
 
     @Test
