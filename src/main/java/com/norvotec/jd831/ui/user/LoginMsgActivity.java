@@ -39,6 +39,14 @@ public class LoginMsgActivity extends XBase2Activity<ActivityLoginMsgBinding> im
     }
 
     @Override
+    protected void onDestroy() {
+        if (timeCountUtil != null) {
+            timeCountUtil.cancel();
+        }
+        super.onDestroy();
+    }
+
+    @Override
     protected void initView() {
         String country = XShareCacheUtils.getInstance().getString("check_work_area_id");
         if (!TextUtils.isEmpty(country)) {
