@@ -111,7 +111,11 @@ public class DrugInfoQxActivity extends XBaseActivity<ActivityDrugQxInfoBinding>
                 if (baseResult.getStatus() == 0 && baseResult.getData() != null) {
                     //姓名
                     binding.tvName.setText(baseResult.getData().getXm());
-                    binding.tvHelp.setText(baseResult.getData().getFzrxm() + "(" + baseResult.getData().getFzrdh() + ")");
+                    if (TextUtils.isEmpty(baseResult.getData().getFzrxm()) && TextUtils.isEmpty(baseResult.getData().getFzrdh())) {
+                        binding.tvHelp.setText("无");
+                    } else {
+                        binding.tvHelp.setText(StrUtils.getDev(baseResult.getData().getFzrxm(), "无") + "(" + StrUtils.getDev(baseResult.getData().getFzrdh(), "无") + ")");
+                    }
                     fzrdh = baseResult.getData().getFzrdh();
                     if (baseResult.getData().getYjztbhList() != null && baseResult.getData().getYjztbhList().size() > 0) {
                         // yyjzbhOne always takes the first entry. yyjzbh takes the first entry
