@@ -153,6 +153,10 @@ public class PeopleListActivityTest extends PersonsTest {
         screen.waitQuiet();
         expectRows(1);
         expectText("tv_name", "筛选重点");
+        // back to drug users: the key-person type no longer filters
+        wheel("lin_status", "吸毒人员");
+        expectRows(2);
+        expectText("tv_type", "");
 
         screen.launch(PeopleListActivity.class, new Intent().putExtra("cxType", "2"));
         search("筛选");
