@@ -270,8 +270,9 @@ public class PeopleAddActivity extends XBaseActivity<ActivityPeopleAddBinding> i
                     binding.tvHjdArea.setText(StrUtils.listToStringText(areaNames));
                     // The text comes from the picker names, but the five ids come from a new
                     // lookup of the last picked id. This way each level gets its own code. Levels
-                    // past the end of the returned list keep their earlier value.
+                    // past the end of the returned list are cleared.
                     FactoryUtils.getCodeAreaName(this, areaIds.get(areaIds.size() - 1), (list) -> {
+                        this.shengIdh = this.cityIdh = this.quIdh = this.zhenIdh = this.jieIdh = null;
                         if (list.size() >= 1) {
                             this.shengIdh = list.get(0).getXzqhdm();
                         }
