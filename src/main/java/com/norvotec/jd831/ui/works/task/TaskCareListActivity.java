@@ -120,7 +120,11 @@ public class TaskCareListActivity extends XBaseActivity<ActivityBaseListBinding>
             }
 
             @Override
-            public void onFailed(int code, String msg) {}
+            public void onFailed(int code, String msg) {
+                if (page > 1) {
+                    page--;
+                }
+            }
         });
     }
 
