@@ -6,7 +6,6 @@ import android.os.Bundle;
 import android.text.TextUtils;
 import android.util.Log;
 import android.view.View;
-import android.view.ViewTreeObserver;
 import android.widget.LinearLayout;
 import android.widget.RadioButton;
 import android.widget.RadioGroup;
@@ -161,12 +160,12 @@ public class WorkFragment extends XBaseFragment implements RadioGroup.OnCheckedC
         radioGroup.setOnCheckedChangeListener(this);
         swipeRefreshLayout.setColorSchemeColors(Color.BLUE);
         getMenu();
-        nestedScrollView.getViewTreeObserver().addOnScrollChangedListener(new ViewTreeObserver.OnScrollChangedListener() {
+        nestedScrollView.setOnScrollChangeListener(new NestedScrollView.OnScrollChangeListener() {
             @Override
-            public void onScrollChanged() {
+            public void onScrollChange(NestedScrollView v, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
                 // Pull-to-refresh is enabled only at scroll position 0. A downward drag inside
                 // scrolled content then scrolls the page instead of refreshing.
-                swipeRefreshLayout.setEnabled(nestedScrollView.getScrollY() == 0);
+                swipeRefreshLayout.setEnabled(scrollY == 0);
             }
         });
         swipeRefreshLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
