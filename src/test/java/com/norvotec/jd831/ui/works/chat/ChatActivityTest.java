@@ -181,6 +181,28 @@ public class ChatActivityTest extends ChatTest {
         assertEquals("已取消", record.get("xxNr").getAsString());
     }
 
+    @Test
+    public void voiceCallConnectsAndRecordsItsDuration() throws Exception {
+        signInOnline("sq01", "1005");
+        Peer liu = peer("1004");
+        chatWithStaff("1004", "刘晓梅");
+        screen.click("iv_send");
+        screen.click("bt_voice");
+        String room = json(liu.next("-1").get("content").getAsString()).get("roomID").getAsString();
+        liu.send("{\"messageType\":\"rtc\",\"xxLx\":\"4\",\"xxNr\":\"{\\\"handle\\\":\\\"join\\\",\\\"messageDataDTO\\\":{\\\"roomID\\\":\\\"" + room
+                + "\\\",\\\"userType\\\":\\\"0\\\",\\\"userId\\\":\\\"1004\\\"}}\"}");
+        liu.next("joined");
+        liu.next("p2p", "\"type\":\"offer\"");
+        // the other side answers with its voice only
+        VideoChatActivityTest.p2p(liu, room, "1005", "answer", Start.SDP.substring(0, Start.SDP.indexOf("m=video")));
+        VideoChatActivityTest.p2p(liu, room, "1005", "candidate", null);
+        assertTrue(screen.waitFor(() -> !shown("lin_heads")));
+        screen.click("btn_hang_ups");
+        liu.next("-2");
+        screen.waitQuiet();
+        assertTrue(last("a1005", "a1004").get("xxNr").getAsString().startsWith("通话时长"));
+    }
+
     /** Which bubble view of the chat shows the text (left_content: the other side, right_content: mine). */
     private String side(String text) {
         View v = screen.find(text);

@@ -71,6 +71,22 @@ public class VideoChatActivityTest extends ChatTest {
         assertEquals("6", lastRecord("a1004").get("xxLx").getAsString());
     }
 
+    @Test
+    public void aCandidateThatComesBeforeTheOfferIsKept() throws Exception {
+        signInOnline("jd01", "1004");
+        Peer zhao = peer("1005");
+        String room = invite(zhao, "1004");
+        assertTrue(screen.waitFor(() -> screen.top() instanceof VideoChatActivity));
+        screen.click("btn_jie_ting");
+        zhao.next("other_joined");
+        // candidate and offer are posted apart, so the candidate can come first
+        p2p(zhao, room, "1004", "candidate", null);
+        p2p(zhao, room, "1004", "offer", Start.SDP);
+        zhao.next("p2p", "\"type\":\"answer\"");
+        assertTrue(screen.waitFor(() -> shown("btn_hang_ups")));
+        assertFalse(shown("lin_heads"));
+    }
+
     /** The peer opens a room, joins it and invites the staff member with this id to a video call. */
     static String invite(Peer caller, String to) throws Exception {
         String room = (String) server().call("/chat/app/fjh", new JsonObject(), server().store.user(caller.id));
