@@ -40,6 +40,21 @@ public class ContactsFragmentTest extends ChatTest {
     }
 
     @Test
+    public void anotherAreaReloadsThePersonList() throws Exception {
+        signIn("jd01");
+        tab("通讯录");
+        assertTrue(shown("李某"));
+        assertTrue(shown("郑强"));
+        screen.click("bt_area");
+        screen.waitFor(() -> screen.find("盐市口社区") != null);
+        screen.click("盐市口社区");
+        screen.waitQuiet();
+        assertEquals("盐市口社区", screen.text("bt_area"));
+        assertTrue(shown("李某"));
+        assertFalse(shown("郑强"));
+    }
+
+    @Test
     public void staffByAreaAndUnitAndAMessageToOne() throws Exception {
         signIn("jd01");
         tab("通讯录");
