@@ -39,6 +39,18 @@ public class QiYeMagFragmentTest extends QiYeTest {
     }
 
     @Test
+    public void aChemicalWithoutANameDoesNotShiftThePick() throws Exception {
+        Qy q = enterpriseWithoutStock();
+        stock(q, q.ck1, "700102", "", 25, "L", "桶", 4);
+        stock(q, q.ck2, BINGTONG, "丙酮", 500, "mL", "瓶", 6);
+        signIn(q.xxy);
+        screen.click("bt_hxp");
+        wheel(0);
+        assertEquals("丙酮", screen.text("tv_hxp_mc"));
+        assertEquals("3", screen.text("tv_kc_jy"));
+    }
+
+    @Test
     public void theKeeperGetsTheRegistrationButtonsAndNoBadges() throws Exception {
         Qy q = enterprise();
         signIn(q.cgy);
