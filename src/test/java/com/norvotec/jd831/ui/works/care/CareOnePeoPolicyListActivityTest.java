@@ -95,6 +95,27 @@ public class CareOnePeoPolicyListActivityTest extends AssessTest {
     }
 
     @Test
+    public void materialsWithoutAPlanNeedNoPlanCategory() throws Exception {
+        signIn("sq01");
+        PeopleInfoEntity p = person("周一策");
+        JsonObject r = policy(p);
+        screen.launch(CareOnePeoPolicyInfoActivity.class, new Intent().putExtra("id", r.get("bh").getAsString()).putExtra("pid", p.getXyrbh()));
+        screen.waitQuiet();
+        screen.click("bt_right");
+        screen.click("rb_zl");
+        wheel("tv_spzl", 1);
+        screen.type("et_unit", "区禁毒办");
+        wheel("tv_paga_type", 1);
+        screen.type("et_zl_dec", "技能培训结业证书");
+        today("tv_zlsc_time");
+        set("from", 1);
+        upload("uploadFile", ".jpg");
+        submit("bt_sure");
+        assertEquals("修改成功", toast());
+        assertEquals("1", record(POLICIES, p).getAsJsonObject("bfjdXz").get("sfTjzl").getAsString());
+    }
+
+    @Test
     public void sharedPolicyIsReportedWrongThenAcknowledged() throws Exception {
         signIn("sq01");
         PeopleInfoEntity p = person("李一策");
