@@ -129,7 +129,9 @@ public class XuanJiaoListActivity extends XBaseActivity<ActivityXuanJiaoListBind
 
             @Override
             public void onFailed(int code, String error) {
-
+                if (page > 1) {
+                    page--;
+                }
             }
 
             @Override
