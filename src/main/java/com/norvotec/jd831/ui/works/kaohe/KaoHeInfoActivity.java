@@ -204,7 +204,11 @@ public class KaoHeInfoActivity extends XBaseActivity<ActivityKaoHeInfoBinding> i
 
             @Override
             public void onFailed(int status, String errorInfo) {
-
+                // XHttpUtils has already shown the error. The previous month's index and grid are
+                // cleared so they do not show under the new month's label.
+                binding.tvHb.setText("");
+                binding.progressFen.setProgress(0);
+                binding.mRecycle.setAdapter(null);
             }
 
             @Override
