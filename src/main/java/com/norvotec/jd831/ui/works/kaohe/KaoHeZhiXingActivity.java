@@ -123,10 +123,13 @@ public class KaoHeZhiXingActivity extends XBaseActivity<ActivityKhZxUserListBind
                 }
             }
 
-            // A failure changes neither the list nor page. onFinished still stops the pull
-            // indicator.
+            // A failure leaves the list unchanged and takes back a load-more's page, so the next
+            // load-more asks for it again. onFinished still stops the pull indicator.
             @Override
             public void onFailed(int code, String error) {
+                if (page > 1) {
+                    page--;
+                }
             }
 
             @Override
