@@ -192,8 +192,8 @@ public class PingGuAddActivity extends XBaseActivity<ActivityPingguAddBinding> i
             }).setType(new boolean[]{true, true, true, false, false, false})
                     .setRangDate(startDate, endDate)
                     .setDate(endDate)
-                    .setCancelColor(R.color.black)
-                    .setSubmitColor(R.color.black)
+                    .setCancelColor(getResources().getColor(R.color.black))
+                    .setSubmitColor(getResources().getColor(R.color.black))
                     .build();
             pvTime.show();
         } else if (view.getId() == R.id.tv_js_time) {
@@ -204,10 +204,10 @@ public class PingGuAddActivity extends XBaseActivity<ActivityPingguAddBinding> i
                 String sendTime = new SimpleDateFormat("yyyy-MM-dd").format(date);
                 binding.tvJsTime.setText(sendTime);
             }).setType(new boolean[]{true, true, true, false, false, false})
-                    .setCancelColor(R.color.black)
+                    .setCancelColor(getResources().getColor(R.color.black))
                     .setRangDate(startDate, endDate)
                     .setDate(endDate)
-                    .setSubmitColor(R.color.black)
+                    .setSubmitColor(getResources().getColor(R.color.black))
                     .build();
             pvTime.show();
         } else if (view.getId() == R.id.bt_sure) {
@@ -224,8 +224,8 @@ public class PingGuAddActivity extends XBaseActivity<ActivityPingguAddBinding> i
             }).setType(new boolean[]{true, true, true, false, false, false})
                     .setRangDate(startDate, endDate)
                     .setDate(endDate)
-                    .setCancelColor(R.color.black)
-                    .setSubmitColor(R.color.black)
+                    .setCancelColor(getResources().getColor(R.color.black))
+                    .setSubmitColor(getResources().getColor(R.color.black))
                     .build();
             pvTime.show();
         } else if (view.getId() == R.id.tv_cheng_su) {
