@@ -216,8 +216,8 @@ public class LeaveAddActivity extends XBaseActivity<ActivityLeaveAddBinding> imp
             // is picked. The text is formatted as yyyy-MM-dd.
             boolean[] type = {true, true, true, false, false, false};
             pvTime.setType(type);
-            pvTime.setCancelColor(R.color.black);
-            pvTime.setSubmitColor(R.color.black);
+            pvTime.setCancelColor(getResources().getColor(R.color.black));
+            pvTime.setSubmitColor(getResources().getColor(R.color.black));
             TimePickerView pvCustomTime = pvTime.build();
             pvCustomTime.show();
         } else if (v.getId() == R.id.tv_js_time) {
@@ -237,8 +237,8 @@ public class LeaveAddActivity extends XBaseActivity<ActivityLeaveAddBinding> imp
             });
             boolean[] type = {true, true, true, false, false, false};
             pvTime.setType(type);
-            pvTime.setCancelColor(R.color.black);
-            pvTime.setSubmitColor(R.color.black);
+            pvTime.setCancelColor(getResources().getColor(R.color.black));
+            pvTime.setSubmitColor(getResources().getColor(R.color.black));
             TimePickerView pvCustomTime = pvTime.build();
             pvCustomTime.show();
         } else if (v.getId() == R.id.tv_qj_sy) {
