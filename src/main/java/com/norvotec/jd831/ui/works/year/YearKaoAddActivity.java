@@ -173,8 +173,8 @@ public class YearKaoAddActivity extends XBaseActivity<ActivityYearKaoAddBinding>
                 binding.tvKsTime.setText(dateStr);
             })
                     .setType(new boolean[]{true, true, true, false, false, false})
-                    .setCancelColor(R.color.black)
-                    .setSubmitColor(R.color.black)
+                    .setCancelColor(getResources().getColor(R.color.black))
+                    .setSubmitColor(getResources().getColor(R.color.black))
                     .build()
                     .show();
         } else if (view.getId() == R.id.tv_js_time) {
@@ -184,8 +184,8 @@ public class YearKaoAddActivity extends XBaseActivity<ActivityYearKaoAddBinding>
                 binding.tvJsTime.setText(dateStr);
             })
                     .setType(new boolean[]{true, true, true, false, false, false})
-                    .setCancelColor(R.color.black)
-                    .setSubmitColor(R.color.black)
+                    .setCancelColor(getResources().getColor(R.color.black))
+                    .setSubmitColor(getResources().getColor(R.color.black))
                     .build()
                     .show();
         } else if (view.getId() == R.id.bt_sure) {
@@ -207,8 +207,8 @@ public class YearKaoAddActivity extends XBaseActivity<ActivityYearKaoAddBinding>
                     .setType(new boolean[]{true, true, true, false, false, false})
                     .setRangDate(startDate, endDate)
                     .setDate(endDate)
-                    .setCancelColor(R.color.black)
-                    .setSubmitColor(R.color.black)
+                    .setCancelColor(getResources().getColor(R.color.black))
+                    .setSubmitColor(getResources().getColor(R.color.black))
                     .build().show();
         } else if (view.getId() == R.id.tv_cheng_su) {
             Bundle bundle = new Bundle();
