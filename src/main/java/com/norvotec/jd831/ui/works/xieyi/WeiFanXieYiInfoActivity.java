@@ -250,7 +250,7 @@ public class WeiFanXieYiInfoActivity extends XBaseActivity<ActivityWeiFanInfoBin
                         binding.recyclerPeoStatus.setAdapter(new PeoStatusInfoListAdapter(WeiFanXieYiInfoActivity.this, resultData.getData().getRyejzt()));
 
                         if (resultData.getData().getXbdm() != null) {
-                            binding.tvSex.setText(resultData.getData().getXbdm().getName() + "  " + resultData.getData().getRyyjzt().getName());
+                            binding.tvSex.setText(resultData.getData().getXbdm().getName() + (resultData.getData().getRyyjzt() != null ? "  " + resultData.getData().getRyyjzt().getName() : ""));
                         }
                         if (resultData.getData().getMzdm() != null) {
                             binding.peo.tvMingZu.setText(StrUtils.getDev(resultData.getData().getMzdm().getName(), "无"));
