@@ -87,4 +87,24 @@ public class HeChaListActivityTest extends RecordTest {
             assertEquals("该核查请求已核查", e.getMessage());
         }
     }
+
+    /** A person of two open types (no single type comes back): the detail opens and shows the sex alone. */
+    @Test
+    public void detailOfAPersonOfTwoTypesShowsTheSex() throws Exception {
+        PeopleInfoEntity p = newPerson("核查丙");
+        JsonObject e = new JsonObject();
+        e.addProperty("xyrbh", p.getXyrbh());
+        e.addProperty("ryyjzt", "2");
+        e.addProperty("kssj", "2024-02-10");
+        server().add("/personinfo/app/yjzt", e);
+        JsonObject add = new JsonObject();
+        add.addProperty("xyrbh", p.getXyrbh());
+        add.addProperty("hcMs", "两类人员核查");
+        server().call(COLL + "/addHcqq.do", add, server().store.user("1005"));
+        JsonObject r = stored(COLL, "xyrbh", p.getXyrbh()).get(0);
+        signIn("sq01");
+        screen.launch(HeChaInfoActivity.class, new Intent().putExtra("id", r.get("bh").getAsString()).putExtra("pid", p.getXyrbh()));
+        assertTrue(appears("两类人员核查"));
+        assertTrue(screen.waitFor(() -> "男".equals(screen.text("tv_sex"))));
+    }
 }

@@ -3,6 +3,8 @@ package com.norvotec.jd831.ui.works.jidu;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Intent;
+
 import com.google.gson.JsonObject;
 import com.norvotec.jd831.bean.PeopleInfoEntity;
 
@@ -47,5 +49,18 @@ public class PingGuListActivityTest extends PingGuTest {
         assertEquals("低风险", screen.text("tv_zzjg"));
         assertEquals("通过", screen.text("tv_dfx_yz"));
         assertEquals("同意工作小组意见", screen.text("tv_jd_nr"));
+    }
+
+    /** A person of two open types (no single type comes back): the assessment detail opens and shows the sex alone. */
+    @Test
+    public void detailOfAPersonOfTwoTypesShowsTheSex() throws Exception {
+        signIn("sq01");
+        PeopleInfoEntity p = person("两类评估", 10);
+        server().add("/personinfo/app/yjzt", json("{\"xyrbh\":\"" + p.getXyrbh() + "\",\"ryyjzt\":\"2\",\"kssj\":\"" + day(-5) + "\"}"));
+        JsonObject r = server().add(ASSESS, json("{\"xyrbh\":\"" + p.getXyrbh() + "\",\"pgdw\":\"红星路社区禁毒工作室\"}")).get(0);
+        screen.launch(PingGuInfoActivity.class, new Intent().putExtra("id", r.get("bh").getAsString()).putExtra("pid", p.getXyrbh()));
+        screen.waitQuiet();
+        assertEquals("红星路社区禁毒工作室", screen.text("tv_unit"));
+        assertEquals("男", screen.text("tv_sex"));
     }
 }
