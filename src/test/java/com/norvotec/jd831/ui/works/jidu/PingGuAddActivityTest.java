@@ -118,4 +118,23 @@ public class PingGuAddActivityTest extends PingGuTest {
         assertEquals("低风险", saved.get("fxdj").getAsString());
         assertEquals("检测情况", saved.getAsJsonArray("subItemList").get(0).getAsJsonObject().get("subItemName").getAsString());
     }
+
+    /** A scale of one page: submitting it keeps the answer found from the person's records. */
+    @Test
+    public void aOnePageScaleSubmitsTheAnswerFoundOnIt() throws Exception {
+        server().store.all("/assess/app/lhpg/tm").removeIf(g -> g.get("ejLx").getAsString().equals("社会支持"));
+        signIn("sq01");
+        PeopleInfoEntity p = person("郑评估", 10);
+        screen.launch(PingGuAddActivity.class, forPerson(p));
+        screen.waitQuiet();
+        risk("按时参加检测且结果均为阴性");
+        answer((String) null);
+        assertEquals("已完成", screen.text("tv_lvl"));
+        fill();
+        submit("bt_sure");
+
+        JsonObject r = record(ASSESS, p);
+        assertEquals("91", r.getAsJsonArray("lhpgTmXzList").get(0).getAsJsonObject().getAsJsonArray("lhpgXxList").get(0).getAsJsonObject().get("bh").getAsString());
+        assertEquals("20", r.get("lhFz").getAsString());
+    }
 }
