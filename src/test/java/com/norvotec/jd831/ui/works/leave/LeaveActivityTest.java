@@ -154,4 +154,34 @@ public class LeaveActivityTest extends ControlTest {
         e.setText(name);
         e.clearFocus();
     }
+
+    @Test
+    public void theLeaveCannotStartAfterItsChosenEnd() throws Exception {
+        signIn("sq01");
+        PeopleInfoEntity p = person("郑五");
+        screen.launch(LeaveAddActivity.class, forPerson(p));
+        today("tv_js_time");
+        screen.click("tv_ks_time");
+        Calendar c = Calendar.getInstance();
+        c.add(Calendar.DAY_OF_MONTH, 3);
+        ((DatePickerDialog) screen.dialog()).updateDate(c.get(Calendar.YEAR), c.get(Calendar.MONTH), c.get(Calendar.DAY_OF_MONTH));
+        screen.pick("ok");
+        assertEquals("结束时间不能早于开始时间", toast());
+        assertEquals("", screen.text("tv_ks_time"));
+    }
+
+    @Test
+    public void editALeaveToADistrictWithoutTown() throws Exception {
+        signIn("sq01");
+        PeopleInfoEntity p = person("郑六");
+        String bh = stored(p, "外出就医", ",\"approval\":\"1\",\"xzQhmc\":null").get("bh").getAsString();
+        screen.launch(LeaveInfoActivity.class, new Intent().putExtra("id", bh).putExtra("pid", p.getXyrbh()));
+        screen.waitQuiet();
+        screen.click("bt_right");
+        assertEquals("四川省成都市锦江区", screen.text("tv_wcd"));
+        sure();
+        screen.waitQuiet();
+        assertEquals("修改成功", toast());
+        assertEquals("四川省成都市锦江区", records(LEAVES, p).get(0).get("wcd").getAsString());
+    }
 }
