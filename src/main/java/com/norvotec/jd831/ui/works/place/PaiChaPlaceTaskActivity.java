@@ -117,9 +117,10 @@ public class PaiChaPlaceTaskActivity extends XBaseActivity<ActivityListSearchBin
                         adapter.setLast(position);
                     });
                 } else {
-                    // A non-zero status or an empty or null list only shows the placeholder.
-                    // Whatever adapter was set before stays attached.
+                    // A non-zero status or an empty or null list shows the placeholder and
+                    // removes the rows of the previous search.
                     binding.tvNoData.setVisibility(View.VISIBLE);
+                    binding.recycler.setAdapter(null);
                 }
             }
 
