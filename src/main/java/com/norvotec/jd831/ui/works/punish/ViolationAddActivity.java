@@ -192,8 +192,8 @@ public class ViolationAddActivity extends XBaseActivity<ActivityViolationAddBind
             // Only year, month and day are picked. The text becomes yyyy-MM-dd, a four-digit year
             // followed by a two-digit month and day, and is sent unchanged as gksj.
             builder.setType(new boolean[]{true, true, true, false, false, false})
-                    .setCancelColor(R.color.black)
-                    .setSubmitColor(R.color.black)
+                    .setCancelColor(getResources().getColor(R.color.black))
+                    .setSubmitColor(getResources().getColor(R.color.black))
                     .build()
                     .show();
         } else if (v.getId() == R.id.tv_wg_xw) {//违规行为
