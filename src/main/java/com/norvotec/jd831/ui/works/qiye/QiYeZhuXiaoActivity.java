@@ -133,8 +133,8 @@ public class QiYeZhuXiaoActivity extends XBaseActivity<ActivityQiYeZhuXiaoBindin
                 String format = new SimpleDateFormat("yyyy-MM-dd").format(date);
                 binding.tvXhTime.setText(format);
             }).setType(new boolean[]{true, true, true, false, false, false})
-                    .setCancelColor(R.color.black)
-                    .setSubmitColor(R.color.black).build();
+                    .setCancelColor(getResources().getColor(R.color.black))
+                    .setSubmitColor(getResources().getColor(R.color.black)).build();
             pickerView.show();
         } else if (v.getId() == R.id.bt_cgy_qz) {
             XIntentUtil.redirectToNextActivity(this, SignatureActivity.class, "from", "1");
