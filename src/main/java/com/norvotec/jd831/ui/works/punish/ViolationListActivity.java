@@ -92,9 +92,13 @@ public class ViolationListActivity extends XBaseActivity<ActivityUrineListBindin
         map.put("page", page);
         // Pages hold 20 rows, and page numbers start at 1.
         map.put("rows", 20);
+        final int reqPage = page;
         XHttpUtils.postJson(this, params, SM2Utils.encrypt(XShareCacheUtils.getInstance().getString("params_token") , new Gson().toJson(map)), DialogUtils.showLoadDialog(ViolationListActivity.this,""),isShow,new XHttpResponseCallBack() {
             @Override
             public void onSuccess(String result) {
+                if (reqPage != page) {
+                    return;
+                }
                 XResultData resultData = new Gson().fromJson(result, new TypeToken<XResultData<XResultPageData2<ViolationListEntity>>>() {
                 }.getType());
                 if (resultData.getStatus() == 0) {
@@ -125,7 +129,7 @@ public class ViolationListActivity extends XBaseActivity<ActivityUrineListBindin
 
             @Override
             public void onFailed(int errCode, String msg) {
-                if (page > 1) {
+                if (reqPage == page && page > 1) {
                     page = page - 1;
                 }
             }
