@@ -1,6 +1,7 @@
 package com.norvotec.jd831.ui.works.place;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -9,6 +10,7 @@ import android.widget.EditText;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
 import com.lannelix.base.view.recycle.XRecyclerView;
@@ -129,6 +131,25 @@ public class PaiChaPlaceListActivityTest extends PlaceTest {
         search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         screen.waitQuiet();
         assertEquals(List.of("乙号台球厅", "甲号台球厅"), names(PlaceAllListFragment.class));
+    }
+
+    /** A new task search drops the task picked before it: confirm then asks for a pick. */
+    @Test
+    public void aNewTaskSearchDropsTheEarlierPick() throws Exception {
+        signIn("sq01");
+        screen.launch(PaiChaPlaceTaskActivity.class, new Intent());
+        screen.waitQuiet();
+        EditText search = (EditText) screen.find("list_search");
+        for (String keyword : new String[]{"联合", "没有这个任务"}) {
+            tapInRow("recycler", 0, "iv_choice");
+            search.setText(keyword);
+            search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+            screen.waitQuiet();
+            screen.click("bt_right");
+            assertEquals(screen.top().getString(com.norvotec.jd831.R.string.choice_gl_task), toast());
+            assertEquals(PaiChaPlaceTaskActivity.class, screen.top().getClass());
+        }
+        assertNull(((RecyclerView) screen.find("recycler")).getAdapter());
     }
 
     /** The add form names the first missing field, in screen order, and saves nothing. */

@@ -35,6 +35,10 @@ public class PlaceRulesTest extends PlaceTest {
         screen.waitQuiet();
         screen.click("bt_sure");
         assertEquals("请完善排查内容", toast());
+        // an earlier item left empty holds the form back too, not only the last one
+        screen.click("未落实登记制度");
+        screen.click("bt_sure");
+        assertEquals("请完善排查内容", toast());
         screen.click("已张贴禁毒宣传标识");
         screen.click("其他问题");
         screen.click("bt_sure");
@@ -118,6 +122,7 @@ public class PlaceRulesTest extends PlaceTest {
         search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         screen.waitQuiet();
         assertEquals(View.VISIBLE, screen.find("tv_no_data").getVisibility());
+        assertEquals(0, rows("recycler", 0).size());
         screen.launch(PaiPlaceMinJListActivity.class, new Intent().putExtra("qxId", "510105"));
         screen.waitQuiet();
         assertEquals(0, rows("recycler", 0).size());
