@@ -4,11 +4,13 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Intent;
 import android.view.View;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.norvotec.jd831.bean.PeopleInfoEntity;
+import com.norvotec.jd831.bean.ViolationListEntity;
 
 import org.junit.Test;
 
@@ -44,6 +46,23 @@ public class ViolationListActivityTest extends RecordTest {
         assertTrue(appears("每周尿检一次"));
         assertEquals("脱失脱管措施", screen.text("tv_wg_xw"));
         assertEquals(View.GONE, screen.top().findViewById(com.norvotec.jd831.R.id.bt_right).getVisibility());
+    }
+
+    /** H2: a measure opened again for editing is sent with its type, though the type was not picked anew. */
+    @Test
+    public void editedControlMeasureKeepsItsType() throws Exception {
+        signIn("sq01");
+        PeopleInfoEntity p = newPerson("管控丙");
+        ViolationListEntity m = new ViolationListEntity();
+        m.setXyrbh(p.getXyrbh());
+        m.setLxqf("1");
+        m.setGksj("2024-07-01");
+        m.setCsnr("限制出入娱乐场所");
+        screen.launch(ViolationAddActivity.class, new Intent().putExtra("id", p.getXyrbh()).putExtra("name", p.getXm()).putExtra("msg", m));
+        assertEquals("风险管控措施", screen.text("tv_wg_xw"));
+        tap("bt_sure");
+        assertTrue(toasted("添加成功"));
+        assertEquals("1", stored(COLL, "xyrbh", p.getXyrbh()).get(0).get("lxqf").getAsString());
     }
 
     /** H2: an approved control measure is deleted from its detail and leaves the list. */
