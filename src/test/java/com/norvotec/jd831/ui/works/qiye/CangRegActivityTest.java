@@ -45,6 +45,7 @@ public class CangRegActivityTest extends QiYeTest {
         assertEquals("2", reg.get("zt").getAsString());
         assertEquals("[\"" + q.ck2 + "\"]", reg.get("ckBhs").toString());
         assertEquals(1, reg.getAsJsonArray("ryzp").size());
+        assertTrue(reg.getAsJsonArray("ryzp").get(0).getAsJsonObject().get("mc").getAsString().endsWith(".jpg"));
 
         reg.addProperty("zt", "1");
         signIn(user);

@@ -7,9 +7,13 @@ import android.content.Intent;
 import android.widget.TextView;
 
 import com.norvotec.jd831.R;
+import com.norvotec.jd831.bean.CangHxpListEntity;
+import com.norvotec.jd831.bean.HxpEntity;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
 
 /** P3: the informant of a newly approved enterprise (the seeded qyxxy03) sets the opening stock of every warehouse. */
 public class ChuShiCkActivityTest extends QiYeTest {
@@ -58,6 +62,15 @@ public class ChuShiCkActivityTest extends QiYeTest {
             screen.type("et_num", c[0]);
             assertEquals(c[0], c[1], screen.text("et_num"));
         }
+    }
+
+    /** With no chemical to choose from, the add button of a warehouse adds nothing and the screen stays. */
+    @Test
+    public void addingAChemicalWithNoneToChooseFrom() {
+        screen.launch(ChuShiCkAddActivity.class, new Intent().putExtra("info", new CangHxpListEntity.CkxxListBean())
+                .putExtra("hxp", new ArrayList<HxpEntity>()));
+        screen.click("bt_add_hxp");
+        assertTrue(screen.top() instanceof ChuShiCkAddActivity);
     }
 
     /** Picks chemical n of the list in the chemical row of the warehouse screen. */

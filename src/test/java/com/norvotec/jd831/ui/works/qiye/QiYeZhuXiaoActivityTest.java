@@ -47,6 +47,7 @@ public class QiYeZhuXiaoActivityTest extends QiYeTest {
         assertEquals(0, stockOf(q.ck2, BINGTONG, 500, "mL"), 0);
         assertEquals("3", server().store.find(QY, "tyshxydm", q.code).get("zt").getAsString());
         assertEquals("四川环保处置中心", server().store.find(QY, "tyshxydm", q.code).get("xhDw").getAsString());
+        assertEquals("企业停产", server().store.find(QY, "tyshxydm", q.code).get("xhSm").getAsString());
         signIn(q.cgy);
         assertTrue(screen.top() instanceof CangRegActivity);
     }
