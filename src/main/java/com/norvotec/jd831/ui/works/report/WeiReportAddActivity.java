@@ -172,7 +172,7 @@ public class WeiReportAddActivity extends XBaseActivity<ActivityWeiReportAddBind
                 binding.tvWgTime.setText(day);
             }).setType(new boolean[]{true, true, true, false, false, false})
                     .setRangDate(startCalendar, endCalendar).setDate(endCalendar)
-                    .setCancelColor(R.color.black).setSubmitColor(R.color.black).build();
+                    .setCancelColor(getResources().getColor(R.color.black)).setSubmitColor(getResources().getColor(R.color.black)).build();
             pickerView.show();
         }else if(v.getId() == R.id.tv_wg_remark){
             // The edited remark comes back as an InputEntity through EventBus in onEvent, not
