@@ -180,8 +180,8 @@ public class PiLiangSyActivity extends XBaseActivity<ActivityWuShuiPlsyBinding> 
                 binding.tvSysTime.setText(time);
             }).setType(new boolean[]{true, true, true, false, false, false})
                     .setRangDate(startDate, endDate)
-                    .setDate(endDate).setCancelColor(R.color.black)
-                    .setSubmitColor(R.color.black).build();
+                    .setDate(endDate).setCancelColor(getResources().getColor(R.color.black))
+                    .setSubmitColor(getResources().getColor(R.color.black)).build();
             pvTime.show();
         } else if (v.getId() == R.id.tv_sys_fs) {
             CodeNameDialog dialog = new CodeNameDialog(this, StrUtils.getWsJsTypeList());
