@@ -274,7 +274,7 @@ public class XiaoLeaveActivity extends XBaseActivity<ActivityDaiXiaoLeaveInfoBin
                 String format = formatter.format(date);
                 binding.tvXjDate.setText(format);
             }).setType(new boolean[]{true, true, true, false, false, false});//year, month, day
-            TimePickerView pvTimePlan = pvTime1.setCancelColor(R.color.black).setSubmitColor(R.color.black).build();
+            TimePickerView pvTimePlan = pvTime1.setCancelColor(getResources().getColor(R.color.black)).setSubmitColor(getResources().getColor(R.color.black)).build();
             pvTimePlan.show();
         }else if (v.getId() == R.id.tv_xj_case) {
             // no action
@@ -287,7 +287,7 @@ public class XiaoLeaveActivity extends XBaseActivity<ActivityDaiXiaoLeaveInfoBin
                 String format = formatter.format(date);
                 binding.tstg.tvTstgTime.setText(format);
             }).setType(new boolean[]{true, true, true, false, false, false});//year, month, day
-            TimePickerView pvTimePlan = pvTime1.setCancelColor(R.color.black).setSubmitColor(R.color.black).build();
+            TimePickerView pvTimePlan = pvTime1.setCancelColor(getResources().getColor(R.color.black)).setSubmitColor(getResources().getColor(R.color.black)).build();
             pvTimePlan.show();
         } else if (v.getId() == R.id.tv_tstg_qk) {
             Bundle bundle = new Bundle();
