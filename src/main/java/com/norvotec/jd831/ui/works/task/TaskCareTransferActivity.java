@@ -210,7 +210,7 @@ public class TaskCareTransferActivity extends XBaseActivity<ActivityTaskCareTran
                 SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd");
                 String sDate = format.format(date);
                 binding.tvBjTime.setText(sDate);
-            }).setType(new boolean[]{true, true, true, false, false, false}).setCancelColor(R.color.black).setRangDate(startDate, endDate).setDate(endDate).setSubmitColor(R.color.black).build().show();
+            }).setType(new boolean[]{true, true, true, false, false, false}).setCancelColor(getResources().getColor(R.color.black)).setRangDate(startDate, endDate).setDate(endDate).setSubmitColor(getResources().getColor(R.color.black)).build().show();
         } else if (v.getId() == R.id.tv_wfbl_care) {
             // Loads the "wfblyy" dictionary. The shown name goes to the label, and the code is
             // kept in wfblCode for the payload.
