@@ -242,15 +242,15 @@ public class TaskCsxjInfoActivity extends XBaseActivity<ActivityCsxjInfoBinding>
             TimePickerView pvTime = new TimePickerBuilder(this, (date, v1) -> {
                 SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd");
                 binding.tvQjycTime.setText(sdf.format(date));
-            }).setType(new boolean[]{true, true, true, false, false, false}).setCancelColor(R.color.black)
-                    .setSubmitColor(R.color.black).build();
+            }).setType(new boolean[]{true, true, true, false, false, false}).setCancelColor(getResources().getColor(R.color.black))
+                    .setSubmitColor(getResources().getColor(R.color.black)).build();
             pvTime.show();
         } else if (v.getId() == R.id.tv_xj_time) {
             TimePickerView pvTime = new TimePickerBuilder(this, (date, v1) -> {
                 SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd");
                 binding.tvXjTime.setText(sdf.format(date));
-            }).setType(new boolean[]{true, true, true, false, false, false}).setCancelColor(R.color.black)
-                    .setSubmitColor(R.color.black).build();
+            }).setType(new boolean[]{true, true, true, false, false, false}).setCancelColor(getResources().getColor(R.color.black))
+                    .setSubmitColor(getResources().getColor(R.color.black)).build();
             pvTime.show();
         } else if (v.getId() == R.id.tv_csh_gkfs) {
             CodeNameDialog dialog = new CodeNameDialog(this, StrUtils.getCshgkztList());
