@@ -211,7 +211,7 @@ public class SignAddActivity extends XBaseActivity<ActivitySignAddBinding> imple
                 SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd");
                 String time = simpleDateFormat.format(date);
                 binding.tvSignTime.setText(time);
-            }).setType(new boolean[]{true, true, true, false, false, false}).setCancelColor(R.color.black).setSubmitColor(R.color.black).build();
+            }).setType(new boolean[]{true, true, true, false, false, false}).setCancelColor(getResources().getColor(R.color.black)).setSubmitColor(getResources().getColor(R.color.black)).build();
             pvTime.show();
         } else if (view.getId() == R.id.tv_remark) {
             Bundle bundle = new Bundle();
