@@ -228,8 +228,8 @@ public class TalkAddActivity extends XBaseActivity<ActivityTalkAddBinding> imple
                     .setType(new boolean[]{true, true, true, false, false, false})
                     .setRangDate(calendar,dateCalendar)
                     .setDate(dateCalendar)
-                    .setCancelColor(R.color.black)
-                    .setSubmitColor(R.color.black)
+                    .setCancelColor(getResources().getColor(R.color.black))
+                    .setSubmitColor(getResources().getColor(R.color.black))
                     .build()
                     .show();
         });
