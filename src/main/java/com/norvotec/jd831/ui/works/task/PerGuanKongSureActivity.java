@@ -196,8 +196,8 @@ public class PerGuanKongSureActivity extends XBaseActivity<ActivityPerGuanKongSu
                 SimpleDateFormat df = new SimpleDateFormat("yyyy-MM-dd");
                 ((ActivityPerGuanKongSureBinding) binding).tvQhTime.setText(df.format(date));
             }).setType(new boolean[]{true, true, true, false, false, false})
-                    .setCancelColor(R.color.black)
-                    .setSubmitColor(R.color.black)
+                    .setCancelColor(getResources().getColor(R.color.black))
+                    .setSubmitColor(getResources().getColor(R.color.black))
                     .setRangDate(startDate, selectedDate)
                     .setDate(selectedDate)
                     .build().show();
