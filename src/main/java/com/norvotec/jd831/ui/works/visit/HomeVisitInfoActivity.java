@@ -201,7 +201,7 @@ public class HomeVisitInfoActivity extends XBaseActivity<ActivityJiafangInfoBind
             binding.top.tvName.setText(entity.getXm());
             binding.top.recyclerPeoStatus.setAdapter(new PeoStatusInfoListAdapter(this, entity.getRyejzt()));
             if (entity.getXbdm() != null) {
-                binding.top.tvSex.setText(entity.getXbdm().getName() + "  " + entity.getRyyjzt().getName());
+                binding.top.tvSex.setText(entity.getXbdm().getName() + (entity.getRyyjzt() != null ? "  " + entity.getRyyjzt().getName() : ""));
             }
             if (entity.getMzdm() != null) {
                 binding.peo.tvMingZu.setText(entity.getMzdm().getName());
