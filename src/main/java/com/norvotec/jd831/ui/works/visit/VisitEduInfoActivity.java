@@ -198,8 +198,8 @@ public class VisitEduInfoActivity extends XBaseActivity<ActivityZoufangInfoBindi
             // Status tags fill the three-column grid set up in initView.
             binding.top.recyclerPeoStatus.setAdapter(new PeoStatusInfoListAdapter(this,peopleInfoEntity.getRyejzt()));
             if(peopleInfoEntity.getXbdm()!=null){
-                // Sex and ryyjzt share one line, but only the sex code is checked for null.
-                binding.top.tvSex.setText(peopleInfoEntity.getXbdm().getName()+"  "+peopleInfoEntity.getRyyjzt().getName());
+                // Sex and ryyjzt share one line; ryyjzt is left out when the person has none.
+                binding.top.tvSex.setText(peopleInfoEntity.getXbdm().getName()+(peopleInfoEntity.getRyyjzt()!=null?"  "+peopleInfoEntity.getRyyjzt().getName():""));
             }
             if(peopleInfoEntity.getMzdm()!=null){
                 binding.peo.tvMingZu.setText(peopleInfoEntity.getMzdm().getName());
