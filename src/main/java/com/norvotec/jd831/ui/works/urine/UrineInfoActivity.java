@@ -217,7 +217,7 @@ public class UrineInfoActivity extends XBaseActivity<ActivityUrineInfoBinding> {
                         binding.top.recyclerPeoStatus.setAdapter(new PeoStatusInfoListAdapter(UrineInfoActivity.this, data.getData().getRyejzt()));
                         // Gender and the status name are shown together, separated by two spaces.
                         if (data.getData().getXbdm() != null) {
-                            binding.top.tvSex.setText(data.getData().getXbdm().getName() + "  " + data.getData().getRyyjzt().getName());
+                            binding.top.tvSex.setText(data.getData().getXbdm().getName() + (data.getData().getRyyjzt() != null ? "  " + data.getData().getRyyjzt().getName() : ""));
                         }
                         if (data.getData().getMzdm() != null) {
                             binding.peo.tvMingZu.setText(data.getData().getMzdm().getName());
