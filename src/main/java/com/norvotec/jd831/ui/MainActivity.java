@@ -98,6 +98,7 @@ public class MainActivity extends XBaseActivity<ActivityMainBinding> implements 
                     XShareCacheUtils.getInstance().putString("city",aMapLocation.getAddress());
                     XShareCacheUtils.getInstance().putString("lon",""+aMapLocation.getLongitude());
                     XShareCacheUtils.getInstance().putString("lat",""+aMapLocation.getLatitude());
+                    XShareCacheUtils.getInstance().putString("code",aMapLocation.getAdCode());
                     client.stopLocation();
                 }
             }
