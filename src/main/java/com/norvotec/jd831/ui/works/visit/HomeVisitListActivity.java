@@ -139,7 +139,8 @@ public class HomeVisitListActivity extends XBaseActivity<ActivityJiafangListBind
 
             @Override
             public void onFailed(int errCode, String errMsg) {
-
+                if (page > 1)
+                    page--;
             }
 
             @Override
