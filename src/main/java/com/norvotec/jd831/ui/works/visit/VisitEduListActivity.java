@@ -140,6 +140,8 @@ public class VisitEduListActivity extends XBaseActivity<ActivityJiafangListBindi
 
             @Override
             public void onFailed(int code, String err) {
+                if (page > 1)
+                    page--;
             }
 
             @Override
