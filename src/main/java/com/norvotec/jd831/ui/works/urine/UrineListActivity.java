@@ -120,9 +120,12 @@ public class UrineListActivity extends XBaseActivity<ActivityUrineListBinding> i
 
         String token = XShareCacheUtils.getInstance().getString("params_token");
         String query = SM2Utils.encrypt(token, new Gson().toJson(map));
+        final int reqPage = page;
         XHttpUtils.postJson(this, params, query, DialogUtils.showLoadDialog(this, ""), isShow, new XHttpResponseCallBack() {
             @Override
             public void onSuccess(String result) {
+                if (reqPage != page)
+                    return;
                 XResultData<XResultPageData<UrineListEntity>> data = new Gson().fromJson(result, new TypeToken<XResultData<XResultPageData<UrineListEntity>>>() {
                 }.getType());
                 if (data.getStatus() == 0) {
@@ -169,6 +172,8 @@ public class UrineListActivity extends XBaseActivity<ActivityUrineListBinding> i
 
             @Override
             public void onFailed(int errType, String errMsg) {
+                if (reqPage == page && page > 1)
+                    page--;
             }
         });
     }
