@@ -27,6 +27,7 @@ import com.norvotec.jd831.utils.DialogUtils;
 import com.norvotec.jd831.utils.SM2Utils;
 import com.norvotec.jd831.utils.XHttpUtils;
 
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -125,8 +126,10 @@ public class TalkListActivity extends XBaseActivity<ActivityJiafangListBinding> 
                             } else
                                 binding.recycler.getAdapter().addDataAll(2, res.getData().getRecords());
                         } else {
-                            if (page == 1)
+                            if (page == 1) {
+                                binding.recycler.getAdapter().setData(2, new ArrayList<>());
                                 binding.tvNoData.setVisibility(View.VISIBLE);
+                            }
                         }
                     }
                 } else {
