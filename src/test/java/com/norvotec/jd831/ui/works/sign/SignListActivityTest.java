@@ -46,4 +46,20 @@ public class SignListActivityTest extends ControlTest {
         screen.waitQuiet();
         assertEquals(day(4) + " 至 " + day(10), screen.text("tv_time"));
     }
+
+    /** A person under two controls at once has no single control type; the sign-in still opens with the person's data. */
+    @Test
+    public void signInOfPersonUnderTwoControlsOpens() throws Exception {
+        signIn("sq01");
+        PeopleInfoEntity p = person("钱四");
+        server().add("/personinfo/app/yjzt", json("{\"xyrbh\":\"" + p.getXyrbh() + "\",\"ryyjzt\":\"2\",\"kssj\":\"" + day(-1) + "\"}"));
+        signed(p, "1", day(-1) + " 09:00:00", "红星路4号");
+        screen.launch(SignListActivity.class, forPerson(p));
+        screen.waitQuiet();
+        screen.row(3, null);
+        screen.waitQuiet();
+        assertEquals(SignInfoActivity.class, screen.top().getClass());
+        assertEquals("男", screen.text("tv_sex"));
+        assertEquals("13900000001", screen.text("tv_mobile"));
+    }
 }

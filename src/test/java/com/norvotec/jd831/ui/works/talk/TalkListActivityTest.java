@@ -31,4 +31,20 @@ public class TalkListActivityTest extends ControlTest {
         assertEquals("近况如何", screen.text("tv_info"));
         assertEquals(day(-5) + " 至 " + day(25), screen.text("tv_jf_date"));
     }
+
+    /** A person under two controls at once has no single control type; the talk still opens with the person's data. */
+    @Test
+    public void talkOfPersonUnderTwoControlsOpens() throws Exception {
+        signIn("sq01");
+        PeopleInfoEntity p = person("周五");
+        server().add("/personinfo/app/yjzt", json("{\"xyrbh\":\"" + p.getXyrbh() + "\",\"ryyjzt\":\"2\",\"kssj\":\"" + day(-1) + "\"}"));
+        server().add("/talk/app/th", json("{\"xyrbh\":\"" + p.getXyrbh() + "\",\"thsj\":\"" + day(-1) + "\",\"thgy\":\"双重管控谈话\",\"nr\":[],\"thzp\":[],\"thfj\":[]}"));
+        screen.launch(TalkListActivity.class, forPerson(p));
+        screen.waitQuiet();
+        screen.row(2, null);
+        screen.waitQuiet();
+        assertEquals(TalkInfoActivity.class, screen.top().getClass());
+        assertEquals("男", screen.text("tv_sex").trim());
+        assertEquals("13900000001", screen.text("tv_mobile"));
+    }
 }
