@@ -34,4 +34,26 @@ public class HeChaSureActivityTest extends TaskTest {
         assertEquals("多次上门未见本人", hc.get("hcBz").getAsString());
         assertEquals("1", server().store.find("/rule/app/rwzq", "bh", bh).get("rwRwzt").getAsString());
     }
+
+    /** E10: a person located in society is reported with area and address; no remark is asked for. */
+    @Test
+    public void locatedPersonIsReportedWithAddress() throws Exception {
+        String xyrbh = person("核查乙", 30);
+        JsonObject hc = server().add("/personinfo/app/hcqq", json("{\"xyrbh\":\"" + xyrbh + "\",\"xm\":\"核查乙\",\"hcMs\":\"核实目前居住地\","
+                + "\"lrsj\":\"" + day(-1) + " 09:00:00\",\"hcJg\":\"1\"}")).get(0);
+        String bh = task(xyrbh, "26", "{\"jssj\":\"" + day(0) + "\",\"ywbbh\":\"" + hc.get("bh").getAsString() + "\"}");
+        hc.addProperty("rwbh", bh);
+        signIn("sq01");
+        taskCentre("1");
+        open("recycler", r -> ((TaskCenListEntity) r).getBh().equals(bh));
+        tap("rb_yes");
+        wheel("tv_dw_case", 1);
+        area("tv_shm_xq");
+        screen.type("et_shm_dz", "红星路三段8号");
+        tap("bt_submit");
+        assertEquals(TaskCenListActivity.class, screen.top().getClass());
+        assertEquals("0", hc.get("nfDw").getAsString());
+        assertEquals("红星路三段8号", hc.get("shmDz").getAsString());
+        assertEquals("1", server().store.find("/rule/app/rwzq", "bh", bh).get("rwRwzt").getAsString());
+    }
 }
