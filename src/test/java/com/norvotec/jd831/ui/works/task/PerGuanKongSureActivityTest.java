@@ -2,6 +2,7 @@ package com.norvotec.jd831.ui.works.task;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 
 import com.google.gson.JsonObject;
 import com.norvotec.jd831.bean.TaskCenListEntity;
@@ -54,5 +55,27 @@ public class PerGuanKongSureActivityTest extends TaskTest {
         tap("bt_submit");
         assertEquals(day(0), stored(bh).get("yjFhSj").getAsString());
         assertEquals("510104", stored(bh).get("quQhdm").getAsString());
+    }
+
+    /** A missing reason, or a return choice left open after re-picking an area inside the security area, stops the submit. */
+    @Test
+    public void missingChoicesAreAskedFor() throws Exception {
+        String bh = trendTask("动向丙");
+        tap("rb_no");
+        tap("bt_submit");
+        assertEquals("请选择不确认动向原因", toast());
+        tap("rb_yes");
+        wheel("tv_sure_status", 1);
+        tap("tv_area");
+        for (int n : new int[]{0, 0, 1}) {
+            screen.row(n, null);
+            screen.waitQuiet();
+            raise();
+        }
+        assertEquals("四川省成都市青羊区", screen.text("tv_area"));
+        area("tv_area");
+        tap("bt_submit");
+        assertEquals("请选择能否劝返/接回", toast());
+        assertNull(stored(bh));
     }
 }
