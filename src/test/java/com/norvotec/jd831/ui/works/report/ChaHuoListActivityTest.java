@@ -8,6 +8,9 @@ import android.content.Intent;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 
+import com.google.gson.JsonParser;
+import com.lannelix.base.view.recycle.XRecyclerView;
+import com.norvotec.jd831.bean.ChaHuoListEntity;
 import com.norvotec.jd831.ui.user.PeopleInfoActivity;
 import com.norvotec.jd831.ui.works.punish.RecordTest;
 
@@ -35,5 +38,23 @@ public class ChaHuoListActivityTest extends RecordTest {
         screen.click("bt_uodate");
         assertTrue(on(PeopleInfoActivity.class));
         assertEquals("200001", screen.top().getIntent().getStringExtra("id"));
+    }
+
+    /** I3: a keyword search after scrolling to the next page starts again from the first page and lists only the matches. */
+    @Test
+    public void searchAfterLoadingMoreListsOnlyMatches() throws Exception {
+        for (int i = 0; i < 20; i++) {
+            server().add("/personinfo/app/chcz", JsonParser.parseString("{\"xm\":\"王某" + i + "\",\"ajmc\":\"王某" + i + "盗窃案\",\"chsj\":\"2024-01-01 10:00:00\"}"));
+        }
+        signIn("qu01");
+        screen.launch(ChaHuoListActivity.class, new Intent());
+        XRecyclerView list = (XRecyclerView) screen.find("recycler");
+        assertTrue(screen.waitFor(() -> list.getAdapter().getData(0) != null && list.getAdapter().getData(0).size() == 20));
+        assertTrue(((ChaHuoListActivity) screen.top()).onLoadMore());
+        screen.waitQuiet();
+        screen.type("list_search", "氯胺酮");
+        ((EditText) screen.find("list_search")).onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        assertTrue(screen.waitFor(() -> list.getAdapter().getData(0).size() == 1));
+        assertEquals("郑强", ((ChaHuoListEntity) list.getAdapter().getData(0).get(0)).getXm());
     }
 }
