@@ -306,7 +306,7 @@ public class PeopleAddActivity extends XBaseActivity<ActivityPeopleAddBinding> i
                 SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd");
                 String format = sdf.format(date);
                 binding.tvBdTime.setText(format);
-            }).setType(new boolean[]{true, true, true, false, false, false}).setCancelColor(R.color.black).setSubmitColor(R.color.black).build();
+            }).setType(new boolean[]{true, true, true, false, false, false}).setCancelColor(getResources().getColor(R.color.black)).setSubmitColor(getResources().getColor(R.color.black)).build();
             pvTime.show();
         } else if (v.getId() == R.id.tv_jd_time) {
             // Calendar months start at 0, so the range runs from 1 January 1900 to today, and the
@@ -319,7 +319,7 @@ public class PeopleAddActivity extends XBaseActivity<ActivityPeopleAddBinding> i
                 SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd");
                 String format = sdf.format(date);
                 binding.tvJdTime.setText(format);
-            }).setType(new boolean[]{true, true, true, false, false, false}).setCancelColor(R.color.black).setRangDate(start, end).setDate(end).setSubmitColor(R.color.black).build();
+            }).setType(new boolean[]{true, true, true, false, false, false}).setCancelColor(getResources().getColor(R.color.black)).setRangDate(start, end).setDate(end).setSubmitColor(getResources().getColor(R.color.black)).build();
             pvTime.show();
         } else if (v.getId() == R.id.bt_peo_type) {
         } else if (v.getId() == R.id.tv_id_card_type) {
@@ -348,7 +348,7 @@ public class PeopleAddActivity extends XBaseActivity<ActivityPeopleAddBinding> i
                 SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd");
                 String format = sdf.format(date);
                 binding.tvRusuoTime.setText(format);
-            }).setType(new boolean[]{true, true, true, false, false, false}).setCancelColor(R.color.black).setRangDate(start, end).setDate(end).setSubmitColor(R.color.black).build();
+            }).setType(new boolean[]{true, true, true, false, false, false}).setCancelColor(getResources().getColor(R.color.black)).setRangDate(start, end).setDate(end).setSubmitColor(getResources().getColor(R.color.black)).build();
             pvTime.show();
         } else if (v.getId() == R.id.tv_ry_time) {
             Calendar start = Calendar.getInstance();
@@ -358,7 +358,7 @@ public class PeopleAddActivity extends XBaseActivity<ActivityPeopleAddBinding> i
                 SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd");
                 String format = sdf.format(date);
                 binding.tvRyTime.setText(format);
-            }).setType(new boolean[]{true, true, true, false, false, false}).setCancelColor(R.color.black).setRangDate(start, end).setDate(end).setSubmitColor(R.color.black).build();
+            }).setType(new boolean[]{true, true, true, false, false, false}).setCancelColor(getResources().getColor(R.color.black)).setRangDate(start, end).setDate(end).setSubmitColor(getResources().getColor(R.color.black)).build();
             pvTime.show();
         } else if (v.getId() == R.id.tv_cha_huo_time) {
             Calendar start = Calendar.getInstance();
@@ -368,7 +368,7 @@ public class PeopleAddActivity extends XBaseActivity<ActivityPeopleAddBinding> i
                 SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd");
                 String format = sdf.format(date);
                 binding.tvChaHuoTime.setText(format);
-            }).setType(new boolean[]{true, true, true, false, false, false}).setCancelColor(R.color.black).setRangDate(start, end).setDate(end).setSubmitColor(R.color.black).build();
+            }).setType(new boolean[]{true, true, true, false, false, false}).setCancelColor(getResources().getColor(R.color.black)).setRangDate(start, end).setDate(end).setSubmitColor(getResources().getColor(R.color.black)).build();
             pvTime.show();
         } else if (v.getId() == R.id.tv_zhi_xing_time) {
             Calendar start = Calendar.getInstance();
@@ -378,7 +378,7 @@ public class PeopleAddActivity extends XBaseActivity<ActivityPeopleAddBinding> i
                 SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd");
                 String format = sdf.format(date);
                 binding.tvZhiXingTime.setText(format);
-            }).setType(new boolean[]{true, true, true, false, false, false}).setCancelColor(R.color.black).setRangDate(start, end).setDate(end).setSubmitColor(R.color.black).build();
+            }).setType(new boolean[]{true, true, true, false, false, false}).setCancelColor(getResources().getColor(R.color.black)).setRangDate(start, end).setDate(end).setSubmitColor(getResources().getColor(R.color.black)).build();
             pvTime.show();
         } else if (v.getId() == R.id.tv_sdsk_time) {
             Calendar start = Calendar.getInstance();
@@ -388,7 +388,7 @@ public class PeopleAddActivity extends XBaseActivity<ActivityPeopleAddBinding> i
                 SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd");
                 String format = sdf.format(date);
                 binding.tvSdskTime.setText(format);
-            }).setType(new boolean[]{true, true, true, false, false, false}).setCancelColor(R.color.black).setRangDate(start, end).setDate(end).setSubmitColor(R.color.black).build();
+            }).setType(new boolean[]{true, true, true, false, false, false}).setCancelColor(getResources().getColor(R.color.black)).setRangDate(start, end).setDate(end).setSubmitColor(getResources().getColor(R.color.black)).build();
             pvTime.show();
         } else if (v.getId() == R.id.tv_she_an_type) {
             CodeNameDialog dialog = new CodeNameDialog(this, StrUtils.getSheAnTypeList());
@@ -405,7 +405,7 @@ public class PeopleAddActivity extends XBaseActivity<ActivityPeopleAddBinding> i
                 SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd");
                 String format = sdf.format(date);
                 binding.tvScxdTime.setText(format);
-            }).setType(new boolean[]{true, true, true, false, false, false}).setCancelColor(R.color.black).setRangDate(start, end).setDate(end).setSubmitColor(R.color.black).build();
+            }).setType(new boolean[]{true, true, true, false, false, false}).setCancelColor(getResources().getColor(R.color.black)).setRangDate(start, end).setDate(end).setSubmitColor(getResources().getColor(R.color.black)).build();
             pvTime.show();
         } else if (v.getId() == R.id.tv_brith) {
             Calendar start = Calendar.getInstance();
@@ -415,7 +415,7 @@ public class PeopleAddActivity extends XBaseActivity<ActivityPeopleAddBinding> i
                 SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd");
                 String format = sdf.format(date);
                 binding.tvBrith.setText(format);
-            }).setType(new boolean[]{true, true, true, false, false, false}).setCancelColor(R.color.black).setRangDate(start, end).setDate(end).setSubmitColor(R.color.black).build();
+            }).setType(new boolean[]{true, true, true, false, false, false}).setCancelColor(getResources().getColor(R.color.black)).setRangDate(start, end).setDate(end).setSubmitColor(getResources().getColor(R.color.black)).build();
             pvTime.show();
         }
     }
