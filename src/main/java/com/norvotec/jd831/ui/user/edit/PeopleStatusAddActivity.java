@@ -309,10 +309,10 @@ public class PeopleStatusAddActivity extends XBaseActivity<ActivityPeoStatusEdit
                 String time = pvTime.format(date);
                 binding.ksjyXs.tvXsRsTime.setText(time);
             }).setType(new boolean[]{true, true, true, false, false, false})
-                    .setCancelColor(R.color.black)
+                    .setCancelColor(getResources().getColor(R.color.black))
                     .setRangDate(startCalendar1, endCalendar2)//起始终止年月日设定
                     .setDate(endCalendar2)
-                    .setSubmitColor(R.color.black);
+                    .setSubmitColor(getResources().getColor(R.color.black));
             TimePickerView pvTime = builder1.build();
             pvTime.show();
         } else if (v.getId() == R.id.tv_xs_rs_case) {//输入入所原因
@@ -341,10 +341,10 @@ public class PeopleStatusAddActivity extends XBaseActivity<ActivityPeoStatusEdit
                 String time = pvTime.format(date);
                 binding.jsyc.tvJsycTime.setText(time);
             }).setType(new boolean[]{true, true, true, false, false, false})
-                    .setCancelColor(R.color.black)
+                    .setCancelColor(getResources().getColor(R.color.black))
                     .setRangDate(startCalendar1, endCalendar2)//起始终止年月日设定
                     .setDate(endCalendar2)
-                    .setSubmitColor(R.color.black);
+                    .setSubmitColor(getResources().getColor(R.color.black));
             TimePickerView pvTime = builder1.build();
             pvTime.show();
         } else if (v.getId() == R.id.bt_peo_type) {//修改人员状态类型
@@ -365,10 +365,10 @@ public class PeopleStatusAddActivity extends XBaseActivity<ActivityPeoStatusEdit
                 String time = pvTime.format(date);
                 binding.cgcj.tvCgcjTime.setText(time);
             }).setType(new boolean[]{true, true, true, false, false, false})
-                    .setCancelColor(R.color.black)
+                    .setCancelColor(getResources().getColor(R.color.black))
                     .setRangDate(startCalendar1, endCalendar2)//起始终止年月日设定
                     .setDate(endCalendar2)
-                    .setSubmitColor(R.color.black);
+                    .setSubmitColor(getResources().getColor(R.color.black));
             TimePickerView pvTime = builder1.build();
             pvTime.show();
         } else if (v.getId() == R.id.tv_sw_time) {//选择死亡时间
@@ -380,10 +380,10 @@ public class PeopleStatusAddActivity extends XBaseActivity<ActivityPeoStatusEdit
                 String time = pvTime.format(date);
                 binding.siwang.tvSwTime.setText(time);
             }).setType(new boolean[]{true, true, true, false, false, false})
-                    .setCancelColor(R.color.black)
+                    .setCancelColor(getResources().getColor(R.color.black))
                     .setRangDate(startCalendar1, endCalendar2)//起始终止年月日设定
                     .setDate(endCalendar2)
-                    .setSubmitColor(R.color.black);
+                    .setSubmitColor(getResources().getColor(R.color.black));
             TimePickerView pvTime = builder1.build();
             pvTime.show();
         } else if (v.getId() == R.id.tv_sw_case) {//输入死亡原因
@@ -403,10 +403,10 @@ public class PeopleStatusAddActivity extends XBaseActivity<ActivityPeoStatusEdit
                 String time = pvTime.format(date);
                 binding.xzjl.tvXzTime.setText(time);
             }).setType(new boolean[]{true, true, true, false, false, false})
-                    .setCancelColor(R.color.black)
+                    .setCancelColor(getResources().getColor(R.color.black))
                     .setRangDate(startCalendar1, endCalendar2)//起始终止年月日设定
                     .setDate(endCalendar2)
-                    .setSubmitColor(R.color.black);
+                    .setSubmitColor(getResources().getColor(R.color.black));
             TimePickerView pvTime = builder1.build();
             pvTime.show();
         } else if (v.getId() == R.id.tv_xz_case) {//输入入所原因
@@ -426,10 +426,10 @@ public class PeopleStatusAddActivity extends XBaseActivity<ActivityPeoStatusEdit
                 String time = pvTime.format(date);
                 binding.jsycZyzl.tvJsycRyTime.setText(time);
             }).setType(new boolean[]{true, true, true, false, false, false})
-                    .setCancelColor(R.color.black)
+                    .setCancelColor(getResources().getColor(R.color.black))
                     .setRangDate(startCalendar1, endCalendar2)//起始终止年月日设定
                     .setDate(endCalendar2)
-                    .setSubmitColor(R.color.black);
+                    .setSubmitColor(getResources().getColor(R.color.black));
             TimePickerView pvTime = builder1.build();
             pvTime.show();
         } else if (v.getId() == R.id.tv_zdjs_time) {//指定居所执行时间
@@ -441,10 +441,10 @@ public class PeopleStatusAddActivity extends XBaseActivity<ActivityPeoStatusEdit
                 String time = pvTime.format(date);
                 binding.zdjuJs.tvZdjsTime.setText(time);
             }).setType(new boolean[]{true, true, true, false, false, false})
-                    .setCancelColor(R.color.black)
+                    .setCancelColor(getResources().getColor(R.color.black))
                     .setRangDate(startCalendar1, endCalendar2)//起始终止年月日设定
                     .setDate(endCalendar2)
-                    .setSubmitColor(R.color.black);
+                    .setSubmitColor(getResources().getColor(R.color.black));
             TimePickerView pvTime = builder1.build();
             pvTime.show();
         } else if (v.getId() == R.id.tv_tstg_time) {//选择脱管时间
@@ -456,10 +456,10 @@ public class PeopleStatusAddActivity extends XBaseActivity<ActivityPeoStatusEdit
                 String time = pvTime.format(date);
                 binding.tstg.tvTstgTime.setText(time);
             }).setType(new boolean[]{true, true, true, false, false, false})
-                    .setCancelColor(R.color.black)
+                    .setCancelColor(getResources().getColor(R.color.black))
                     .setRangDate(startCalendar1, endCalendar2)//起始终止年月日设定
                     .setDate(endCalendar2)
-                    .setSubmitColor(R.color.black);
+                    .setSubmitColor(getResources().getColor(R.color.black));
             TimePickerView pvTime = builder1.build();
             pvTime.show();
         } else if (v.getId() == R.id.tv_tstg_qk) {//输入情况说明
@@ -479,10 +479,10 @@ public class PeopleStatusAddActivity extends XBaseActivity<ActivityPeoStatusEdit
                 String time = pvTime.format(date);
                 binding.rj.tvRjLqTime.setText(time);
             }).setType(new boolean[]{true, true, true, false, false, false})
-                    .setCancelColor(R.color.black)
+                    .setCancelColor(getResources().getColor(R.color.black))
                     .setRangDate(startCalendar1, endCalendar2)//起始终止年月日设定
                     .setDate(endCalendar2)
-                    .setSubmitColor(R.color.black);
+                    .setSubmitColor(getResources().getColor(R.color.black));
             TimePickerView pvTime = builder1.build();
             pvTime.show();
         } else if (v.getId() == R.id.tv_rj_time) {//选择入监时间
@@ -494,10 +494,10 @@ public class PeopleStatusAddActivity extends XBaseActivity<ActivityPeoStatusEdit
                 String time = pvTime.format(date);
                 binding.rj.tvRjTime.setText(time);
             }).setType(new boolean[]{true, true, true, false, false, false})
-                    .setCancelColor(R.color.black)
+                    .setCancelColor(getResources().getColor(R.color.black))
                     .setRangDate(startCalendar1, endCalendar2)//起始终止年月日设定
                     .setDate(endCalendar2)
-                    .setSubmitColor(R.color.black);
+                    .setSubmitColor(getResources().getColor(R.color.black));
             TimePickerView pvTime = builder1.build();
             pvTime.show();
         } else if (v.getId() == R.id.tv_rj_sa_lx) {//选择涉案类型
@@ -565,10 +565,10 @@ public class PeopleStatusAddActivity extends XBaseActivity<ActivityPeoStatusEdit
                 String time = pvTime.format(date);
                 binding.ydfw.tvYdfwKsTime.setText(time);
             }).setType(new boolean[]{true, true, true, false, false, false})
-                    .setCancelColor(R.color.black)
+                    .setCancelColor(getResources().getColor(R.color.black))
                     .setRangDate(startCalendar1, endCalendar2)//起始终止年月日设定
                     .setDate(endCalendar2)
-                    .setSubmitColor(R.color.black);
+                    .setSubmitColor(getResources().getColor(R.color.black));
             TimePickerView pvTime = builder1.build();
             pvTime.show();
         } else if (v.getId() == R.id.tv_ydfw_bg_zxd) {//点击选择异地服务执行地
@@ -620,10 +620,10 @@ public class PeopleStatusAddActivity extends XBaseActivity<ActivityPeoStatusEdit
                 String time = pvTime.format(date);
                 binding.hjdqy.tvHjdKsTime.setText(time);
             }).setType(new boolean[]{true, true, true, false, false, false})
-                    .setCancelColor(R.color.black)
+                    .setCancelColor(getResources().getColor(R.color.black))
                     .setRangDate(startCalendar1, endCalendar2)//起始终止年月日设定
                     .setDate(endCalendar2)
-                    .setSubmitColor(R.color.black);
+                    .setSubmitColor(getResources().getColor(R.color.black));
             TimePickerView pvTime = builder1.build();
             pvTime.show();
         } else if (v.getId() == R.id.tv_hjd_bg_zxd) {//点击选择户籍地迁移执行地
@@ -696,10 +696,10 @@ public class PeopleStatusAddActivity extends XBaseActivity<ActivityPeoStatusEdit
                 String time = pvTime.format(date);
                 binding.qbhs.tvQbhsKssj.setText(time);
             }).setType(new boolean[]{true, true, true, false, false, false})
-                    .setCancelColor(R.color.black)
+                    .setCancelColor(getResources().getColor(R.color.black))
                     .setRangDate(startCalendar1, endCalendar2)//起始终止年月日设定
                     .setDate(endCalendar2)
-                    .setSubmitColor(R.color.black);
+                    .setSubmitColor(getResources().getColor(R.color.black));
             TimePickerView pvTime = builder1.build();
             pvTime.show();
         } else if (v.getId() == R.id.tv_cwxx_type) {//选择错误信息类别
@@ -742,8 +742,8 @@ public class PeopleStatusAddActivity extends XBaseActivity<ActivityPeoStatusEdit
                 String time = pvTime.format(date);
                 binding.cqwbd.tvCqwbdTime.setText(time);
             }).setType(new boolean[]{true, true, true, false, false, false})
-                    .setCancelColor(R.color.black)
-                    .setSubmitColor(R.color.black)
+                    .setCancelColor(getResources().getColor(R.color.black))
+                    .setSubmitColor(getResources().getColor(R.color.black))
                     .setRangDate(startCalendar1, endCalendar2)//起始终止年月日设定
                     .setDate(endCalendar2);
 
