@@ -207,8 +207,8 @@ public class PeopleStatusEndActivity extends XBaseActivity<ActivityPeoStatusEndB
             pvTime.setType(new boolean[]{true, true, true, false, false, false})
                     .setRangDate(startDate, endDate)
                     .setDate(endDate)
-                    .setCancelColor(R.color.black)
-                    .setSubmitColor(R.color.black)
+                    .setCancelColor(getResources().getColor(R.color.black))
+                    .setSubmitColor(getResources().getColor(R.color.black))
                     .build().show();
         });
     }
