@@ -330,8 +330,8 @@ public class PeopleTypeEditActivity extends XBaseActivity<ActivityPeopleTypeUpda
                 String time = sdf.format(date);
                 binding.qiangjie.tvRsTime.setText(time);
             }).setType(new boolean[]{true, true, true, false, false, false})
-                    .setCancelColor(R.color.black)
-                    .setSubmitColor(R.color.black)
+                    .setCancelColor(getResources().getColor(R.color.black))
+                    .setSubmitColor(getResources().getColor(R.color.black))
                     .setRangDate(startDate, endDate)
                     .setDate(endDate)
                     .build();
@@ -345,8 +345,8 @@ public class PeopleTypeEditActivity extends XBaseActivity<ActivityPeopleTypeUpda
                 String time = sdf.format(date);
                 binding.wzxXds.tvWzxTime.setText(time);
             }).setType(new boolean[]{true, true, true, false, false, false})
-                    .setCancelColor(R.color.black)
-                    .setSubmitColor(R.color.black)
+                    .setCancelColor(getResources().getColor(R.color.black))
+                    .setSubmitColor(getResources().getColor(R.color.black))
                     .setRangDate(startDate, endDate)
                     .setDate(endDate)
                     .build();
@@ -372,8 +372,8 @@ public class PeopleTypeEditActivity extends XBaseActivity<ActivityPeopleTypeUpda
                 String time = sdf.format(date);
                 binding.fuxing.tvFxRyTime.setText(time);
             }).setType(new boolean[]{true, true, true, false, false, false})
-                    .setCancelColor(R.color.black)
-                    .setSubmitColor(R.color.black)
+                    .setCancelColor(getResources().getColor(R.color.black))
+                    .setSubmitColor(getResources().getColor(R.color.black))
                     .setRangDate(startDate, endDate)
                     .setDate(endDate)
                     .build();
@@ -399,10 +399,10 @@ public class PeopleTypeEditActivity extends XBaseActivity<ActivityPeopleTypeUpda
                 String time = sdf.format(date);
                 binding.shejieShekang.tvSkJdTime.setText(time);
             }).setType(new boolean[]{true, true, true, false, false, false})
-                    .setCancelColor(R.color.black)
+                    .setCancelColor(getResources().getColor(R.color.black))
                     .setRangDate(startDate, endDate)
                     .setDate(endDate)
-                    .setSubmitColor(R.color.black)
+                    .setSubmitColor(getResources().getColor(R.color.black))
                     .build();
             timePickerView.show();
         } else if (id == R.id.tv_sk_crb) {
@@ -431,10 +431,10 @@ public class PeopleTypeEditActivity extends XBaseActivity<ActivityPeopleTypeUpda
                 String time = sdf.format(date);
                 binding.shejieShekang.tvSkQjTime.setText(time);
             }).setType(new boolean[]{true, true, true, false, false, false})
-                    .setCancelColor(R.color.black)
+                    .setCancelColor(getResources().getColor(R.color.black))
                     .setRangDate(startDate, endDate)
                     .setDate(endDate)
-                    .setSubmitColor(R.color.black)
+                    .setSubmitColor(getResources().getColor(R.color.black))
                     .build();
             timePickerView.show();
         } else if (id == R.id.tv_kfcs) {
@@ -491,8 +491,8 @@ public class PeopleTypeEditActivity extends XBaseActivity<ActivityPeopleTypeUpda
                 String time = sdf.format(date);
                 binding.shejieShekang.tvSkBdTime.setText(time);
             }).setType(new boolean[]{true, true, true, false, false, false})
-                    .setCancelColor(R.color.black)
-                    .setSubmitColor(R.color.black)
+                    .setCancelColor(getResources().getColor(R.color.black))
+                    .setSubmitColor(getResources().getColor(R.color.black))
                     .setRangDate(startDate, endDate)
                     .setDate(endDate)
                     .build();
