@@ -169,8 +169,8 @@ public class PeopleTypeTwoActivity extends XBaseActivity<ActivityPeopleTypeTwoBi
             }).setType(new boolean[]{true, true, true, false, false, false})
                     .setRangDate(startDate, endDate)
                     .setDate(endDate)
-                    .setCancelColor(R.color.black)
-                    .setSubmitColor(R.color.black);
+                    .setCancelColor(getResources().getColor(R.color.black))
+                    .setSubmitColor(getResources().getColor(R.color.black));
             TimePickerView build1 = build.build();
             build1.show();
 
