@@ -250,8 +250,8 @@ public class UrineAddActivity extends XBaseActivity<ActivityUrineAddBinding> imp
                     .setType(new boolean[]{true, true, true, false, false, false})
                     .setRangDate(startDate, endDate)
                     .setDate(endDate)
-                    .setCancelColor(R.color.black)
-                    .setSubmitColor(R.color.black)
+                    .setCancelColor(getResources().getColor(R.color.black))
+                    .setSubmitColor(getResources().getColor(R.color.black))
                     .build();
             pickerViewDate.show();
         } else if (v.getId() == R.id.bt_jc_result) {
