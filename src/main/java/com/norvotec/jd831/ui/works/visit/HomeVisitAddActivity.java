@@ -212,8 +212,8 @@ public class HomeVisitAddActivity extends XBaseActivity<ActivityJiafangAddBindin
                     .setType(new boolean[]{true, true, true, false, false, false})
                     .setRangDate(lastYearNow,nowTime)
                     .setDate(nowTime)
-                    .setCancelColor(R.color.black)
-                    .setSubmitColor(R.color.black)
+                    .setCancelColor(getResources().getColor(R.color.black))
+                    .setSubmitColor(getResources().getColor(R.color.black))
                     .build()
                     .show();
         });
