@@ -208,8 +208,8 @@ public class VisitEduAddActivity extends XBaseActivity<ActivityZoufangAddBinding
           .setType(new boolean[]{true, true, true, false, false, false})
           .setRangDate(startDate, nowTime)
           .setDate(nowTime)
-          .setCancelColor(R.color.black)
-          .setSubmitColor(R.color.black)
+          .setCancelColor(getResources().getColor(R.color.black))
+          .setSubmitColor(getResources().getColor(R.color.black))
           .build();
       pvTime.show();
     });
