@@ -131,7 +131,7 @@ public class XuanJiaoAddActivity extends XBaseActivity<ActivityXuanJiaoAddBindin
                 } else {
                     binding.tvKsTime.setText(format);
                 }
-            }).setType(new boolean[]{true, true, true, false, false, false}).setCancelColor(R.color.black).setSubmitColor(R.color.black).build().show();
+            }).setType(new boolean[]{true, true, true, false, false, false}).setCancelColor(getResources().getColor(R.color.black)).setSubmitColor(getResources().getColor(R.color.black)).build().show();
         } else if(view.getId()==R.id.tv_js_time){
             // The end picker opens only after a start date is shown, because the check below
             // relies on timeDate1.
@@ -151,7 +151,7 @@ public class XuanJiaoAddActivity extends XBaseActivity<ActivityXuanJiaoAddBindin
                             binding.tvJsTime.setText(format);
                         }
                     }
-                }).setType(new boolean[]{true, true, true, false, false, false}).setCancelColor(R.color.black).setSubmitColor(R.color.black).build().show();
+                }).setType(new boolean[]{true, true, true, false, false, false}).setCancelColor(getResources().getColor(R.color.black)).setSubmitColor(getResources().getColor(R.color.black)).build().show();
             } else {
                 XToastUtil.showToast(this,"请先选择开始日期");
             }
