@@ -162,8 +162,8 @@ public class WeiFanAddActivity extends XBaseActivity<ActivityWeiFanAddBinding> i
                 binding.tvPgDate.setText(dateTime);
             }).setRangDate(startDate,endDate).setDate(endDate)
                     .setType(new boolean[]{true, true, true, false, false, false})
-                    .setCancelColor(R.color.black)
-                    .setSubmitColor(R.color.black)
+                    .setCancelColor(getResources().getColor(R.color.black))
+                    .setSubmitColor(getResources().getColor(R.color.black))
                     .build();
             timePicker.show();
         }else if (v.getId() == R.id.bt_sure){
