@@ -207,7 +207,7 @@ public class WeiFanTypeActivity extends XBaseActivity<ActivityWeiFanTypeBinding>
             // The flags show year, month and day and hide hour, minute and second, so only whole
             // dates can be picked.
             builder.setType(new boolean[]{true, true, true, false, false, false})
-                    .setCancelColor(R.color.black).setSubmitColor(R.color.black)
+                    .setCancelColor(getResources().getColor(R.color.black)).setSubmitColor(getResources().getColor(R.color.black))
                     .build()
                     .show();
         } else if (v.getId() == R.id.tv_hui_time) {
@@ -216,7 +216,7 @@ public class WeiFanTypeActivity extends XBaseActivity<ActivityWeiFanTypeBinding>
                 binding.tvHuiTime.setText(timeStr);
             });
             builder.setType(new boolean[]{true, true, true, false, false, false})
-                    .setCancelColor(R.color.black).setSubmitColor(R.color.black)
+                    .setCancelColor(getResources().getColor(R.color.black)).setSubmitColor(getResources().getColor(R.color.black))
                     .build()
                     .show();
         }
