@@ -162,8 +162,8 @@ public class YanWeiFanAddActivity extends XBaseActivity<ActivityYanWeiFanAddBind
             TimePickerView pvTime = picker.setRangDate(startDate, endDate)
                     .setDate(endDate)
                     .setType(new boolean[]{true, true, true, false, false, false})
-                    .setCancelColor(R.color.black)
-                    .setSubmitColor(R.color.black)
+                    .setCancelColor(getResources().getColor(R.color.black))
+                    .setSubmitColor(getResources().getColor(R.color.black))
                     .build();
             pvTime.show();
         } else if (view.getId() == R.id.bt_sure) {
