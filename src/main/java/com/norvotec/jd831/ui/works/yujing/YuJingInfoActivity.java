@@ -464,8 +464,8 @@ public class YuJingInfoActivity extends XBaseActivity<ActivityYuJingInfoBinding>
                 String time = sdf.format(date);
                 binding.tvJzTime.setText(time);
             }).setType(new boolean[]{true, true, true, false, false, false})
-                    .setCancelColor(R.color.black)
-                    .setSubmitColor(R.color.black).build().show();
+                    .setCancelColor(getResources().getColor(R.color.black))
+                    .setSubmitColor(getResources().getColor(R.color.black)).build().show();
         } else if (view.getId() == R.id.lin_wcsj) {
             Bundle bundle = new Bundle();
             bundle.putString("bh", rwbh);
