@@ -120,6 +120,7 @@ public class XuanJiaoSignFragment extends XBaseFragment {
                     @Override
                     public void onError(Throwable throwable, boolean isCallbackError) {
                         loadDialog.dismiss();
+                        XToastUtil.showToast(getActivity(), "二维码保存失败");
                     }
 
                     @Override
