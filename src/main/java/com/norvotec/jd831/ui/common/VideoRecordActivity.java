@@ -157,7 +157,8 @@ public class VideoRecordActivity extends AppCompatActivity implements
     @Override
     public void surfaceCreated(SurfaceHolder holder) {
         try {
-            // Always opens the back camera, matching the initial cameraPosition of 1.
+            // Always opens the back camera, so cameraPosition is set back to 1.
+            cameraPosition = 1;
             cameraId = Camera.CameraInfo.CAMERA_FACING_BACK;
             camera = Camera.open(cameraId);
             camera.setPreviewDisplay(surfaceView.getHolder());
@@ -419,7 +420,8 @@ public class VideoRecordActivity extends AppCompatActivity implements
             int hasCameraPermission = ActivityCompat.checkSelfPermission(this, Manifest.permission.CAMERA);
             int hasWritePermission = ActivityCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE);
             int hasReadPermission = ActivityCompat.checkSelfPermission(this, Manifest.permission.READ_EXTERNAL_STORAGE);
-            if (hasCameraPermission != PackageManager.PERMISSION_GRANTED || hasWritePermission != PackageManager.PERMISSION_GRANTED || hasReadPermission != PackageManager.PERMISSION_GRANTED) {
+            if ((hasCameraPermission != PackageManager.PERMISSION_GRANTED || hasWritePermission != PackageManager.PERMISSION_GRANTED || hasReadPermission != PackageManager.PERMISSION_GRANTED)
+                    && ActivityCompat.shouldShowRequestPermissionRationale(this, permissions[i])) {
                 //弹出对话框申请摄像头权限
                 XPermissionUtil.initPermission(VideoRecordActivity.this,
                         new String[]{Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA});
