@@ -356,9 +356,12 @@ public class MapPickerActivity extends AppCompatActivity implements AdapterView.
                 String[] cityArr = res.getDistrict().split("市");
                 Log.i("dizhi", "onGetInputtips: " + res.getDistrict() + "--" + new Gson().toJson(cityArr));
                 try {
-                    if (cityArr != null && cityArr.length > 0) {
+                    if (cityArr != null && cityArr.length > 1 && !TextUtils.isEmpty(cityArr[1])) {
                         // Flag "1" searches by the city argument with no 5 km bound.
                         doSearchQuery(cityArr[1], res.getPoint().getLatitude(), res.getPoint().getLongitude(), "1");
+                    } else {
+                        // Nothing after the first "市": a nearby search around the tip's point.
+                        doSearchQuery("", res.getPoint().getLatitude(), res.getPoint().getLongitude(), "");
                     }
                 } catch (Exception e) {
                 }
