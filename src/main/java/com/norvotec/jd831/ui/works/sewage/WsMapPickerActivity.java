@@ -102,9 +102,10 @@ public class WsMapPickerActivity extends AppCompatActivity implements LocationSo
 
             @Override
             public void onCameraChangeFinish(CameraPosition cameraPosition) {
-                // changeCamera stays false until the first touch on the map and is never reset, so
-                // programmatic camera moves before that (such as the move to the first location
-                // fix) trigger no search here, while every camera stop after the first touch does.
+                // changeCamera stays false until the first touch on the map and is reset when a tip
+                // is chosen, so camera moves before that touch (such as the move to the first
+                // location fix) and the move to a chosen tip trigger no search here, while a camera
+                // stop after a touch does.
                 if(changeCamera) {
                     doSearchQuery(mCity, cameraPosition.target.latitude, cameraPosition.target.longitude,"");
                 }
@@ -323,6 +324,7 @@ public class WsMapPickerActivity extends AppCompatActivity implements LocationSo
         DialogUtils.showPopupCity(this, list, mEtAddress, tip -> {
             if (tip.getPoint() != null) {
                 searchCity="";
+                changeCamera=false;
                 mBaiduMap.moveCamera(CameraUpdateFactory.newLatLngZoom(new LatLng(tip.getPoint().getLatitude(), tip.getPoint().getLongitude()), 16));
 
                 String info= tip.getDistrict();
