@@ -72,4 +72,10 @@ public class WebHtmlActivity extends XBase2Activity<ActivityWebBinding> {
     protected void initListener() {
 
     }
+
+    @Override
+    protected void onDestroy() {
+        binding.mWebView.destroy();
+        super.onDestroy();
+    }
 }
