@@ -33,6 +33,12 @@ public class WebTextActivity extends XBase2Activity<ActivityXuanJiaoNrBinding> {
 
     }
 
+    @Override
+    protected void onDestroy() {
+        binding.mWebView.destroy();
+        super.onDestroy();
+    }
+
     protected void setInfo(String content) {
         WebSettings settings = binding.mWebView.getSettings();
         settings.setJavaScriptEnabled(true);
