@@ -9,6 +9,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 
+import androidx.test.platform.app.InstrumentationRegistry;
+
 import com.norvotec.jd831.bean.OssFileEntity;
 import com.norvotec.jd831.ui.works.talk.TalkAddActivity;
 
@@ -92,5 +94,17 @@ public class PhotoTest extends CommonTest {
         byte[] kept = Files.readAllBytes(new File(shadowOf(camera).getResultIntent().getStringExtra("path")).toPath());
         assertEquals((byte) 0xFF, kept[0]);
         assertEquals((byte) 0xD8, kept[1]);
+    }
+
+    /** A dialog over the camera pauses it without stopping it: back from it, the shutter still takes the shot. */
+    @Test
+    public void theShutterStillShootsAfterTheCameraWasPausedAndResumed() {
+        Activity camera = screen.launch(CameraActivity.class, new Intent());
+        Device.surfacesReady(camera);
+        InstrumentationRegistry.getInstrumentation().callActivityOnPause(camera);
+        InstrumentationRegistry.getInstrumentation().callActivityOnResume(camera);
+        screen.click("camera_take_picture");
+        screen.waitFor(() -> screen.find("camera_choice") != null);
+        assertNotNull(screen.find("camera_choice"));
     }
 }
