@@ -9,8 +9,11 @@ import android.widget.EditText;
 import android.widget.ListView;
 
 import com.norvotec.jd831.R;
+import com.norvotec.jd831.bean.MapChoiceEntity;
 import com.norvotec.jd831.ui.works.talk.TalkAddActivity;
 
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -40,6 +43,17 @@ public class MapTest extends CommonTest {
         assertEquals("湖南省长沙市天心区天心路17号", screen.text("tv_address"));
     }
 
+    /** A tapped place in another district than the nearest one (芙蓉区) hands back its own area code (天心区). */
+    @Test
+    public void aTappedPlaceHandsBackItsOwnAreaCode() {
+        Picked picked = new Picked();
+        EventBus.getDefault().register(picked);
+        screen.row(1, "list");
+        screen.click("bt_right");
+        EventBus.getDefault().unregister(picked);
+        assertEquals("430103", picked.place.getAreaCode());
+    }
+
     @Test
     public void aSearchedPlaceReplacesTheNearbyOnes() {
         screen.type("et_address", "深圳湾");
@@ -52,5 +66,15 @@ public class MapTest extends CommonTest {
         assertEquals(2, ((ListView) screen.find("list")).getCount());
         screen.click("bt_right");
         assertEquals("广东省深圳市南山区滨海大道", screen.text("tv_address"));
+    }
+
+    /** Receives the place the picker hands back. */
+    public static class Picked {
+        MapChoiceEntity place;
+
+        @Subscribe
+        public void onEvent(MapChoiceEntity entity) {
+            place = entity;
+        }
     }
 }
