@@ -133,7 +133,9 @@ public class HeChaListActivity extends XBaseActivity<ActivityJiafangListBinding>
 
             @Override
             public void onFailed(int errCode, String message) {
-
+                if (page > 1) {
+                    page--;
+                }
             }
 
             @Override
