@@ -1473,7 +1473,9 @@ public class TaskJdbListActivity extends XBaseActivity<ActivityTaskJdbBinding> i
 
                     @Override
                     public void onFailed(int code, String message) {
-
+                        if (page > 1) {
+                            page--;
+                        }
                     }
 
                     @Override
@@ -1572,7 +1574,9 @@ public class TaskJdbListActivity extends XBaseActivity<ActivityTaskJdbBinding> i
 
                     @Override
                     public void onFailed(int code, String message) {
-
+                        if (page > 1) {
+                            page--;
+                        }
                     }
 
                     @Override
