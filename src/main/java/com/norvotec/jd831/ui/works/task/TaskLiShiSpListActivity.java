@@ -112,7 +112,9 @@ public class TaskLiShiSpListActivity extends XBaseActivity<ActivityBaseListBindi
 
             @Override
             public void onFailed(int errorCode, String msg) {
-
+                if (page > 1) {
+                    page--;
+                }
             }
 
             @Override
