@@ -133,7 +133,9 @@ public class TaskRygkListActivity extends XBaseActivity<ActivityBaseListBinding>
 
             @Override
             public void onFailed(int ex, String result) {
-
+                if (page > 1) {
+                    page--;
+                }
             }
         });
     }
