@@ -129,7 +129,9 @@ public class WeiFanListActivity extends XBaseActivity<ActivityJiafangListBinding
 
                     @Override
                     public void onFailed(int errCode, String errMsg) {
-
+                        if (page > 1) {
+                            page--;
+                        }
                     }
 
                     @Override
