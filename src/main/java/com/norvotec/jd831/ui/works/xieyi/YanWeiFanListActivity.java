@@ -139,6 +139,9 @@ public class YanWeiFanListActivity extends XBaseActivity<ActivityJiafangListBind
 
             @Override
             public void onFailed(int errorCode, String msg) {
+                if (page > 1) {
+                    page--;
+                }
             }
 
             @Override
