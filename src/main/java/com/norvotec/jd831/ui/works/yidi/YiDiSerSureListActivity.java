@@ -167,7 +167,9 @@ public class YiDiSerSureListActivity extends XBaseActivity<ActivityYidiSerSureLi
 
             @Override
             public void onFailed(int errCode, String errMsg) {
-
+                if (page > 1) {
+                    page--;
+                }
             }
 
             @Override
