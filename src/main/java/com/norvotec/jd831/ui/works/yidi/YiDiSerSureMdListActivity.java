@@ -143,7 +143,9 @@ public class YiDiSerSureMdListActivity extends XBaseActivity<ActivityYidiSerSure
 
             @Override
             public void onFailed(int errCode, String errMsg) {
-
+                if (page > 1) {
+                    page--;
+                }
             }
 
             @Override
