@@ -124,7 +124,9 @@ public class TaskYjczListActivity extends XBaseActivity<ActivityBaseListBinding>
 
             @Override
             public void onFailed(int code, String msg) {
-
+                if (page > 1) {
+                    page--;
+                }
             }
 
             @Override
