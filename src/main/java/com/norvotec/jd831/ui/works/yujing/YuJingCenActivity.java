@@ -121,7 +121,9 @@ public class YuJingCenActivity extends XBaseActivity<ActivityYuJingCenListBindin
 
             @Override
             public void onFailed(int errorCode, String errorInfo) {
-
+                if (page > 1) {
+                    page--;
+                }
             }
 
             @Override
