@@ -132,7 +132,9 @@ public class YearKaoListActivity extends XBaseActivity<ActivityJiafangListBindin
 
             @Override
             public void onFailed(int errorCode, String errorInfo) {
-
+                if (page > 1) {
+                    page = page - 1;
+                }
             }
         });
     }
