@@ -124,7 +124,9 @@ public class KaoHeAppUserActivity extends XBaseActivity<ActivityKhZxUserListBind
 
                     @Override
                     public void onFailed(int failType, String des) {
-
+                        if (page > 1) {
+                            page--;
+                        }
                     }
                 });
     }
