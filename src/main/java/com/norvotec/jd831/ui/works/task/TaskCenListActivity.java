@@ -466,10 +466,13 @@ public class TaskCenListActivity extends XBaseActivity<ActivityTaskCenListBindin
                 }
             }
 
-            // Failures are ignored here. The list keeps its previous contents and onFinished still
-            // ends the refresh animation.
+            // A failure keeps the list's previous contents and takes back a load-more's page, so
+            // the next load-more asks for it again. onFinished still ends the refresh animation.
             @Override
             public void onFailed(int errCode, String errMsg) {
+                if (page > 1) {
+                    page--;
+                }
             }
 
             @Override
@@ -872,6 +875,9 @@ public class TaskCenListActivity extends XBaseActivity<ActivityTaskCenListBindin
 
             @Override
             public void onFailed(int errCode, String errMsg) {
+                if (pageJdxj > 1) {
+                    pageJdxj--;
+                }
             }
 
             @Override
@@ -923,6 +929,9 @@ public class TaskCenListActivity extends XBaseActivity<ActivityTaskCenListBindin
 
             @Override
             public void onFailed(int errCode, String errMsg) {
+                if (pageWsjc > 1) {
+                    pageWsjc--;
+                }
             }
 
             @Override
@@ -976,6 +985,9 @@ public class TaskCenListActivity extends XBaseActivity<ActivityTaskCenListBindin
 
             @Override
             public void onFailed(int errCode, String errMsg) {
+                if (pagePaga > 1) {
+                    pagePaga--;
+                }
             }
 
             @Override
@@ -1026,6 +1038,9 @@ public class TaskCenListActivity extends XBaseActivity<ActivityTaskCenListBindin
 
             @Override
             public void onFailed(int errCode, String errMsg) {
+                if (pageRybd > 1) {
+                    pageRybd--;
+                }
             }
 
             @Override
@@ -1076,6 +1091,9 @@ public class TaskCenListActivity extends XBaseActivity<ActivityTaskCenListBindin
 
             @Override
             public void onFailed(int errCode, String errMsg) {
+                if (pageMbrw > 1) {
+                    pageMbrw--;
+                }
             }
 
             @Override
@@ -1127,6 +1145,9 @@ public class TaskCenListActivity extends XBaseActivity<ActivityTaskCenListBindin
 
             @Override
             public void onFailed(int errCode, String errMsg) {
+                if (pageYjcz > 1) {
+                    pageYjcz--;
+                }
             }
 
             @Override
