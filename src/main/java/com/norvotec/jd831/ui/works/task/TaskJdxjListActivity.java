@@ -125,7 +125,9 @@ public class TaskJdxjListActivity extends XBaseActivity<ActivityBaseListBinding>
 
             @Override
             public void onFailed(int errorCode, String msg) {
-
+                if (page > 1) {
+                    page--;
+                }
             }
 
             @Override
