@@ -207,8 +207,8 @@ public class PeopleStatusEndActivity extends XBaseActivity<ActivityPeoStatusEndB
             pvTime.setType(new boolean[]{true, true, true, false, false, false})
                     .setRangDate(startDate, endDate)
                     .setDate(endDate)
-                    .setCancelColor(R.color.black)
-                    .setSubmitColor(R.color.black)
+                    .setCancelColor(getResources().getColor(R.color.black))
+                    .setSubmitColor(getResources().getColor(R.color.black))
                     .build().show();
         });
     }
@@ -242,7 +242,7 @@ public class PeopleStatusEndActivity extends XBaseActivity<ActivityPeoStatusEndB
             }
             // Type 15 may end with no attachment. This matches initView, which hides ivTag for
             // that type; every other type needs at least one uploaded file.
-            if(ejztlx.equals("15")){ //超期未报到无需上传附件
+            if("15".equals(ejztlx)){ //超期未报到无需上传附件
 
             }else{
                 if (jsonArray.length() <= 0) {

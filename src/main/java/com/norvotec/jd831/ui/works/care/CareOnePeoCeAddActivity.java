@@ -415,8 +415,8 @@ public class CareOnePeoCeAddActivity extends XBaseActivity<ActivityOnePeoCeAddBi
                 binding.plan.tvOnePlanTime.setText(dateString);
             })
                     .setType(new boolean[]{true, true, true, false, false, false})
-                    .setCancelColor(R.color.black)
-                    .setSubmitColor(R.color.black)
+                    .setCancelColor(getResources().getColor(R.color.black))
+                    .setSubmitColor(getResources().getColor(R.color.black))
                     .setRangDate(startDate, endDate)
                     .setDate(selectedDate)
                     .build();
@@ -466,8 +466,8 @@ public class CareOnePeoCeAddActivity extends XBaseActivity<ActivityOnePeoCeAddBi
                 binding.zl.tvZlscTime.setText(dateString);
             })
                     .setType(new boolean[]{true, true, true, false, false, false})
-                    .setCancelColor(R.color.black)
-                    .setSubmitColor(R.color.black)
+                    .setCancelColor(getResources().getColor(R.color.black))
+                    .setSubmitColor(getResources().getColor(R.color.black))
                     .setRangDate(startDate, endDate)
                     .setDate(selectedDate)
                     .build();
@@ -498,8 +498,8 @@ public class CareOnePeoCeAddActivity extends XBaseActivity<ActivityOnePeoCeAddBi
                 binding.help.tvCxTime.setText(dateString);
             })
                     .setType(new boolean[]{true, true, true, false, false, false})
-                    .setCancelColor(R.color.black)
-                    .setSubmitColor(R.color.black)
+                    .setCancelColor(getResources().getColor(R.color.black))
+                    .setSubmitColor(getResources().getColor(R.color.black))
                     .setRangDate(startDate, endDate)
                     .setDate(selectedDate)
                     .build();
@@ -612,10 +612,6 @@ public class CareOnePeoCeAddActivity extends XBaseActivity<ActivityOnePeoCeAddBi
             }
             if (!TextUtils.isEmpty(zlSPCode) && zlSPCode.equals("1") && TextUtils.isEmpty(zlGaCode)) {
                 XToastUtil.showToast(CareOnePeoCeAddActivity.this, "请选择资料提交的平安关爱的类别");
-                return;
-            }
-            if (!TextUtils.isEmpty(zlSPCode) && zlSPCode.equals("1") && TextUtils.isEmpty(pagaLbCode)) {
-                XToastUtil.showToast(CareOnePeoCeAddActivity.this, "请选择计划平安关爱的类别");
                 return;
             }
             if (!TextUtils.isEmpty(zlSPCode) && zlSPCode.equals("1") && TextUtils.isEmpty(binding.zl.etZlDec.getText().toString())) {

@@ -133,8 +133,8 @@ public class QiYeZhuXiaoActivity extends XBaseActivity<ActivityQiYeZhuXiaoBindin
                 String format = new SimpleDateFormat("yyyy-MM-dd").format(date);
                 binding.tvXhTime.setText(format);
             }).setType(new boolean[]{true, true, true, false, false, false})
-                    .setCancelColor(R.color.black)
-                    .setSubmitColor(R.color.black).build();
+                    .setCancelColor(getResources().getColor(R.color.black))
+                    .setSubmitColor(getResources().getColor(R.color.black)).build();
             pickerView.show();
         } else if (v.getId() == R.id.bt_cgy_qz) {
             XIntentUtil.redirectToNextActivity(this, SignatureActivity.class, "from", "1");
@@ -245,7 +245,7 @@ public class QiYeZhuXiaoActivity extends XBaseActivity<ActivityQiYeZhuXiaoBindin
                 XToastUtil.showToast(this, "请选择销毁日期");
                 return;
             }
-            object.put("xhSm", binding.etCase.getText().toString() + " 00:00:00");
+            object.put("xhSm", binding.etCase.getText().toString());
 
             // The JSON body is SM2-encrypted with the cached "params_token" value before posting.
             // Status 0 ends the session: the user returns to login and every open screen closes.

@@ -27,6 +27,7 @@ import com.norvotec.jd831.utils.DialogUtils;
 import com.norvotec.jd831.utils.SM2Utils;
 import com.norvotec.jd831.utils.XHttpUtils;
 
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -102,9 +103,12 @@ public class TalkListActivity extends XBaseActivity<ActivityJiafangListBinding> 
         map.put("rows", 20);
         String json = new Gson().toJson(map);
         String str = SM2Utils.encrypt(XShareCacheUtils.getInstance().getString("params_token"), json);
+        final int reqPage = page;
         XHttpUtils.postJson(this, params, str, DialogUtils.showLoadDialog(this, ""), isShow, new XHttpResponseCallBack() {
             @Override
             public void onSuccess(String result) {
+                if (reqPage != page)
+                    return;
                 XResultData<XResultPageData<TalkListEntity>> res = new Gson().fromJson(result, new TypeToken<XResultData<XResultPageData<TalkListEntity>>>() {
                 }.getType());
                 if (res.getStatus() == 0) {
@@ -122,8 +126,10 @@ public class TalkListActivity extends XBaseActivity<ActivityJiafangListBinding> 
                             } else
                                 binding.recycler.getAdapter().addDataAll(2, res.getData().getRecords());
                         } else {
-                            if (page == 1)
+                            if (page == 1) {
+                                binding.recycler.getAdapter().setData(2, new ArrayList<>());
                                 binding.tvNoData.setVisibility(View.VISIBLE);
+                            }
                         }
                     }
                 } else {
@@ -133,7 +139,8 @@ public class TalkListActivity extends XBaseActivity<ActivityJiafangListBinding> 
 
             @Override
             public void onFailed(int code, String msg) {
-
+                if (reqPage == page && page > 1)
+                    page--;
             }
 
             @Override

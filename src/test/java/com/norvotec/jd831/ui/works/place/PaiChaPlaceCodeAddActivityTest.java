@@ -55,6 +55,21 @@ public class PaiChaPlaceCodeAddActivityTest extends PlaceTest {
     }
 
     @Test
+    public void usersEnteredOnceShowWhenTheirListIsReopened() throws Exception {
+        JsonObject p = place("星光网吧", "510104001001", "1005", "");
+        signIn("sq01");
+        openPlace(p);
+        screen.click("fab");
+        screen.waitQuiet();
+        screen.click("tv_user_name");
+        screen.click("bt_add");
+        screen.type("et_name", "钱老板");
+        screen.click("bt_right");
+        screen.click("tv_user_name");
+        assertEquals("钱老板", screen.text("et_name"));
+    }
+
+    @Test
     public void jointCheckFromTheTaskCentreWithAPoliceOfficer() throws Exception {
         place("蓝调酒吧", "510104001001", "1005", "3001");
         signIn("sq01");
@@ -88,5 +103,18 @@ public class PaiChaPlaceCodeAddActivityTest extends PlaceTest {
         screen.waitQuiet();
         assertEquals("娱乐场所联合排查", screen.text("tv_place_name"));
         assertEquals("陈思远", screen.text("tv_mj_name"));
+    }
+
+    @Test
+    public void aClearedOptionTextIsNotSent() throws Exception {
+        JsonObject p = place("星光KTV", "510104001001", "1005", "");
+        signIn("sq01");
+        openPlace(p);
+        screen.click("fab");
+        screen.waitQuiet();
+        fillItems();
+        screen.type("mEdit", "");
+        screen.click("bt_sure");
+        assertEquals("请补充完整选项信息", toast());
     }
 }
