@@ -195,7 +195,7 @@ public class LeaveAddActivity extends XBaseActivity<ActivityLeaveAddBinding> imp
                     zhenId = null;
                     zhen = null;
                 }
-                binding.tvWcd.setText(nz(sheng) + nz(city) + nz(qu) + nz(zhen));
+                binding.tvWcd.setText(StrUtils.getDev(sheng, "") + StrUtils.getDev(city, "") + StrUtils.getDev(qu, "") + StrUtils.getDev(zhen, ""));
             });
         } else if (v.getId() == R.id.tv_ks_time) {
             //通过TimePickerBuilder，设置监听，配置属性
@@ -303,7 +303,7 @@ public class LeaveAddActivity extends XBaseActivity<ActivityLeaveAddBinding> imp
             // approval is not editable here; it is carried from the loaded record into the request
             // unchanged.
             approval = leaveInfoEntity.getApproval();
-            binding.tvWcd.setText(nz(sheng) + nz(city) + nz(qu) + nz(zhen));
+            binding.tvWcd.setText(StrUtils.getDev(sheng, "") + StrUtils.getDev(city, "") + StrUtils.getDev(qu, "") + StrUtils.getDev(zhen, ""));
             binding.tvRemark.setText(leaveInfoEntity.getBz());
             if (leaveInfoEntity.getSmjlj() != null && leaveInfoEntity.getSmjlj().size() > 0) {
                 for (int i = 0; i < leaveInfoEntity.getSmjlj().size(); i++) {
@@ -597,10 +597,6 @@ public class LeaveAddActivity extends XBaseActivity<ActivityLeaveAddBinding> imp
             binding.recycleQy.setAdapter(new LeaveFriendsInfoAdapter(this, event.getBfqyBeanList()));
             binding.recycleQy.setVisibility(View.VISIBLE);
         }
-    }
-
-    private static String nz(String s) {
-        return s == null ? "" : s;
     }
 
     @Override

@@ -262,7 +262,7 @@ public class TalkAddActivity extends XBaseActivity<ActivityTalkAddBinding> imple
                 }
                 // Only the levels present in codes are set. Deeper levels of a shorter pick are
                 // cleared and left out of the shown text.
-                binding.tvThArea.setText(nz(sheng)+nz(city)+nz(qu)+nz(zhen));
+                binding.tvThArea.setText(StrUtils.getDev(sheng,"")+StrUtils.getDev(city,"")+StrUtils.getDev(qu,"")+StrUtils.getDev(zhen,""));
             });
         });
 
@@ -710,10 +710,6 @@ public class TalkAddActivity extends XBaseActivity<ActivityTalkAddBinding> imple
             mLatitude  = event.getLat()+"";
             mLongitude = event.getLon()+"";
         }
-    }
-
-    private static String nz(String s) {
-        return s == null ? "" : s;
     }
 
     private AMapLocationClient locationClient;
