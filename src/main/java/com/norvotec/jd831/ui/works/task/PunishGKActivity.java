@@ -158,11 +158,13 @@ public class PunishGKActivity extends XBaseActivity<ActivityPunishGkShengjiBindi
                         XResultData resultData = new Gson().fromJson(result, new TypeToken<XResultData>() {}.getType());
                         // Only status 0 posts TaskSpListEntity and closes the screen; that post
                         // makes TaskCareListActivity reload from page 1. Any other status leaves
-                        // the screen open with no message.
+                        // the screen open and shows the server's message.
                         if (resultData.getStatus() == 0) {
                             XToastUtil.showToast(PunishGKActivity.this, resultData.getErrorInfo());
                             EventBus.getDefault().post(new TaskSpListEntity());
                             finish();
+                        } else {
+                            XToastUtil.showToast(PunishGKActivity.this, resultData.getErrorInfo());
                         }
                     }
 
