@@ -372,7 +372,7 @@ public class TaskCsxjInfoActivity extends XBaseActivity<ActivityCsxjInfoBinding>
                                 DialogUtils.showVideoError(this, getString(R.string.tishi), getString(R.string.video_big_info), (pStr, mPosition) -> {
                                     uploadFile(localMedia.getRealPath());
                                 });
-                                return;
+                                continue;
                             }
                             uploadFile(localMedia.getRealPath());
                         } else if (!TextUtils.isEmpty(localMedia.getPath())) {
@@ -381,7 +381,7 @@ public class TaskCsxjInfoActivity extends XBaseActivity<ActivityCsxjInfoBinding>
                                 DialogUtils.showVideoError(this, getString(R.string.tishi), getString(R.string.video_big_info), (pStr, mPosition) -> {
                                     uploadFile(localMedia.getPath());
                                 });
-                                return;
+                                continue;
                             }
                             uploadFile(localMedia.getPath());
                         }
