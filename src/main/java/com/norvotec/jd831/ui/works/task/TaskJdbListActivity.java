@@ -545,8 +545,8 @@ public class TaskJdbListActivity extends XBaseActivity<ActivityTaskJdbBinding> i
                 XResultData<List<TaskDataNewEntity>> data = new Gson().fromJson(result,
                         new TypeToken<XResultData<List<TaskDataNewEntity>>>() {
                         }.getType());
-                // A non-zero status or null data leaves the current rows in place, and onFailed
-                // does nothing, so the last rows shown stay on screen.
+                // A non-zero status or null data leaves the current rows in place. A failed
+                // request clears them, so another tab's rows do not stay under this one.
                 if (data != null && data.getStatus() == 0 && data.getData() != null) {
                     if (data.getData() != null && data.getData().size() > 0) {
                         binding.ivNoData.setVisibility(View.GONE);
@@ -562,6 +562,8 @@ public class TaskJdbListActivity extends XBaseActivity<ActivityTaskJdbBinding> i
 
             @Override
             public void onFailed(int code, String message) {
+                binding.ivNoData.setVisibility(View.VISIBLE);
+                binding.recycle.getAdapter().setData(0, new ArrayList<>());
             }
 
             @Override
@@ -611,6 +613,8 @@ public class TaskJdbListActivity extends XBaseActivity<ActivityTaskJdbBinding> i
 
             @Override
             public void onFailed(int code, String message) {
+                binding.ivNoData.setVisibility(View.VISIBLE);
+                binding.recycleSdpc.getAdapter().setData(0, new ArrayList<>());
             }
 
             @Override
@@ -655,7 +659,8 @@ public class TaskJdbListActivity extends XBaseActivity<ActivityTaskJdbBinding> i
 
                     @Override
                     public void onFailed(int code, String message) {
-
+                        binding.ivNoData.setVisibility(View.VISIBLE);
+                        binding.recyclerJdxj.getAdapter().setData(0, new ArrayList<>());
                     }
 
                     @Override
@@ -699,7 +704,8 @@ public class TaskJdbListActivity extends XBaseActivity<ActivityTaskJdbBinding> i
 
                     @Override
                     public void onFailed(int code, String message) {
-
+                        binding.ivNoData.setVisibility(View.VISIBLE);
+                        binding.recyclerWsjc.getAdapter().setData(0, new ArrayList<>());
                     }
 
                     @Override
@@ -822,7 +828,8 @@ public class TaskJdbListActivity extends XBaseActivity<ActivityTaskJdbBinding> i
 
                     @Override
                     public void onFailed(int code, String message) {
-
+                        binding.ivNoData.setVisibility(View.VISIBLE);
+                        binding.recyclerYjcz.getAdapter().setData(0, new ArrayList<>());
                     }
 
                     @Override
@@ -1166,6 +1173,8 @@ public class TaskJdbListActivity extends XBaseActivity<ActivityTaskJdbBinding> i
                     binding.recyclerRybd.setVisibility(View.GONE);
                     binding.tvWsDfp.setVisibility(View.GONE);
                     binding.recyclerYjcz.setVisibility(View.GONE);
+                    page = 1;
+                    isShowDialog = true;
                     getTaskList();
                 } else if (gkTypeCode.equals("sdpc")) {
                     binding.recycle.setVisibility(View.GONE);
@@ -1301,6 +1310,8 @@ public class TaskJdbListActivity extends XBaseActivity<ActivityTaskJdbBinding> i
                     binding.recyclerRybd.setVisibility(View.GONE);
                     binding.tvWsDfp.setVisibility(View.GONE);
                     binding.recyclerYjcz.setVisibility(View.GONE);
+                    page = 1;
+                    isShowDialog = true;
                     getTaskList();
                 } else if (gkTypeCode.equals("sdpc")) {
                     binding.recycle.setVisibility(View.GONE);
@@ -1467,6 +1478,8 @@ public class TaskJdbListActivity extends XBaseActivity<ActivityTaskJdbBinding> i
                                 binding.ivNoData.setVisibility(View.VISIBLE);
                                 binding.recyclerJdxjTask.getAdapter().setData(0, new ArrayList<>());
                                 binding.recyclerJdxjTask.setVisibility(View.VISIBLE);
+                            } else {
+                                page--;
                             }
                         }
                     }
@@ -1568,6 +1581,8 @@ public class TaskJdbListActivity extends XBaseActivity<ActivityTaskJdbBinding> i
                                 binding.ivNoData.setVisibility(View.VISIBLE);
                                 binding.recycleTask.getAdapter().setData(0, new ArrayList<>());
                                 binding.recycleTask.setVisibility(View.VISIBLE);
+                            } else {
+                                page--;
                             }
                         }
                     }

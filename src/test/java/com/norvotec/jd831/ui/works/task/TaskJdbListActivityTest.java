@@ -5,12 +5,16 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 
+import com.lannelix.base.view.recycle.XRefreshLayout;
 import com.norvotec.jd831.bean.MenuEntity;
 import com.norvotec.jd831.bean.RybdListEntity;
 import com.norvotec.jd831.bean.TaskCenListEntity;
 import com.norvotec.jd831.bean.TaskDataNewEntity;
+import com.norvotec.jd831.bean.TaskSpListEntity;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.util.ArrayList;
 
@@ -76,5 +80,29 @@ public class TaskJdbListActivityTest extends TaskTest {
         RybdListEntity sheet = (RybdListEntity) rows("recycler").stream().filter(r -> ((RybdListEntity) r).getXm().equals("报到乙")).findFirst().get();
         assertEquals("2", sheet.getZt().getCode());
         assertEquals(5, sheet.getCqts());
+    }
+
+    /** A task done elsewhere reloads a community's task list from its first page, even after more pages were loaded. */
+    @Test
+    public void aDoneTaskReloadsTheUnitsTasksFromTheFirstPage() throws Exception {
+        person("分页甲", 100);
+        person("分页乙", 100);
+        signIn("jd01");
+        ArrayList<MenuEntity> menu = new ArrayList<>();
+        MenuEntity rygk = new MenuEntity();
+        rygk.setGnbsf("rygk");
+        rygk.setGnmc("人员管控");
+        menu.add(rygk);
+        screen.launch(TaskJdbListActivity.class, new Intent().putExtra("type", "1").putExtra("sfyq", "0").putExtra("info", menu));
+        screen.waitQuiet();
+        open("recycle", TaskJdbListActivityTest::community, "tv_title");
+        assertEquals(20, rows("recycle_task").size());
+        XRefreshLayout list = ReflectionHelpers.getField(screen.find("recycle_task"), "refreshLayout");
+        assertTrue(((XRefreshLayout.PullLoadMoreListener) ReflectionHelpers.getField(list, "listener")).onLoadMore());
+        screen.waitQuiet();
+        assertTrue(rows("recycle_task").size() > 20);
+        EventBus.getDefault().post(new TaskSpListEntity());
+        screen.waitQuiet();
+        assertEquals(20, rows("recycle_task").size());
     }
 }
