@@ -312,7 +312,7 @@ public class TaskMuBiaoActivity extends XBaseActivity<ActivityTaskMuBiaoBinding>
                 // rwlxCode comes from getData. Code 1 needs a file for every item, code 2 needs
                 // text for every item, and code 3 needs at least one activity photo and one
                 // activity video.
-                if (rwlxCode.equals("1")){   //发送图片类型任务（只要图片）
+                if ("1".equals(rwlxCode)){   //发送图片类型任务（只要图片）
                     JSONArray jsonArray = new JSONArray();
                     String text = "";
                     if (muBiaoAddImgListAdapter != null && muBiaoAddImgListAdapter.getList().size() > 0) {
@@ -354,7 +354,7 @@ public class TaskMuBiaoActivity extends XBaseActivity<ActivityTaskMuBiaoBinding>
 
                     object.put("xgzl", jsonArray);
                 }else
-                if (rwlxCode.equals("2")){    //发送文本
+                if ("2".equals(rwlxCode)){    //发送文本
                     JSONArray jsonArray = new JSONArray();
                     String text = "";
                     if (muBiaoAddListAdapter != null && muBiaoAddListAdapter.getList()!=null) {
@@ -380,7 +380,7 @@ public class TaskMuBiaoActivity extends XBaseActivity<ActivityTaskMuBiaoBinding>
                     }
 
                     object.put("sjsjnr", jsonArray);
-                }else if (rwlxCode.equals("3")){   //活动
+                }else if ("3".equals(rwlxCode)){   //活动
                     JSONArray jsonArray = new JSONArray();
                     if (imageAddHdImg!=null && imageAddHdImg.getPaths() != null && imageAddHdImg.getPaths().size() > 0) {
                         for (int i = 0; i < imageAddHdImg.getPaths().size(); i++) {
@@ -517,10 +517,7 @@ public class TaskMuBiaoActivity extends XBaseActivity<ActivityTaskMuBiaoBinding>
                                         DialogUtils.showVideoError(this, getString(R.string.tishi), getString(R.string.video_big_info), (type, text) -> {
                                             uploadFile(media.getRealPath());
                                         });
-                                        // Returning here leaves the rest of this selection
-                                        // unprocessed. Only the oversized file is uploaded, and
-                                        // only if the dialog is confirmed.
-                                        return;
+                                        continue;
                                     }
                                     uploadFile(media.getRealPath());
                                 } else if (!TextUtils.isEmpty(media.getPath())) {
@@ -529,7 +526,7 @@ public class TaskMuBiaoActivity extends XBaseActivity<ActivityTaskMuBiaoBinding>
                                         DialogUtils.showVideoError(this, getString(R.string.tishi), getString(R.string.video_big_info), (type, text) -> {
                                             uploadFile(media.getPath());
                                         });
-                                        return;
+                                        continue;
                                     }
                                     uploadFile(media.getPath());
                                 }
