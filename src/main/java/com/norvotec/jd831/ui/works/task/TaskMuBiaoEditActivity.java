@@ -168,17 +168,20 @@ public class TaskMuBiaoEditActivity extends XBaseActivity<ActivityTaskMuBiaoBind
                                 // One row per name in zlmcs. Every xgzl file whose mc equals that
                                 // name goes into the row, and the row takes bh from the last
                                 // match. For example, with zlmcs [A, B] and two files named A, row
-                                // A holds both files and row B has no bh and no urls.
+                                // A holds both files and row B has its name but no bh and no
+                                // urls.
                                 for (int i = 0; i < xResultData.getData().getZlmcs().size(); i++) {
                                     String zlmc = xResultData.getData().getZlmcs().get(i);
                                     SjsjNrBean sjsjNrBean = new SjsjNrBean();
                                     List<OssFileEntity> ossFileEntities = new ArrayList<>();
+                                    sjsjNrBean.setZlmc(zlmc);
                                     for (int y = 0; y < xResultData.getData().getXgzl().size(); y++) {
                                         if (zlmc.equals(xResultData.getData().getXgzl().get(y).getMc())) {
                                             sjsjNrBean.setBh(xResultData.getData().getXgzl().get(y).getBh() + "");
                                             sjsjNrBean.setZlmc(xResultData.getData().getXgzl().get(y).getMc());
                                             OssFileEntity ossFileEntity = new OssFileEntity();
                                             ossFileEntity.setMc(xResultData.getData().getXgzl().get(y).getMc());
+                                            ossFileEntity.setOriginName(xResultData.getData().getXgzl().get(y).getLj());
                                             ossFileEntity.setFileSize(xResultData.getData().getXgzl().get(y).getDx() + "");
                                             ossFileEntity.setSavePath(xResultData.getData().getXgzl().get(y).getLj());
                                             ossFileEntities.add(ossFileEntity);
@@ -344,7 +347,7 @@ public class TaskMuBiaoEditActivity extends XBaseActivity<ActivityTaskMuBiaoBind
                 jsonObject.put("bh", bh);
                 // Each task type must supply its own material, or the submit stops with a toast
                 // before any request is made.
-                if (rwlxCode.equals("1")) {
+                if ("1".equals(rwlxCode)) {
                     JSONArray jsonArray = new JSONArray();
                     if (muBiaoAddImgListAdapter != null && muBiaoAddImgListAdapter.getList().size() > 0) {
                         for (int i = 0; i < muBiaoAddImgListAdapter.getList().size(); i++) {
@@ -370,7 +373,7 @@ public class TaskMuBiaoEditActivity extends XBaseActivity<ActivityTaskMuBiaoBind
                         XToastUtil.showToast(this, "请上传资料");
                         return;
                     }
-                } else if (rwlxCode.equals("2")) {
+                } else if ("2".equals(rwlxCode)) {
                     JSONArray jsonArray1 = new JSONArray();
                     String title = "";
                     if (muBiaoAddListAdapter != null && muBiaoAddListAdapter.getList() != null) {
@@ -396,7 +399,7 @@ public class TaskMuBiaoEditActivity extends XBaseActivity<ActivityTaskMuBiaoBind
                         XToastUtil.showToast(this, "请输入" + title);
                         return;
                     }
-                } else if (rwlxCode.equals("3")) {
+                } else if ("3".equals(rwlxCode)) {
                     // Type 3 needs at least one photo and at least one video. The photo check runs
                     // first.
                     JSONArray jsonArray_hdzp = new JSONArray();
@@ -526,17 +529,14 @@ public class TaskMuBiaoEditActivity extends XBaseActivity<ActivityTaskMuBiaoBind
                                 if (FileUtil.getFileSize(media.getRealPath()) / (1000 * 1000) >= 20) {
                                     DialogUtils.showVideoError(this, getString(R.string.tishi),
                                             getString(R.string.video_big_info), (type, msg) -> uploadFile(media.getRealPath()));
-                                    // Leaves the loop here. The dialog's callback uploads only
-                                    // this file, and media after it in the same selection are not
-                                    // processed.
-                                    return;
+                                    continue;
                                 }
                                 uploadFile(media.getRealPath());
                             } else if (!TextUtils.isEmpty(media.getPath())) {
                                 if (FileUtil.getFileSize(media.getPath()) / (1000 * 1000) >= 20) {
                                     DialogUtils.showVideoError(this, getString(R.string.tishi),
                                             getString(R.string.video_big_info), (type, msg) -> uploadFile(media.getPath()));
-                                    return;
+                                    continue;
                                 }
                                 uploadFile(media.getPath());
                             }

@@ -12,7 +12,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
 import com.norvotec.jd831.R;
+import com.norvotec.jd831.adapter.TaskMuBiaoAddImgListAdapter;
 import com.norvotec.jd831.bean.MBrwListEntity;
+import com.norvotec.jd831.bean.SjsjNrBean;
 import com.norvotec.jd831.bean.TaskSpListEntity;
 
 import org.junit.Test;
@@ -139,5 +141,33 @@ public class TaskMuBiaoActivityTest extends TaskTest {
         JsonObject again = server().store.find("/work/processInstance", "bh", m.get("processIncetance").getAsString());
         assertEquals("2", again.get("state").getAsString());
         assertEquals("2", m.get("approval").getAsString());
+    }
+
+    /** A rejected file task whose second document has no file yet: the owner adds a file to that document. */
+    @Test
+    public void fileIsAddedToADocumentWithoutFiles() throws Exception {
+        JsonObject m = server().add(MBRW, json("{\"rwlx\":{\"code\":\"1\",\"name\":\"资料报送\"},\"rwmc\":\"上报工作资料\",\"sfzf\":0,"
+                + "\"kssj\":\"" + day(-1) + "\",\"jssj\":\"" + day(10) + "\",\"xzqhdm\":\"510104001001\",\"rwfz\":\"10\","
+                + "\"zlmcs\":[\"工作方案\",\"工作总结\"],\"xgzl\":[{\"bh\":\"1\",\"mc\":\"工作方案\",\"lj\":\"/files/qd-photo.jpg\",\"dx\":\"6\"}]}")).get(0);
+        JsonObject p = Tasks.startApproval(server().store, server().store.user("1005"), "32", MBRW, m);
+        p.addProperty("state", "1");
+        p.addProperty("rejectDate", day(0) + " 10:00:00");
+        m.addProperty("approval", "1");
+        signIn("sq01");
+        taskCentre("3");
+        open("recycler_sp", r -> ((TaskSpListEntity) r).getProcessIncetance().equals(p.get("bh").getAsString()));
+        tap("bt_tg_edit");
+        TaskMuBiaoEditActivity edit = (TaskMuBiaoEditActivity) screen.top();
+        List<SjsjNrBean> docs = ((TaskMuBiaoAddImgListAdapter) ((RecyclerView) edit.findViewById(R.id.recycle_lv)).getAdapter()).getList();
+        edit.onItemClick(docs.get(1), 1);
+        screen.back();
+        set("from", 2);
+        upload("uploadFile", ".jpg");
+        assertEquals(1, docs.get(1).getUrls().size());
+        assertEquals("工作总结", docs.get(1).getZlmc());
+        tap("bt_submit");
+        assertEquals("3", p.get("state").getAsString());
+        assertEquals("jpg", m.getAsJsonArray("xgzl").get(0).getAsJsonObject().get("hz").getAsString());
+        assertEquals("工作总结", m.getAsJsonArray("xgzl").get(1).getAsJsonObject().get("mc").getAsString());
     }
 }
