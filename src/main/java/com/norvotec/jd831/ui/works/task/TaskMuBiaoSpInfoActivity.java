@@ -287,7 +287,7 @@ public class TaskMuBiaoSpInfoActivity extends XBaseActivity<ActivityTaskMuBiaoSp
                 // an empty field is always kept. A rejected edit removes the character before the
                 // caret. Both the delete and setText call this watcher again with the shortened
                 // text.
-                if (temp.length() > 0 && s.toString().compareTo(rwfz) > 0) {
+                if (temp.length() > 0 && rwfz != null && overMaxScore(s.toString())) {
                     s.delete(editStart - 1, editEnd);
                     int tempSelection = editStart;
                     binding.etPgdf.setText(s);
@@ -310,6 +310,14 @@ public class TaskMuBiaoSpInfoActivity extends XBaseActivity<ActivityTaskMuBiaoSp
     public void onEvent(TaskSpListEntity entity) {
         if (entity != null) {
             finish();
+        }
+    }
+
+    private boolean overMaxScore(String text) {
+        try {
+            return Double.parseDouble(text) > Double.parseDouble(rwfz);
+        } catch (NumberFormatException e) {
+            return false;
         }
     }
 
