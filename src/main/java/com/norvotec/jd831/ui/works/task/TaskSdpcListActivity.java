@@ -102,7 +102,7 @@ public class TaskSdpcListActivity extends XBaseActivity<ActivityBaseListBinding>
 
     @Override
     public boolean onLoadMore() {
-        return true;
+        return false;
     }
 
 
