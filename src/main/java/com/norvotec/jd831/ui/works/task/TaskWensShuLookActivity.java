@@ -72,7 +72,7 @@ public class TaskWensShuLookActivity extends XBaseActivity<ActivityWenShuBinding
                                 +"　　现查明"+dataBean.getWeifashishi()+"等事实。   \n\n"
                                 +"　　根据"+dataBean.getZelingyiju()+"，决定责令违法行为人接受"+dataBean.getTypeStr()+dataBean.getQixian()+"年（自"+dataBean.getBeginDate()+"至"+dataBean.getEndDate()+"）\n\n"
                                 +"　　自收到本决定书之日起十五日内持本决定书到"+dataBean.getTypeStr()+"执行地报道，否则视为拒绝接受"+dataBean.getTypeStr()+"。被责令接受"+dataBean.getTypeStr()+"人员在"+dataBean.getTypeStr()+"过程中应当根据公安机关的要求，定期接受检测。\n\n"
-                                +"　　如不服本决定，可以在收到本决定书之日起六十日内向"+ dataBean.getGonganmingcheng()+"申请行政复议或者在六个月内依法向"+dataBean.getSusongjiguan()+"提起行政诉讼。执行地社区名称及地址"+dataBean.getZhixingshequ()+"（地址："+dataBean.getShequdizhi();
+                                +"　　如不服本决定，可以在收到本决定书之日起六十日内向"+ dataBean.getGonganmingcheng()+"申请行政复议或者在六个月内依法向"+dataBean.getSusongjiguan()+"提起行政诉讼。执行地社区名称及地址"+dataBean.getZhixingshequ()+"（地址："+dataBean.getShequdizhi()+"）";
                         binding.tvWsInfo.setText(info);
                         binding.tvWsDw.setText(dataBean.getGonganmingcheng());
                         binding.tvWsTime.setText(dataBean.getTianfaDate());
