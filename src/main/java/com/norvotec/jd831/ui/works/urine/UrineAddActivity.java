@@ -225,14 +225,19 @@ public class UrineAddActivity extends XBaseActivity<ActivityUrineAddBinding> imp
             });
         }else if(v.getId() == R.id.tv_jc_type){
             // The method list is fetched for the current lxTypeCode. Changing the type afterwards
-            // does not clear an fsTypeCode that was already chosen.
+            // clears an fsTypeCode that was chosen here, unless a task locked the method.
             getJianCheType(lxTypeCode);
         }else if (v.getId() == R.id.tv_jc_lx) {
             FactoryUtils.getBaseDataType(this, "lg_xdry_jc_lx", list -> {
                 BaseZiDianDialog ziDianDialog = new BaseZiDianDialog(this, (ArrayList) list);
                 ziDianDialog.setOnClickDataListener(() -> {
                     binding.tvJcLx.setText(ziDianDialog.getData().getMc());
-                    lxTypeCode = ziDianDialog.getData().getDm();
+                    String newLx = ziDianDialog.getData().getDm();
+                    if (!TextUtils.equals(newLx, lxTypeCode) && binding.tvJcType.isEnabled()) {
+                        fsTypeCode = null;
+                        binding.tvJcType.setText("");
+                    }
+                    lxTypeCode = newLx;
                 });
                 ziDianDialog.show();
             });
@@ -267,8 +272,10 @@ public class UrineAddActivity extends XBaseActivity<ActivityUrineAddBinding> imp
             AreaPickerViewDialog addressDialog = new AreaPickerViewDialog(this, "999999", 4);
             addressDialog.show();
             // Levels are filled only as far as the picker returned codes. If a shorter path is
-            // picked later, deeper levels keep their earlier values.
+            // picked later, deeper levels are cleared, so they are neither shown nor sent.
             addressDialog.setAreaPickerViewCallback((addressNames, addressCodes) -> {
+                shengId = cityId = quId = zhenId = null;
+                sheng = city = qu = zhen = null;
                 if (addressCodes.size() >= 1) {
                     shengId = addressCodes.get(0);
                     sheng = addressNames.get(0);
@@ -288,7 +295,7 @@ public class UrineAddActivity extends XBaseActivity<ActivityUrineAddBinding> imp
                     zhenId = addressCodes.get(3);
                     zhen = addressNames.get(3);
                 }
-                binding.tvJcArea.setText(sheng + city + qu + zhen);
+                binding.tvJcArea.setText(StrUtils.getDev(sheng, "") + StrUtils.getDev(city, "") + StrUtils.getDev(qu, "") + StrUtils.getDev(zhen, ""));
 
             });
         } else if (v.getId() == R.id.tv_remark) {
@@ -378,7 +385,7 @@ public class UrineAddActivity extends XBaseActivity<ActivityUrineAddBinding> imp
             qu =  urineInfoEntity.getQuQhmc();
             zhenId =  urineInfoEntity.getXzQhdm();
             zhen =  urineInfoEntity.getXzQhmc();
-            binding.tvJcArea.setText(sheng + city + qu + zhen);
+            binding.tvJcArea.setText(StrUtils.getDev(sheng, "") + StrUtils.getDev(city, "") + StrUtils.getDev(qu, "") + StrUtils.getDev(zhen, ""));
             binding.tvRemark.setText(urineInfoEntity.getBz());
             approval=urineInfoEntity.getApproval();
 

@@ -82,6 +82,19 @@ public class UrineActivityTest extends ControlTest {
     }
 
     @Test
+    public void aMethodPickedForAnotherTypeIsNotSent() throws Exception {
+        signIn("sq01");
+        PeopleInfoEntity p = person("何六");
+        screen.launch(UrineAddActivity.class, forPerson(p));
+        wheel("tv_jc_type", 1);
+        wheel("tv_jc_lx", 2);
+        today("bt_jc_time");
+        firstOf("bt_jc_result");
+        sure();
+        assertEquals("请选择检测方式", toast());
+    }
+
+    @Test
     public void aTestFromItsTaskClosesTheTask() throws Exception {
         signIn("sq01");
         PeopleInfoEntity p = person("何四");
