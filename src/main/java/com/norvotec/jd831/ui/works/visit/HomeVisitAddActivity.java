@@ -229,8 +229,10 @@ public class HomeVisitAddActivity extends XBaseActivity<ActivityJiafangAddBindin
             AreaPickerViewDialog areaPickerViewDialog = new AreaPickerViewDialog(HomeVisitAddActivity.this, "999999", 4);
             areaPickerViewDialog.show();
             areaPickerViewDialog.setAreaPickerViewCallback((strings, dm) -> {
-                // Each level is set only if the picker returned it. A shorter selection leaves the
-                // deeper levels with their earlier values, which are still shown and sent.
+                // Each level is set only if the picker returned it. A shorter selection clears the
+                // deeper levels, so they are neither shown nor sent.
+                shengId = cityId = quId = zhenId = null;
+                sheng = city = qu = zhen = null;
                 if (dm.size() >= 1) {
                     shengId = dm.get(0);
                     sheng = strings.get(0);
@@ -247,7 +249,7 @@ public class HomeVisitAddActivity extends XBaseActivity<ActivityJiafangAddBindin
                     zhenId = dm.get(3);
                     zhen = strings.get(3);
                 }
-                binding.tvJfArea.setText(sheng+city+qu+zhen);
+                binding.tvJfArea.setText(StrUtils.getDev(sheng,"")+StrUtils.getDev(city,"")+StrUtils.getDev(qu,"")+StrUtils.getDev(zhen,""));
             });
         });
 
@@ -302,7 +304,7 @@ public class HomeVisitAddActivity extends XBaseActivity<ActivityJiafangAddBindin
             zhenId=entity.getXzQhdm();
             zhen=entity.getXzQhmc();
             approval=entity.getApproval();
-            binding.tvJfArea.setText(sheng+city+qu+zhen);
+            binding.tvJfArea.setText(StrUtils.getDev(sheng,"")+StrUtils.getDev(city,"")+StrUtils.getDev(qu,"")+StrUtils.getDev(zhen,""));
             // Existing attachments are re-added to the grids so they are sent again with the
             // edited record. Without them, the photo and video checks would block saving.
             if(entity.getZp()!=null&&entity.getZp().size()>0){
