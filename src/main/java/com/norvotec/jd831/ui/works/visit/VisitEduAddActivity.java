@@ -225,8 +225,10 @@ public class VisitEduAddActivity extends XBaseActivity<ActivityZoufangAddBinding
       AreaPickerViewDialog areaPvDialog = new AreaPickerViewDialog(this, "999999", 4);
       areaPvDialog.show();
       areaPvDialog.setAreaPickerViewCallback((areaName, areaId) -> {
-        // Each level is set only when the picker returns it. Levels it does not return keep their
-        // earlier values from edit data or a previous pick.
+        // Each level is set only when the picker returns it. Levels it does not return are
+        // cleared, so they are neither shown nor sent.
+        shengId = cityId = quId = zhenId = null;
+        sheng = city = qu = zhen = null;
         if (areaId.size() >= 1) {
           shengId = areaId.get(0);
           sheng = areaName.get(0);
@@ -243,7 +245,7 @@ public class VisitEduAddActivity extends XBaseActivity<ActivityZoufangAddBinding
           zhenId = areaId.get(3);
           zhen = areaName.get(3);
         }
-        binding.tvJfArea.setText(sheng + city + qu + zhen);
+        binding.tvJfArea.setText(StrUtils.getDev(sheng, "") + StrUtils.getDev(city, "") + StrUtils.getDev(qu, "") + StrUtils.getDev(zhen, ""));
       });
     });
     binding.tvDec.setOnClickListener(view -> {
@@ -297,7 +299,7 @@ public class VisitEduAddActivity extends XBaseActivity<ActivityZoufangAddBinding
       zhenId = info.getXzQhdm();
       zhen = info.getXzQhmc();
       approval = info.getApproval();
-      binding.tvJfArea.setText(sheng + city + qu + zhen);
+      binding.tvJfArea.setText(StrUtils.getDev(sheng, "") + StrUtils.getDev(city, "") + StrUtils.getDev(qu, "") + StrUtils.getDev(zhen, ""));
 
       if (info.getZp() != null && info.getZp().size() > 0) {
         for (int i = 0; i < info.getZp().size(); i++) {

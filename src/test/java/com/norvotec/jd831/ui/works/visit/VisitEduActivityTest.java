@@ -34,6 +34,23 @@ public class VisitEduActivityTest extends ControlTest {
     }
 
     @Test
+    public void aShorterAreaPickDropsTheDeeperLevels() throws Exception {
+        signIn("sq01");
+        PeopleInfoEntity p = person("陈十二");
+        screen.launch(VisitEduAddActivity.class, forPerson(p));
+        screen.waitQuiet();
+        area("tv_jf_area");
+        screen.click("tv_jf_area");
+        screen.waitQuiet();
+        for (int i = 0; i < 2; i++) {
+            screen.row(0, null);
+            screen.waitQuiet();
+        }
+        screen.click("tv_btn_sure");
+        assertEquals("四川省成都市", screen.text("tv_jf_area"));
+    }
+
+    @Test
     public void addAndEditVisitEducation() throws Exception {
         signIn("sq01");
         PeopleInfoEntity p = person("陈十一");
