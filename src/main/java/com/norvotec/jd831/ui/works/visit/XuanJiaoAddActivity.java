@@ -123,13 +123,18 @@ public class XuanJiaoAddActivity extends XBaseActivity<ActivityXuanJiaoAddBindin
                 String format = simpleDateFormat.format(date);
                 // Formatting and re-parsing drops the time of day, so a pick at 15:30 becomes
                 // 00:00 of that day and comparisons go by date only.
-                timeDate1 = XDateUtil.getDateByFormat(format, "yyyy-MM-dd").getTime();
+                long picked = XDateUtil.getDateByFormat(format, "yyyy-MM-dd").getTime();
                 // A start date equal to the task start date is accepted. Only an earlier one is
                 // rejected.
-                if(!TextUtils.isEmpty(xjBh)&&!TextUtils.isEmpty(kssj)&&jumpKssTime(kssj,timeDate1)){
+                if(!TextUtils.isEmpty(xjBh)&&!TextUtils.isEmpty(kssj)&&jumpKssTime(kssj,picked)){
                     XToastUtil.showToast(this,"开始日期须大于(或等于)任务开始日期");
                 } else {
+                    timeDate1 = picked;
                     binding.tvKsTime.setText(format);
+                    String jsText = binding.tvJsTime.getText().toString();
+                    if(!TextUtils.isEmpty(jsText)&&XDateUtil.getDateByFormat(jsText, "yyyy-MM-dd").getTime()<timeDate1){
+                        binding.tvJsTime.setText("");
+                    }
                 }
             }).setType(new boolean[]{true, true, true, false, false, false}).setCancelColor(getResources().getColor(R.color.black)).setSubmitColor(getResources().getColor(R.color.black)).build().show();
         } else if(view.getId()==R.id.tv_js_time){

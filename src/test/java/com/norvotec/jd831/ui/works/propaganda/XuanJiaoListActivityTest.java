@@ -62,6 +62,16 @@ public class XuanJiaoListActivityTest extends PlaceTest {
         assertEquals("51010400100101", saved.get("dwdm").getAsString());
     }
 
+    @Test
+    public void aLaterStartClearsAnEarlierEnd() throws Exception {
+        signIn("sq01");
+        screen.launch(XuanJiaoAddActivity.class, new Intent());
+        date("tv_ks_time", day(0));
+        date("tv_js_time", day(1));
+        date("tv_ks_time", day(2));
+        assertEquals("", screen.text("tv_js_time"));
+    }
+
     /** The seeded on-site activity of sq01's community, running from today for three days. */
     @Test
     public void runAnActivityWithItsSignInCode() throws Exception {
