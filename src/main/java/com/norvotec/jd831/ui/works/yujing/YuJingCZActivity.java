@@ -256,7 +256,7 @@ public class YuJingCZActivity extends XBaseActivity<ActivityYuJingCzBinding> imp
                                         DialogUtils.showVideoError(this, getString(R.string.tishi), StrUtils.getBigFileTypeInfo(item.getRealPath()), (s, s1) -> {
                                             uploadFile(item.getRealPath());
                                         });
-                                        return;
+                                        continue;
                                     } else {
                                         uploadFile(item.getRealPath()); //未压缩
                                     }
@@ -266,7 +266,7 @@ public class YuJingCZActivity extends XBaseActivity<ActivityYuJingCzBinding> imp
                                             DialogUtils.showVideoError(this, getString(R.string.tishi), StrUtils.getBigFileTypeInfo(item.getPath()), (s, s1) -> {
                                                 uploadFile(item.getPath());
                                             });
-                                            return;
+                                            continue;
                                         } else {
                                             uploadFile(item.getPath()); //未压缩
                                         }
