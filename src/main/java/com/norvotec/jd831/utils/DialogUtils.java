@@ -430,7 +430,7 @@ public class DialogUtils {
 
         mloadingDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         mloadingDialog.setContentView(view);
-        mloadingDialog.setCanceledOnTouchOutside(true);
+        mloadingDialog.setCancelable(false);
         mloadingDialog.getWindow().setGravity(Gravity.CENTER);
         DisplayMetrics d = new DisplayMetrics();
         activity.getWindowManager().getDefaultDisplay().getMetrics(d);
