@@ -372,11 +372,11 @@ public class FactoryUtils {
                 XResultData xResultData = new Gson().fromJson(result, new TypeToken<XResultData<AppVersionEntity>>() {
                 }.getType());
                 if (xResultData.getStatus() == 0) {
-                    // The update prompt appears only when the server version string sorts after
-                    // the installed versionName under String.compareTo, which compares character
-                    // by character: "2.0.1" against "2.0.0" gives a positive result, and equal
-                    // strings give 0 and no prompt.
-                    if (xResultData.getData() != null && ((AppVersionEntity) xResultData.getData()).getAppBbh().compareTo(XAppUtil.getPackageInfo(activity).versionName) > 0) {
+                    // The update prompt appears only when the server version is greater than
+                    // the installed versionName, compared part by part with numeric parts taken
+                    // as numbers: "2.0.10" against "2.0.9" gives a positive result, and equal
+                    // versions give 0 and no prompt.
+                    if (xResultData.getData() != null && compareVersion(((AppVersionEntity) xResultData.getData()).getAppBbh(), XAppUtil.getPackageInfo(activity).versionName) > 0) {
                         UpdateAppUtils.showUpdateApp(activity, ((AppVersionEntity) xResultData.getData()).getUrl(), ((AppVersionEntity) xResultData.getData()).getAppBbh(), ((AppVersionEntity) xResultData.getData()).getBbms());
                     }
                 }
@@ -394,6 +394,20 @@ public class FactoryUtils {
         });
     }
 
+
+    private static int compareVersion(String a, String b) {
+        String[] pa = a.split("\\.");
+        String[] pb = b.split("\\.");
+        for (int i = 0; i < Math.max(pa.length, pb.length); i++) {
+            String x = i < pa.length ? pa[i] : "0";
+            String y = i < pb.length ? pb[i] : "0";
+            int c = x.matches("\\d+") && y.matches("\\d+") ? new java.math.BigInteger(x).compareTo(new java.math.BigInteger(y)) : x.compareTo(y);
+            if (c != 0) {
+                return c;
+            }
+        }
+        return 0;
+    }
 
     //获取禁毒岗位权限
     public static void getMenuAll(Context context, OnMenuAllCallback onMenuAllCallback) {
@@ -536,11 +550,13 @@ public class FactoryUtils {
                 if (xResultData.getStatus() == 0) {
                     if (xResultData.getData() != null && ((List) xResultData.getData()).size() > 0) {
                         ArrayList<String> ymList = new ArrayList<>();
+                        ArrayList<ZiDianEntity> hxpList = new ArrayList<>();
                         for (int i = 0; i < ((List) xResultData.getData()).size(); i++) {
                             // Entries with an empty getHxpMc are left out of the names shown in
                             // the dialog.
                             if (!TextUtils.isEmpty(((ZiDianEntity) ((List) xResultData.getData()).get(i)).getHxpMc())) {
                                 ymList.add(((ZiDianEntity) ((List) xResultData.getData()).get(i)).getHxpMc());
+                                hxpList.add((ZiDianEntity) ((List) xResultData.getData()).get(i));
                             }
                         }
                         // If every record had an empty name, a toast is shown instead of an empty
@@ -548,7 +564,7 @@ public class FactoryUtils {
                         if (ymList.size() > 0) {
                             BaseStringDialog baseStringDialog = new BaseStringDialog(context, ymList);
                             baseStringDialog.setOnClickDataListener(() ->
-                                    onStringDataResult.onSuccess(((ZiDianEntity) ((List) xResultData.getData()).get(baseStringDialog.getIndex())).getBh(), ((ZiDianEntity) ((List) xResultData.getData()).get(baseStringDialog.getIndex())).getHxpMc()));
+                                    onStringDataResult.onSuccess(hxpList.get(baseStringDialog.getIndex()).getBh(), hxpList.get(baseStringDialog.getIndex()).getHxpMc()));
                             baseStringDialog.show();
                         } else {
                             XToastUtil.showToast(context, "当前暂无化学品");

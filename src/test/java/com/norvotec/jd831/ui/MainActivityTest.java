@@ -126,4 +126,12 @@ public class MainActivityTest extends AppTest {
         File apk = new File(screen.top().getExternalFilesDir("apk"), install.getData().getLastPathSegment());
         assertArrayEquals(Files.readAllBytes(Path.of("stubs/server/files/cl831-1.30.apk")), Files.readAllBytes(apk.toPath()));
     }
+
+    /** Versions compare part by part as numbers: 1.100 is newer than the installed 1.24. */
+    @Test
+    public void aReleaseWithALongerNumberIsNewer() throws Exception {
+        server().add("/certificat/app/release", JsonParser.parseString("[{\"appBbh\":\"1.100\",\"bbms\":\"新版\",\"url\":\"/files/cl831-1.30.apk\"}]"));
+        signIn("sq01");
+        assertEquals("版本更新:1.100", screen.text("tv_title"));
+    }
 }

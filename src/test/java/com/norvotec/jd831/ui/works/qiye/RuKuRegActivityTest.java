@@ -67,4 +67,20 @@ public class RuKuRegActivityTest extends QiYeTest {
         assertEquals(1, r.getAsJsonArray("cgyqzList").size());
         assertEquals(1, r.getAsJsonArray("xczpList").size());
     }
+
+    /** A stock row without a chemical name is left out of the wheel; the pick is the chemical shown. */
+    @Test
+    public void theChemicalPickedIsTheOneShownAfterAnUnnamedOne() throws Exception {
+        Qy q = enterpriseWithoutStock();
+        stock(q, q.ck1, "700104", "", 25, "L", "桶", 2);
+        stock(q, q.ck1, YANSUAN, "盐酸", 500, "mL", "瓶", 10);
+        signIn(q.cgy);
+        screen.click("bt_rkdj");
+        screen.click("tv_ck");
+        wheel(0);
+        screen.click("tv_hxp_name");
+        wheel(0);
+        assertEquals("盐酸", screen.text("tv_hxp_name"));
+        assertEquals("500mL/瓶", ((TextView) rowOf("recycle", 0).findViewById(R.id.tv_title)).getText().toString());
+    }
 }
