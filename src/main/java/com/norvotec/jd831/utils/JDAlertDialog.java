@@ -41,7 +41,7 @@ public class JDAlertDialog extends AlertDialog {
         p.width = (int) (d.getWidth() * 0.95); // 宽度设置为屏幕的0.95
         p.height = (int) (d.getHeight() * 0.5); // 高度设置为屏幕的0.5 
         p.gravity = Gravity.CENTER;
-        window.setType(WindowManager.LayoutParams.TYPE_SYSTEM_ALERT);
+        window.setType(WindowManager.LayoutParams.TYPE_APPLICATION);
         window.setAttributes(p);
     }
 }
