@@ -65,13 +65,14 @@ public class PhotoUtil {
     public String getWaterMarksPhotoPath(Activity activity, String imgPath, String destPath) {
 
         String[] loc = {XShareCacheUtils.getInstance().getString("lon"), XShareCacheUtils.getInstance().getString("lat"), XShareCacheUtils.getInstance().getString("city")};
-        // A missing or undecodable image gives null here, and addWatermark then throws on
-        // getWidth().
+        // A missing or undecodable image gives null here; nothing is written in that case.
         Bitmap bitmap = imgPathToBitmap(imgPath);
+        if (bitmap == null) {
+            return destPath;
+        }
         Bitmap newBitmap = addWatermark(activity, bitmap, loc);
         byte[] bytes = bitmap2Bytes(newBitmap);
-        try {
-            FileOutputStream stream = new FileOutputStream(destPath);
+        try (FileOutputStream stream = new FileOutputStream(destPath)) {
             stream.write(bytes);
         } catch (FileNotFoundException e) {
             e.printStackTrace();
