@@ -54,12 +54,14 @@ public class SM2Utils {
                 int inLen = in.length;
                 arrayOfBytes = sm2Engine.processBlock(in, 0, inLen);//加密，in为加密数据，0为偏移量，inLen=in的长度
             } catch (Exception e) {
+                Log.e("post", "SM2 processBlock failed", e);
             }
             // If processBlock failed, arrayOfBytes is null and toHexString throws, so any failure
             // reaches the outer catch and returns null.
             return Hex.toHexString(arrayOfBytes);
 
         } catch (Exception e) {
+            Log.e("post", "SM2 encrypt failed", e);
         }
         return null;
     }
