@@ -610,8 +610,8 @@ public class StrUtils {
      */
     @SuppressLint("SimpleDateFormat")
     public static String getDay2(String dayStr) {
-        // Pattern letters kk count hours 1–24, so midnight shows as 24:00 and not 00:00.
-        SimpleDateFormat sf = new SimpleDateFormat("yyyy-MM-dd kk:mm", Locale.CHINA);
+        // Pattern letters HH count hours 0–23, so midnight shows as 00:00.
+        SimpleDateFormat sf = new SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.CHINA);
         Date date = new Date(Long.valueOf(dayStr));
         return sf.format(date);
     }
@@ -1094,9 +1094,9 @@ public class StrUtils {
         InputFilter filter = new InputFilter() {
             @Override
             public CharSequence filter(CharSequence source, int start, int end, Spanned dest, int dstart, int dend) {
-                // Only a source equal to the one-space String is dropped. Returning null accepts
+                // Only a source whose text is a single space is dropped. Returning null accepts
                 // the input unchanged, so text with spaces among other characters gets through.
-                if (" ".equals(source)) {
+                if (" ".equals(source.toString())) {
                     return "";
                 }
                 return null;
@@ -1168,14 +1168,14 @@ public class StrUtils {
     }
 
     /**
-     * Hidden for empty input or "0". Otherwise only the text is set, and visibility is left as it
-     * was.
+     * Hidden for empty input or "0". Otherwise the text is set and the view is shown.
      */
     public static void setTextHintNum(String num, TextView hintNum) {
         if (TextUtils.isEmpty(num) || (!TextUtils.isEmpty(num) && num.equals("0"))) {
             hintNum.setVisibility(View.GONE);
         } else {
             hintNum.setText(num);
+            hintNum.setVisibility(View.VISIBLE);
         }
     }
 
