@@ -40,8 +40,8 @@ import org.xutils.http.RequestParams;
 public class TaskApprovalFactory {
     /**
      * True while the list shows the horizontal name strip, so the next tap switches it to the
-     * vertical list. This flag is static, so every panel shares it and its state carries over
-     * between calls.
+     * vertical list. This flag is static, so every panel shares it, and it is set back to true
+     * each time a panel is built.
      */
     private static boolean isOPen = true;
 
@@ -68,6 +68,8 @@ public class TaskApprovalFactory {
 
         mRecycleSp.setLayoutManager(new LinearLayoutManager(context, RecyclerView.HORIZONTAL, false));
         mRecycleSp.setAdapter(new ApprovalNameListAdapter(context, DEntity));
+        isOPen = true;
+        mTvOnDown.setImageResource(R.mipmap.ic_top_on);
 
         Log.i("mmm", "showSpPopupDialog: " + xieYi);
         if (tag.equals("1")) {
