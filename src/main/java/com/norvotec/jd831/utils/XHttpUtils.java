@@ -167,6 +167,7 @@ public class XHttpUtils {
                 if (dialog != null)  dialog.dismiss();
                 callBack.onFailed(-1, e.getMessage());
                 httpExceptionHandler(context, url, e, true, null);
+                callBack.onFinished();
             }
 
             public void onResponse(Call call,
@@ -179,6 +180,7 @@ public class XHttpUtils {
                 String result = response.body().string();
                 StrUtils.logAll("post", result);
                 callBack.onSuccess(result);
+                callBack.onFinished();
             }
         });
     }
@@ -285,6 +287,7 @@ public class XHttpUtils {
                 callBack.onFailed(-1, e.getMessage());
                 if (dialog != null)  dialog.dismiss();
                 httpExceptionHandler(context, url, e, true, null);
+                callBack.onFinished();
             }
             public void onResponse(Call call,
                                    Response response)
@@ -293,6 +296,7 @@ public class XHttpUtils {
                 String result = response.body().string();
                 StrUtils.logAll("post", result);
                 callBack.onSuccess(result);
+                callBack.onFinished();
             }
         });
     }
