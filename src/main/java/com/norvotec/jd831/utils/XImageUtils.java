@@ -132,9 +132,12 @@ public class XImageUtils {
                             if (bitmap != null) {
                                 try {
                                     // Scales to the view's current size. If the view is not laid
-                                    // out yet (width or height 0), createScaledBitmap throws and
-                                    // the loading image stays.
-                                    view.setImageBitmap(Bitmap.createScaledBitmap(bitmap, view.getWidth(), view.getHeight(), false));
+                                    // out yet (width or height 0), the frame is shown unscaled.
+                                    if (view.getWidth() > 0 && view.getHeight() > 0) {
+                                        view.setImageBitmap(Bitmap.createScaledBitmap(bitmap, view.getWidth(), view.getHeight(), false));
+                                    } else {
+                                        view.setImageBitmap(bitmap);
+                                    }
                                 } catch (Exception ignored) {
                                 }
                             } else {
