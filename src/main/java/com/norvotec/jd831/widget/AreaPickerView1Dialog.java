@@ -136,8 +136,7 @@ public class AreaPickerView1Dialog extends Dialog {
                 provinceAdapter.setLast(pos);
                 // A slot that exists and holds a non-empty name is overwritten; otherwise the pick
                 // is appended at the end of the list. With names [A] and a pick B here, slot 0
-                // becomes B; with an empty list, B is appended as slot 0. Entries at deeper
-                // indexes are left in place when a higher level changes.
+                // becomes B; with an empty list, B is appended as slot 0.
                 if (areaNameList != null && areaNameList.size() > 0 && !TextUtils.isEmpty(areaNameList.get(0))) {
                     areaNameList.set(0, areaBean.getXzqhmc());
                     areaIdsList.set(0, areaBean.getXzqhdm());
@@ -287,7 +286,7 @@ public class AreaPickerView1Dialog extends Dialog {
             @Override
             public void onTabSelected(TabLayout.Tab tab) {
                 // Back on the first level: picking again restarts the walk from here. Deeper
-                // result entries stay until those levels are picked again.
+                // result entries are dropped when a new first-level pick is made.
                 if (tab.getPosition() == 0) {
                     // Prefer the list held by the current adapter; the field is the fallback when
                     // no adapter exists yet.
@@ -300,6 +299,8 @@ public class AreaPickerView1Dialog extends Dialog {
                         tabLayout.getTabAt(0).setText(areaBean.getXzqhmc());
                         provinceAdapter.setLast(pos);
                         if (areaNameList != null && areaNameList.size() > 0 && !TextUtils.isEmpty(areaNameList.get(0))) {
+                            areaNameList.subList(1, areaNameList.size()).clear();
+                            areaIdsList.subList(1, areaIdsList.size()).clear();
                             areaNameList.set(0, areaBean.getXzqhmc());
                             areaIdsList.set(0, areaBean.getXzqhdm());
                         } else {
@@ -590,7 +591,9 @@ public class AreaPickerView1Dialog extends Dialog {
                         });
                     });
                 } else if (tab.getPosition() == 2) {
-                    if (areaAdapter != null && areaAdapter.getList() != null) {
+                    if (TextUtils.isEmpty(tab.getText())) {
+                        areaBeans = new ArrayList<>();
+                    } else if (areaAdapter != null && areaAdapter.getList() != null) {
                         areaBeans = areaAdapter.getList();
                     }
                     areaAdapter = new ProvinceAdapter(context, areaBeans);
@@ -682,7 +685,9 @@ public class AreaPickerView1Dialog extends Dialog {
                         });
                     });
                 } else if (tab.getPosition() == 3) {
-                    if (jieAdapter != null && jieAdapter.getList() != null) {
+                    if (TextUtils.isEmpty(tab.getText())) {
+                        jieDaoBeans = new ArrayList<>();
+                    } else if (jieAdapter != null && jieAdapter.getList() != null) {
                         jieDaoBeans = jieAdapter.getList();
                     }
                     jieAdapter = new ProvinceAdapter(context, jieDaoBeans);
@@ -738,8 +743,10 @@ public class AreaPickerView1Dialog extends Dialog {
                     });
                 } else if (tab.getPosition() == 4) {
                     // Same adapter-over-field preference as the other tabs, so the list shown is
-                    // the one loaded for the current branch.
-                    if (sheAdapter != null && sheAdapter.getList() != null) {
+                    // the one loaded for the current branch; a blanked tab shows an empty list.
+                    if (TextUtils.isEmpty(tab.getText())) {
+                        sheQuBeans = new ArrayList<>();
+                    } else if (sheAdapter != null && sheAdapter.getList() != null) {
                         sheQuBeans = sheAdapter.getList();
                     }
                     sheAdapter = new ProvinceAdapter(context, sheQuBeans);

@@ -1,10 +1,13 @@
 package com.norvotec.jd831.ui.works;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 
 import android.content.Intent;
 import android.view.View;
+
+import com.google.android.material.tabs.TabLayout;
 
 import com.norvotec.jd831.ui.LauncherActivity;
 import com.norvotec.jd831.ui.user.AccountTest;
@@ -48,6 +51,25 @@ public class ChangeWorkActivityTest extends AccountTest {
         assertEquals(server().baseUrl(), pref("baseApi"));
         assertEquals(server().baseUrl() + "/", pref("commonBaseApi"));
         assertEquals("510104", pref("check_work_area_id"));
+    }
+
+    @Test
+    public void blankedTabOfTheOldBranchOffersNoArea() throws Exception {
+        screen.launch(LauncherActivity.class, new Intent());
+        screen.waitQuiet();
+        tap("tv_area");
+        pickRow("四川省");
+        pickRow("成都市");
+        // back on the first tab for another province: the district tab is blanked
+        pickRow("四川省");
+        pickRow("湖南省");
+        ((TabLayout) screen.find("tablayout")).getTabAt(2).select();
+        screen.settle();
+        assertNull(screen.find("锦江区"));
+        pickRow("请选择");
+        pickRow("长沙市");
+        pickRow("芙蓉区");
+        assertEquals("湖南省长沙市芙蓉区", screen.text("tv_area"));
     }
 
     @Test
