@@ -153,8 +153,6 @@ public class AreaPickerView2Dialog extends Dialog {
                 tabLayout.getTabAt(0).setText(entity.getXzqhmc());
                 provinceAdapter.setLast(position);
                 // Replaces slot 0 when it already holds a non-empty name, otherwise appends.
-                // Deeper slots are left as they are. Example: ["A","B","C"] followed by a new
-                // level-0 pick "X" gives ["X","B","C"] until the deeper levels are picked again.
                 if (areaNameList != null && areaNameList.size() > 0 && !TextUtils.isEmpty(areaNameList.get(0))) {
                     areaNameList.set(0, entity.getXzqhmc());
                     areaIdsList.set(0, entity.getXzqhdm());
@@ -309,8 +307,8 @@ public class AreaPickerView2Dialog extends Dialog {
         tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
             public void onTabSelected(TabLayout.Tab tab) {
-                // Going back to level 0 shows the list last loaded for it. The name and code lists
-                // are not shortened.
+                // Going back to level 0 shows the list last loaded for it. A new pick there drops
+                // the deeper names and codes.
                 if (tab.getPosition() == 0) {
                     if (provinceAdapter != null) {
                         if (provinceAdapter.getList() != null) {
@@ -327,6 +325,8 @@ public class AreaPickerView2Dialog extends Dialog {
                         tabLayout.getTabAt(0).setText(entity.getXzqhmc());
                         provinceAdapter.setLast(position);
                         if (areaNameList != null && areaNameList.size() > 0 && !TextUtils.isEmpty(areaNameList.get(0))) {
+                            areaNameList.subList(1, areaNameList.size()).clear();
+                            areaIdsList.subList(1, areaIdsList.size()).clear();
                             areaNameList.set(0, entity.getXzqhmc());
                             areaIdsList.set(0, entity.getXzqhdm());
                         } else {
@@ -345,17 +345,16 @@ public class AreaPickerView2Dialog extends Dialog {
                                 // This fires the level-1 branch of this same listener. The adapter
                                 // set just below replaces the one that branch installs.
                                 tabLayout.getTabAt(1).select();
-                                // Deeper tabs are blanked rather than removed. Tapping a blank tab
-                                // still shows the list last loaded for that level, and its old
-                                // name stays in the result lists until that level is picked again.
-                                if (tabLayout.getTabAt(2) != null) {
-                                    tabLayout.getTabAt(2).setText("");
+                                // Deeper tabs are removed, so they come back only when their level
+                                // is reached again in the new branch.
+                                if (tabLayout.getTabAt(4) != null) {
+                                    tabLayout.removeTabAt(4);
                                 }
                                 if (tabLayout.getTabAt(3) != null) {
-                                    tabLayout.getTabAt(3).setText("");
+                                    tabLayout.removeTabAt(3);
                                 }
-                                if (tabLayout.getTabAt(4) != null) {
-                                    tabLayout.getTabAt(4).setText("");
+                                if (tabLayout.getTabAt(2) != null) {
+                                    tabLayout.removeTabAt(2);
                                 }
                                 cityBeans = cities;
                                 cityAdapter = new ProvinceAdapter(context, cityBeans);
@@ -507,13 +506,15 @@ public class AreaPickerView2Dialog extends Dialog {
                         if (areaNameList != null && areaNameList.size() > 1 && !TextUtils.isEmpty(areaNameList.get(1))) {
                             areaNameList.set(1, entity2.getXzqhmc());
                             areaIdsList.set(1, entity2.getXzqhdm());
+                            areaNameList.subList(2, areaNameList.size()).clear();
+                            areaIdsList.subList(2, areaIdsList.size()).clear();
                         } else {
                             areaNameList.add(entity2.getXzqhmc());
                             areaIdsList.add(entity2.getXzqhdm());
                         }
                         getProvince(entity2.getXzqhdm(), areas -> {
                             if (areas != null && areas.size() > 0) {
-                                // Resets or creates tab 2, then blanks tabs 3 and 4 so the tab row
+                                // Resets or creates tab 2, then removes tabs 3 and 4 so the tab row
                                 // no longer shows names from the replaced branch.
                                 if (tabLayout.getTabAt(2) != null) {
                                     tabLayout.getTabAt(2).setText("请选择");
@@ -521,11 +522,11 @@ public class AreaPickerView2Dialog extends Dialog {
                                     tabLayout.addTab(tabLayout.newTab().setText("请选择"));
                                 }
                                 tabLayout.getTabAt(2).select();
-                                if (tabLayout.getTabAt(3) != null) {
-                                    tabLayout.getTabAt(3).setText("");
-                                }
                                 if (tabLayout.getTabAt(4) != null) {
-                                    tabLayout.getTabAt(4).setText("");
+                                    tabLayout.removeTabAt(4);
+                                }
+                                if (tabLayout.getTabAt(3) != null) {
+                                    tabLayout.removeTabAt(3);
                                 }
                                 areaBeans = areas;
                                 areaAdapter = new ProvinceAdapter(context, areaBeans);
@@ -639,6 +640,8 @@ public class AreaPickerView2Dialog extends Dialog {
                         if (areaNameList != null && areaNameList.size() > 2 && !TextUtils.isEmpty(areaNameList.get(2))) {
                             areaNameList.set(2, entity3.getXzqhmc());
                             areaIdsList.set(2, entity3.getXzqhdm());
+                            areaNameList.subList(3, areaNameList.size()).clear();
+                            areaIdsList.subList(3, areaIdsList.size()).clear();
                         } else {
                             areaNameList.add(entity3.getXzqhmc());
                             areaIdsList.add(entity3.getXzqhdm());
@@ -656,7 +659,7 @@ public class AreaPickerView2Dialog extends Dialog {
                                     }
                                     tabLayout.getTabAt(3).select();
                                     if (tabLayout.getTabAt(4) != null) {
-                                        tabLayout.getTabAt(4).setText("");
+                                        tabLayout.removeTabAt(4);
                                     }
                                     jieDaoBeans = towns;
                                     jieAdapter = new ProvinceAdapter(context, jieDaoBeans);
@@ -733,6 +736,8 @@ public class AreaPickerView2Dialog extends Dialog {
                         if (areaNameList != null && areaNameList.size() > 3 && !TextUtils.isEmpty(areaNameList.get(3))) {
                             areaNameList.set(3, entity4.getXzqhmc());
                             areaIdsList.set(3, entity4.getXzqhdm());
+                            areaNameList.subList(4, areaNameList.size()).clear();
+                            areaIdsList.subList(4, areaIdsList.size()).clear();
                         } else {
                             areaNameList.add(entity4.getXzqhmc());
                             areaIdsList.add(entity4.getXzqhdm());
