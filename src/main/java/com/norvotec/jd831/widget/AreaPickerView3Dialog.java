@@ -380,6 +380,8 @@ public class AreaPickerView3Dialog extends Dialog {
                             areaNameList.set(0, bean.getXzqhmc());
 
                             areaIdsList.set(0,bean.getXzqhdm());
+                            areaNameList.subList(1, areaNameList.size()).clear();
+                            areaIdsList.subList(1, areaIdsList.size()).clear();
 
                         } else {
                             areaNameList.add(bean.getXzqhmc());
@@ -408,7 +410,7 @@ public class AreaPickerView3Dialog extends Dialog {
                                     tabLayout.getTabAt(1).select();
 
                                     // Deeper tabs are blanked rather than removed. Selecting one
-                                    // of them still shows the list last loaded for that level.
+                                    // of them shows an empty list.
                                     if (tabLayout.getTabAt(2) != null){
                                         tabLayout.getTabAt(2).setText("");
                                     }
@@ -600,6 +602,8 @@ public class AreaPickerView3Dialog extends Dialog {
                             areaNameList.set(1, bean1.getXzqhmc());
 
                             areaIdsList.set(1,bean1.getXzqhdm());
+                            areaNameList.subList(2, areaNameList.size()).clear();
+                            areaIdsList.subList(2, areaIdsList.size()).clear();
 
                         } else {
                             areaNameList.add(bean1.getXzqhmc());
@@ -751,7 +755,9 @@ public class AreaPickerView3Dialog extends Dialog {
                 }else if (tab.getPosition() == 2){
                     // Returning to tab 2 rebuilds only levels 2 to 4. Indexes 0 and 1 of the lists
                     // are left as picked.
-                    if (areaAdapter != null && areaAdapter.getList() != null){
+                    if (TextUtils.isEmpty(tab.getText())){
+                        areaBeans = new ArrayList<>();
+                    }else if (areaAdapter != null && areaAdapter.getList() != null){
                         areaBeans = areaAdapter.getList();
                     }
                     areaAdapter = new ProvinceAdapter(context, areaBeans);
@@ -764,6 +770,8 @@ public class AreaPickerView3Dialog extends Dialog {
                             areaNameList.set(2, bean2.getXzqhmc());
 
                             areaIdsList.set(2,bean2.getXzqhdm());
+                            areaNameList.subList(3, areaNameList.size()).clear();
+                            areaIdsList.subList(3, areaIdsList.size()).clear();
 
                         } else {
                             areaNameList.add(bean2.getXzqhmc());
@@ -866,7 +874,9 @@ public class AreaPickerView3Dialog extends Dialog {
                     });
                 }else if (tab.getPosition() == 3){
                     // Returning to tab 3 rebuilds levels 3 and 4 only.
-                    if (jieAdapter != null && jieAdapter.getList() != null){
+                    if (TextUtils.isEmpty(tab.getText())){
+                        jieDaoBeans = new ArrayList<>();
+                    }else if (jieAdapter != null && jieAdapter.getList() != null){
                         jieDaoBeans = jieAdapter.getList();
                     }
                     jieAdapter = new ProvinceAdapter(context, jieDaoBeans);
@@ -879,6 +889,8 @@ public class AreaPickerView3Dialog extends Dialog {
                             areaNameList.set(3, bean3.getXzqhmc());
 
                             areaIdsList.set(3,bean3.getXzqhdm());
+                            areaNameList.subList(4, areaNameList.size()).clear();
+                            areaIdsList.subList(4, areaIdsList.size()).clear();
 
                         } else {
                             areaNameList.add(bean3.getXzqhmc());
@@ -936,7 +948,9 @@ public class AreaPickerView3Dialog extends Dialog {
                     });
                 }else if (tab.getPosition() == 4){
                     // Tab 4 has no deeper level, so its handler always delivers and dismisses.
-                    if (sheAdapter != null && sheAdapter.getList() != null){
+                    if (TextUtils.isEmpty(tab.getText())){
+                        sheQuBeans = new ArrayList<>();
+                    }else if (sheAdapter != null && sheAdapter.getList() != null){
                         sheQuBeans = sheAdapter.getList();
                     }
                     sheAdapter = new ProvinceAdapter(context, sheQuBeans);
