@@ -174,6 +174,9 @@ public class AreaPickerViewDialog extends Dialog {
                 // The chosen id becomes the parent code for the next request. The tab for level 1
                 // is added only once that request returns a non-empty list.
                 getProvince(entity.getXzqhdm(), cityBeans -> {
+                    if (!TextUtils.equals(entity.getXzqhdm(), areaIdsList.get(0))) {
+                        return;
+                    }
                     // An empty list marks the chosen area as a leaf, so the selection so far is
                     // returned and the dialog closes. getProvince also delivers an empty list for
                     // a non-zero status or null data.
@@ -184,7 +187,11 @@ public class AreaPickerViewDialog extends Dialog {
                     }
 
                     // 添加第二个tab
-                    tabLayout.addTab(tabLayout.newTab().setText("请选择"));// 第二级选项
+                    if (tabLayout.getTabAt(1) != null) {
+                        tabLayout.getTabAt(1).setText("请选择");
+                    } else {
+                        tabLayout.addTab(tabLayout.newTab().setText("请选择"));// 第二级选项
+                    }
                     // 选中第二级
                     tabLayout.getTabAt(1).select();
                     // This assignment and the setAdapter below must stay after select(). select()
@@ -339,6 +346,8 @@ public class AreaPickerViewDialog extends Dialog {
                         if (areaNameList != null && areaNameList.size() > 0 && !TextUtils.isEmpty(areaNameList.get(0))) {
                             areaNameList.set(0, entity.getXzqhmc());
                             areaIdsList.set(0, entity.getXzqhdm());
+                            areaNameList.subList(1, areaNameList.size()).clear();
+                            areaIdsList.subList(1, areaIdsList.size()).clear();
                         } else {
                             areaNameList.add(entity.getXzqhmc());
                             areaIdsList.add(entity.getXzqhdm());
@@ -372,6 +381,12 @@ public class AreaPickerViewDialog extends Dialog {
                             if (tabLayout.getTabAt(4) != null) {
                                 tabLayout.getTabAt(4).setText("");
                             }
+                            areaAdapter = null;
+                            jieAdapter = null;
+                            sheAdapter = null;
+                            AreaPickerViewDialog.this.areaBeans = new ArrayList<>();
+                            AreaPickerViewDialog.this.jieDaoBeans = new ArrayList<>();
+                            AreaPickerViewDialog.this.sheQuBeans = new ArrayList<>();
 
                             // This stays after select() for the same reason as in the first pass.
                             // select() runs onTabSelected for position 1, and the adapter that
@@ -519,6 +534,8 @@ public class AreaPickerViewDialog extends Dialog {
                         if (areaNameList != null && areaNameList.size() > 1 && !TextUtils.isEmpty(areaNameList.get(1))) {
                             areaNameList.set(1, entity.getXzqhmc());
                             areaIdsList.set(1, entity.getXzqhdm());
+                            areaNameList.subList(2, areaNameList.size()).clear();
+                            areaIdsList.subList(2, areaIdsList.size()).clear();
                         } else {
                             areaNameList.add(entity.getXzqhmc());
                             areaIdsList.add(entity.getXzqhdm());
@@ -544,6 +561,10 @@ public class AreaPickerViewDialog extends Dialog {
                             if (tabLayout.getTabAt(4) != null) {
                                 tabLayout.getTabAt(4).setText("");
                             }
+                            jieAdapter = null;
+                            sheAdapter = null;
+                            AreaPickerViewDialog.this.jieDaoBeans = new ArrayList<>();
+                            AreaPickerViewDialog.this.sheQuBeans = new ArrayList<>();
                             AreaPickerViewDialog.this.areaBeans = areaBeans;
                             areaAdapter = new ProvinceAdapter(context, areaBeans);//区数据
                             provinceRecyclerView.setAdapter(areaAdapter);
@@ -655,6 +676,8 @@ public class AreaPickerViewDialog extends Dialog {
                         if (areaNameList != null && areaNameList.size() > 2 && !TextUtils.isEmpty(areaNameList.get(2))) {
                             areaNameList.set(2, entity.getXzqhmc());
                             areaIdsList.set(2, entity.getXzqhdm());
+                            areaNameList.subList(3, areaNameList.size()).clear();
+                            areaIdsList.subList(3, areaIdsList.size()).clear();
                         } else {
                             areaNameList.add(entity.getXzqhmc());
                             areaIdsList.add(entity.getXzqhdm());
@@ -684,6 +707,8 @@ public class AreaPickerViewDialog extends Dialog {
                             if (tabLayout.getTabAt(4) != null) {
                                 tabLayout.getTabAt(4).setText("");
                             }
+                            sheAdapter = null;
+                            AreaPickerViewDialog.this.sheQuBeans = new ArrayList<>();
 
                             AreaPickerViewDialog.this.jieDaoBeans = jieDaoBeans;
                             jieAdapter = new ProvinceAdapter(context, jieDaoBeans);//街道数据
@@ -754,6 +779,8 @@ public class AreaPickerViewDialog extends Dialog {
                         if (areaNameList != null && areaNameList.size() > 3 && !TextUtils.isEmpty(areaNameList.get(3))) {
                             areaNameList.set(3, entity.getXzqhmc());
                             areaIdsList.set(3, entity.getXzqhdm());
+                            areaNameList.subList(4, areaNameList.size()).clear();
+                            areaIdsList.subList(4, areaIdsList.size()).clear();
                         } else {
                             areaNameList.add(entity.getXzqhmc());
                             areaIdsList.add(entity.getXzqhdm());

@@ -169,6 +169,36 @@ public class PeopleListActivityTest extends PersonsTest {
     }
 
     @Test
+    public void areaPickedAgainFromTheTopDropsTheDeeperLevels() throws Exception {
+        signIn("sheng01");
+        screen.launch(PeopleListActivity.class, new Intent().putExtra("cxType", "2"));
+        screen.waitQuiet();
+        screen.click("tv_area");
+        area("成都市", "锦江区", "春熙路街道");
+        screen.waitQuiet();
+        // back on the first tab: a city whose district has no deeper level ends the pick there
+        area("成都市", "绵阳市", "涪城区");
+        screen.waitQuiet();
+        expectText("tv_area", "当前辖区:绵阳市涪城区");
+    }
+
+    @Test
+    public void areaPickedAgainOnADeeperTabDropsTheLevelsBelow() throws Exception {
+        signIn("sheng01");
+        screen.launch(PeopleListActivity.class, new Intent().putExtra("cxType", "2"));
+        screen.waitQuiet();
+        screen.click("tv_area");
+        area("成都市", "锦江区", "春熙路街道");
+        screen.waitQuiet();
+        // back on the district tab: another district, confirmed before its street is picked
+        area("锦江区", "青羊区");
+        screen.waitQuiet();
+        screen.click("tv_btn_sure");
+        screen.waitQuiet();
+        expectText("tv_area", "当前辖区:成都市青羊区");
+    }
+
+    @Test
     public void lowestLevelUserKeepsTheOwnAreaAndSeesOwnPersons() throws Exception {
         person("归属测试", "1", "fzrbh", "1004", "fzrxm", "刘晓梅");
         signIn("sq01");
