@@ -107,7 +107,8 @@ public class CameraProgressBar extends View {
                 break;
             case MotionEvent.ACTION_POINTER_DOWN:
                 if (onProgressTouchListener != null) {
-                    onProgressTouchListener.onPointerDown(event.getX(), event.getY());
+                    int index = event.getActionIndex();
+                    onProgressTouchListener.onPointerDown(event.getX(index), event.getY(index));
                 }
                 break;
             case MotionEvent.ACTION_MOVE:
