@@ -221,6 +221,7 @@ public class WheelPlaceTypeView extends View {
 
     public WheelPlaceTypeView(Context context) {
         super(context);
+        init(context, null);
         initData();
     }
 
@@ -257,7 +258,7 @@ public class WheelPlaceTypeView extends View {
         //获得屏幕分辨率
         density = context.getResources().getDisplayMetrics().density;
         // Pixels per 10 ms snap step. At density 3.0 this is 3.
-        slowMoveSpeed = (int) ((float)SLOW_MOVE_SPEED * density);
+        slowMoveSpeed = Math.max(1, (int) ((float)SLOW_MOVE_SPEED * density));
         // The compound assignment truncates back to int, so 2 * 2.75 gives 5.
         clickDistance *= density;
         //初始化总控制高度
@@ -545,7 +546,7 @@ public class WheelPlaceTypeView extends View {
         paint.setShader(shader);
         canvas.drawRect(0, 0, controlWidth, (itemNumber / 2) * unitHeight, paint);
 
-        Shader bottomShader = new LinearGradient(0, controlHeight - unitHeight, 0, (itemNumber / 2) * unitHeight, 0xC0FFFFFF, 0xFFFFFFFF, Shader.TileMode.MIRROR);
+        Shader bottomShader = new LinearGradient(0, controlHeight - (itemNumber / 2) * unitHeight, 0, controlHeight, 0xC0FFFFFF, 0xFFFFFFFF, Shader.TileMode.MIRROR);
         Paint bottomPaint = new Paint();
         bottomPaint.setShader(bottomShader);
         canvas.drawRect(0, controlHeight - (itemNumber / 2) * unitHeight, controlWidth, controlHeight, bottomPaint);
@@ -618,7 +619,7 @@ public class WheelPlaceTypeView extends View {
     private void actionMove(int move) {
         try {
             // A positive move lowers moveDistance and shifts the content down. Exceptions are
-            // dropped, so a drag on an empty list, where itemList.get(0) throws, does nothing.
+            // dropped.
             moveDistance -= move;
             findItemsToShow();
             invalidate();
@@ -684,15 +685,19 @@ public class WheelPlaceTypeView extends View {
             if (moveDistance > unitHeight * itemList.size() - (itemNumber / 2) * unitHeight - unitHeight) {
                 moveDistance = (int) (unitHeight * itemList.size() - (itemNumber / 2) * unitHeight - unitHeight);
                 // Hitting either bound also cancels any fling in progress.
-                moveHandler.removeMessages(GO_ON_MOVE_REFRESH);
-                moveHandler.sendEmptyMessage(GO_ON_MOVE_INTERRUPTED);
+                if (moveHandler != null) {
+                    moveHandler.removeMessages(GO_ON_MOVE_REFRESH);
+                    moveHandler.sendEmptyMessage(GO_ON_MOVE_INTERRUPTED);
+                }
             } else if (moveDistance < -(itemNumber / 2) * unitHeight) {
                 moveDistance = (int) (-(itemNumber / 2) * unitHeight);
-                moveHandler.removeMessages(GO_ON_MOVE_REFRESH);
-                moveHandler.sendEmptyMessage(GO_ON_MOVE_INTERRUPTED);
+                if (moveHandler != null) {
+                    moveHandler.removeMessages(GO_ON_MOVE_REFRESH);
+                    moveHandler.sendEmptyMessage(GO_ON_MOVE_INTERRUPTED);
+                }
             }
             //***下面为了加速获取 开始条目位置***
-            if (itemList != null && itemList.get(0) != null) {
+            if (itemList != null && !itemList.isEmpty() && itemList.get(0) != null) {
                 //move<=（距离顶部距离）
                 int move = moveDistance + itemList.get(0).y;
                 //获取开始条目id
@@ -725,7 +730,10 @@ public class WheelPlaceTypeView extends View {
                 callbackHandler.post(new Runnable() {
                     @Override
                     public void run() {
-                        onSelectListener.selecting(toShowItems[itemNumber / 2].id, toShowItems[itemNumber / 2].getWork());
+                        ItemObject item = toShowItems[itemNumber / 2];
+                        if (item != null) {
+                            onSelectListener.selecting(item.id, item.getWork());
+                        }
                     }
                 });
             }
@@ -781,7 +789,7 @@ public class WheelPlaceTypeView extends View {
                 while (distance != 0) {
                     distance -= speed;
                     if (distance < 0) {
-                        move = distance;
+                        move = distance + speed;
                         moveDistance -= move * direction;
                         findItemsToShow();
                         postInvalidate();
@@ -970,6 +978,7 @@ public class WheelPlaceTypeView extends View {
         private TextPaint textPaint;
         private Rect textRect;
         private boolean shouldRefreshTextPaint = true;
+        private String showText = "";
 
         public void drawSelf(Canvas canvas, int maxWidth) {
             if (!isInView()) {
@@ -1004,19 +1013,19 @@ public class WheelPlaceTypeView extends View {
                 textPaint.setTextSize(setSizeSmall);
             }
 
-            // ellipsize replaces itemText with the truncated text, so getItemText and
-            // getSelectedText return the shortened form. The result is only cached when both fonts
+            // The truncated text from ellipsize is kept apart from itemText, so getItemText and
+            // getSelectedText return the full text. The result is only cached when both fonts
             // are equal. Otherwise it is recomputed on every draw because the size changes.
             if (shouldRefreshTextPaint) {
-                itemText = (String) TextUtils.ellipsize(itemText, textPaint, maxWidth, TextUtils.TruncateAt.END);
-                textPaint.getTextBounds(itemText, 0, itemText.length(), textRect);
+                showText = (String) TextUtils.ellipsize(itemText, textPaint, maxWidth, TextUtils.TruncateAt.END);
+                textPaint.getTextBounds(showText, 0, showText.length(), textRect);
                 if (selectedFont == normalFont) {
                     shouldRefreshTextPaint = false;
                 }
             }
             // Centered horizontally by text width and vertically by text bounds height within the
             // slot.
-            canvas.drawText(itemText,
+            canvas.drawText(showText,
                     x + controlWidth / 2 - textRect.width() / 2.0f,
                     y + move + unitHeight / 2.0f + textRect.height() / 2.0f, textPaint);
         }
@@ -1169,8 +1178,9 @@ public class WheelPlaceTypeView extends View {
         controlHeight = itemNumber * unitHeight;
         //初始化显示的条目数量
         toShowItems = new ItemObject[itemNumber + 2];
-        // requestLayout leads to onMeasure, which rebuilds item positions when the new height
-        // differs.
+        // The stored height is reset so that onMeasure rebuilds item positions even when the
+        // measured height stays the same.
+        lastMeasuredHeight = 0;
         requestLayout();
     }
 
