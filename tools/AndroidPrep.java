@@ -196,12 +196,16 @@ public class AndroidPrep {
             }
         }
         for (String[] idx : indices) {
-            for (Map.Entry<String, long[]> a : arrays.entrySet()) {
-                if (idx[0].startsWith(a.getKey() + "_")) {
-                    long id = a.getValue()[Integer.decode(idx[1])];
-                    if ((id >>> 24) == 0x7f) {
-                        ids.putIfAbsent("attr/" + idx[0].substring(a.getKey().length() + 1), id);
-                    }
+            String best = null;
+            for (String k : arrays.keySet()) {
+                if (idx[0].startsWith(k + "_") && (best == null || k.length() > best.length())) {
+                    best = k;
+                }
+            }
+            if (best != null) {
+                long id = arrays.get(best)[Integer.decode(idx[1])];
+                if ((id >>> 24) == 0x7f) {
+                    ids.putIfAbsent("attr/" + idx[0].substring(best.length() + 1), id);
                 }
             }
         }
