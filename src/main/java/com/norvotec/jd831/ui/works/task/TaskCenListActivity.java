@@ -331,6 +331,7 @@ public class TaskCenListActivity extends XBaseActivity<ActivityTaskCenListBindin
                     binding.btPaga.setText(dialog.getData().getYwMc() + "(" + dialog.getData().getYwSl() + ")");
                     if (dialog.getData().getYwLx().equals("0")) {
                         binding.recyclerJdxj.setVisibility(View.GONE);
+                        pagePaga = 1;
                         pagaListData();
                         if (type.equals("1")) {//代办列表
                             binding.recyclerPaga.setVisibility(View.VISIBLE);
@@ -340,6 +341,7 @@ public class TaskCenListActivity extends XBaseActivity<ActivityTaskCenListBindin
                     } else if (dialog.getData().getYwLx().equals("1")) {
                         binding.recyclerPaga.setVisibility(View.GONE);
                         binding.recyclerJdxj.setVisibility(View.VISIBLE);
+                        pageJdxj = 1;
                         jdXjListData();
                     }
                 });
@@ -462,16 +464,22 @@ public class TaskCenListActivity extends XBaseActivity<ActivityTaskCenListBindin
                     if (page == 1) {
                         binding.ivNoData.setVisibility(View.VISIBLE);
                         binding.recycler.getAdapter().setData(0, new ArrayList<>());
+                    } else {
+                        page--;
                     }
                 }
             }
 
-            // A failure keeps the list's previous contents and takes back a load-more's page, so
-            // the next load-more asks for it again. onFinished still ends the refresh animation.
+            // A failed load-more takes back its page, so the next load-more asks for it again. A
+            // failed first page clears the list, as a non-zero status does. onFinished still ends
+            // the refresh animation.
             @Override
             public void onFailed(int errCode, String errMsg) {
                 if (page > 1) {
                     page--;
+                } else {
+                    binding.ivNoData.setVisibility(View.VISIBLE);
+                    binding.recycler.getAdapter().setData(0, new ArrayList<>());
                 }
             }
 
@@ -488,8 +496,8 @@ public class TaskCenListActivity extends XBaseActivity<ActivityTaskCenListBindin
     /**
      * Loads one of the unpaged approval lists by GET. The "from" parameter shadows the field.
      * Empty routes results to recyclerSp (tabs 3 and 5), and non-empty routes them to
-     * recyclerSping (tab 4). Status non-zero, null data and an empty list all clear the target
-     * list and show the empty image.
+     * recyclerSping (tab 4). Status non-zero, null data, an empty list and a failed request all
+     * clear the target list and show the empty image.
      */
     protected void getSpData(String urlPath, String from) {
         RequestParams params = new RequestParams(ApiHostUtils.getHostUrl() + urlPath);
@@ -529,6 +537,12 @@ public class TaskCenListActivity extends XBaseActivity<ActivityTaskCenListBindin
 
             @Override
             public void onFailed(int errCode, String errMsg) {
+                binding.ivNoData.setVisibility(View.VISIBLE);
+                if (TextUtils.isEmpty(from)) {
+                    binding.recyclerSp.getAdapter().setData(0, new ArrayList<>());
+                } else {
+                    binding.recyclerSping.getAdapter().setData(0, new ArrayList<>());
+                }
             }
 
             @Override
@@ -690,6 +704,7 @@ public class TaskCenListActivity extends XBaseActivity<ActivityTaskCenListBindin
             binding.recyclerYjcz.setVisibility(View.GONE);
 
             pageJdxj = 1;
+            pagePaga = 1;
             isShowDialog = true;
 
             // Asynchronous. The callback expects at least one entry and always takes the first one
@@ -768,9 +783,8 @@ public class TaskCenListActivity extends XBaseActivity<ActivityTaskCenListBindin
             binding.recyclerRybd.setVisibility(View.GONE);
             binding.recyclerMbry.setVisibility(View.VISIBLE);
             binding.recyclerYjcz.setVisibility(View.GONE);
-            // Unlike the other branches, this one and the yjcz branch leave isShowDialog as the
-            // last load left it.
             pageMbrw = 1;
+            isShowDialog = true;
 
             mbrwListData();
         } else if (gnbsf.equals("yjcz")) {//预警处置
@@ -788,14 +802,15 @@ public class TaskCenListActivity extends XBaseActivity<ActivityTaskCenListBindin
             binding.recyclerMbry.setVisibility(View.GONE);
             binding.recyclerYjcz.setVisibility(View.VISIBLE);
             pageYjcz = 1;
+            isShowDialog = true;
             yjczListData();
         }
     }
 
     /**
      * Loads the unpaged place-check list. The overdue flag goes as "sfyq" in an SM2-encrypted
-     * query parameter. Every result replaces the whole list. Status non-zero, null data and an
-     * empty list all show the empty image.
+     * query parameter. Every result replaces the whole list. Status non-zero, null data, an empty
+     * list and a failed request all show the empty image.
      */
     private void getSheDuPaiChaList() {
         String query = SM2Utils.encrypt(XShareCacheUtils.getInstance().getString("params_token"), "sfyq=" + sfYuQi);
@@ -824,6 +839,8 @@ public class TaskCenListActivity extends XBaseActivity<ActivityTaskCenListBindin
 
             @Override
             public void onFailed(int errCode, String errMsg) {
+                binding.recyclerPlace.getAdapter().setData(0, new ArrayList<>());
+                binding.ivNoData.setVisibility(View.VISIBLE);
             }
 
             @Override
@@ -869,6 +886,8 @@ public class TaskCenListActivity extends XBaseActivity<ActivityTaskCenListBindin
                     if (pageJdxj == 1) {
                         binding.ivNoData.setVisibility(View.VISIBLE);
                         binding.recyclerJdxj.getAdapter().setData(0, new ArrayList<>());
+                    } else {
+                        pageJdxj--;
                     }
                 }
             }
@@ -877,6 +896,9 @@ public class TaskCenListActivity extends XBaseActivity<ActivityTaskCenListBindin
             public void onFailed(int errCode, String errMsg) {
                 if (pageJdxj > 1) {
                     pageJdxj--;
+                } else {
+                    binding.ivNoData.setVisibility(View.VISIBLE);
+                    binding.recyclerJdxj.getAdapter().setData(0, new ArrayList<>());
                 }
             }
 
@@ -923,6 +945,8 @@ public class TaskCenListActivity extends XBaseActivity<ActivityTaskCenListBindin
                     if (pageWsjc == 1) {
                         binding.ivNoData.setVisibility(View.VISIBLE);
                         binding.recyclerWs.getAdapter().setData(0, new ArrayList<>());
+                    } else {
+                        pageWsjc--;
                     }
                 }
             }
@@ -931,6 +955,9 @@ public class TaskCenListActivity extends XBaseActivity<ActivityTaskCenListBindin
             public void onFailed(int errCode, String errMsg) {
                 if (pageWsjc > 1) {
                     pageWsjc--;
+                } else {
+                    binding.ivNoData.setVisibility(View.VISIBLE);
+                    binding.recyclerWs.getAdapter().setData(0, new ArrayList<>());
                 }
             }
 
@@ -979,6 +1006,8 @@ public class TaskCenListActivity extends XBaseActivity<ActivityTaskCenListBindin
                     if (pagePaga == 1) {
                         binding.ivNoData.setVisibility(View.VISIBLE);
                         binding.recyclerPaga.getAdapter().setData(0, new ArrayList<>());
+                    } else {
+                        pagePaga--;
                     }
                 }
             }
@@ -1032,6 +1061,8 @@ public class TaskCenListActivity extends XBaseActivity<ActivityTaskCenListBindin
                     if (pageRybd == 1) {
                         binding.ivNoData.setVisibility(View.VISIBLE);
                         binding.recyclerRybd.getAdapter().setData(0, new ArrayList<>());
+                    } else {
+                        pageRybd--;
                     }
                 }
             }
@@ -1085,6 +1116,8 @@ public class TaskCenListActivity extends XBaseActivity<ActivityTaskCenListBindin
                     if (pageMbrw == 1) {
                         binding.ivNoData.setVisibility(View.VISIBLE);
                         binding.recyclerMbry.getAdapter().setData(0, new ArrayList<>());
+                    } else {
+                        pageMbrw--;
                     }
                 }
             }
@@ -1093,6 +1126,9 @@ public class TaskCenListActivity extends XBaseActivity<ActivityTaskCenListBindin
             public void onFailed(int errCode, String errMsg) {
                 if (pageMbrw > 1) {
                     pageMbrw--;
+                } else {
+                    binding.ivNoData.setVisibility(View.VISIBLE);
+                    binding.recyclerMbry.getAdapter().setData(0, new ArrayList<>());
                 }
             }
 
@@ -1139,6 +1175,8 @@ public class TaskCenListActivity extends XBaseActivity<ActivityTaskCenListBindin
                     if (pageYjcz == 1) {
                         binding.ivNoData.setVisibility(View.VISIBLE);
                         binding.recyclerYjcz.getAdapter().setData(0, new ArrayList<>());
+                    } else {
+                        pageYjcz--;
                     }
                 }
             }
@@ -1147,6 +1185,9 @@ public class TaskCenListActivity extends XBaseActivity<ActivityTaskCenListBindin
             public void onFailed(int errCode, String errMsg) {
                 if (pageYjcz > 1) {
                     pageYjcz--;
+                } else {
+                    binding.ivNoData.setVisibility(View.VISIBLE);
+                    binding.recyclerYjcz.getAdapter().setData(0, new ArrayList<>());
                 }
             }
 
@@ -1251,6 +1292,7 @@ public class TaskCenListActivity extends XBaseActivity<ActivityTaskCenListBindin
                     // Resets paging before the asynchronous getRwxtLx call, so whichever list the
                     // callback loads starts at page 1.
                     pageJdxj = 1;
+                    pagePaga = 1;
                     isShowDialog = true;
                     binding.recyclerSp.setVisibility(View.GONE);
                     binding.recycler.setVisibility(View.GONE);
@@ -1402,6 +1444,7 @@ public class TaskCenListActivity extends XBaseActivity<ActivityTaskCenListBindin
                     getSheDuPaiChaList();
                 } else if (jumpPage.equals("jdxj")) {
                     pageJdxj = 1;
+                    pagePaga = 1;
                     isShowDialog = true;
                     binding.recyclerSp.setVisibility(View.GONE);
                     binding.recycler.setVisibility(View.GONE);

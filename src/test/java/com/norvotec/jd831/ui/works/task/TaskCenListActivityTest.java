@@ -8,11 +8,13 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 
+import com.lannelix.base.view.recycle.XRefreshLayout;
 import com.norvotec.jd831.bean.MenuEntity;
 import com.norvotec.jd831.bean.TaskCenListEntity;
 import com.norvotec.jd831.ui.works.sign.SignAddActivity;
 
 import org.junit.Test;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.util.ArrayList;
 
@@ -107,5 +109,32 @@ public class TaskCenListActivityTest extends TaskTest {
         screen.waitQuiet();
         assertNotNull(screen.find("recycler_jdxj"));
         assertNull(screen.find("recycler_paga"));
+    }
+
+    /** Picking 禁毒宣教 again after loading more of its tasks lists them afresh from the first page. */
+    @Test
+    public void pickingTheKindAgainStartsAtTheFirstPage() throws Exception {
+        for (int i = 0; i < 25; i++) {
+            server().add("/propaganda/app/rwgl", json("{\"dwdm\":\"51010400100101\",\"rwmc\":\"宣传" + i + "\",\"rwLx\":1,\"rwLxMc\":\"宣教活动\","
+                    + "\"rwKssj\":\"" + day(-1) + "\",\"rwJssj\":\"" + day(10) + "\"}"));
+        }
+        signIn("sq01");
+        MenuEntity jdxj = new MenuEntity();
+        jdxj.setGnbsf("jdxj");
+        jdxj.setGnmc("禁毒宣教");
+        ArrayList<MenuEntity> menu = new ArrayList<>();
+        menu.add(jdxj);
+        screen.launch(TaskCenListActivity.class, new Intent().putExtra("from", "1").putExtra("info", menu));
+        screen.waitQuiet();
+        assertEquals(20, rows("recycler_jdxj").size());
+        XRefreshLayout list = ReflectionHelpers.getField(screen.find("recycler_jdxj"), "refreshLayout");
+        assertTrue(((XRefreshLayout.PullLoadMoreListener) ReflectionHelpers.getField(list, "listener")).onLoadMore());
+        screen.waitQuiet();
+        assertTrue(rows("recycler_jdxj").size() > 20);
+        tap("lin_paga");
+        screen.pick("禁毒宣教");
+        screen.pick("ok");
+        screen.waitQuiet();
+        assertEquals(20, rows("recycler_jdxj").size());
     }
 }
