@@ -31,8 +31,8 @@ import org.xutils.http.RequestParams;
 public class TaskLiShiSpListActivity extends XBaseActivity<ActivityBaseListBinding> implements XRefreshLayout.PullLoadMoreListener {
 
     /**
-     * 1-based page number. It is reset on refresh and advanced on every load-more, with no upper
-     * bound.
+     * 1-based page number. It is reset on refresh and advanced on every load-more, and stepped
+     * back when a later page fails or comes back empty.
      */
     private int page = 1;
     private boolean isShowDialog = true;
@@ -77,8 +77,8 @@ public class TaskLiShiSpListActivity extends XBaseActivity<ActivityBaseListBindi
                             if(resultData.getData()!=null && ((XResultPageData1)resultData.getData()).getRecords()!=null && ((XResultPageData1)resultData.getData()).getRecords().size()>0) {
                                 binding.tvNoData.setVisibility(View.GONE);
                                 // Page 1 replaces the list and later pages append. An empty later
-                                // page changes nothing, since only page 1 clears the list and
-                                // shows the empty view.
+                                // page leaves the list as it is and steps the page back, since only
+                                // page 1 clears the list and shows the empty view.
                                 if (page == 1) {
                                     binding.recycler.getAdapter().setData(0, ((XResultPageData1)resultData.getData()).getRecords());
                                 } else {
@@ -89,12 +89,16 @@ public class TaskLiShiSpListActivity extends XBaseActivity<ActivityBaseListBindi
                                 if (page == 1) {
                                     binding.tvNoData.setVisibility(View.VISIBLE);
                                     binding.recycler.getAdapter().setData(0, new ArrayList<>());
+                                } else {
+                                    page--;
                                 }
                             }
                         }else{
                             if (page == 1) {
                                 binding.tvNoData.setVisibility(View.VISIBLE);
                                 binding.recycler.getAdapter().setData(0, new ArrayList<>());
+                            } else {
+                                page--;
                             }
                         }
 
@@ -102,11 +106,16 @@ public class TaskLiShiSpListActivity extends XBaseActivity<ActivityBaseListBindi
                         if (page == 1) {
                             binding.tvNoData.setVisibility(View.VISIBLE);
                             binding.recycler.getAdapter().setData(0, new ArrayList<>());
+                        } else {
+                            page--;
                         }
                     }
 
                 }catch (Exception e){
                     e.printStackTrace();
+                    if (page > 1) {
+                        page--;
+                    }
                 }
             }
 
@@ -140,8 +149,8 @@ public class TaskLiShiSpListActivity extends XBaseActivity<ActivityBaseListBindi
 
     @Override
     public boolean onLoadMore() {
-        // No total page count is kept. Every pull past the end requests a higher page and always
-        // reports true, and an empty reply simply adds nothing.
+        // No total page count is kept. Every pull requests the next page and always reports true;
+        // an empty or failed reply adds nothing and steps the page back.
         page++;
         isShowDialog = false;
         getData();
