@@ -113,11 +113,13 @@ public class TaskYjczListActivity extends XBaseActivity<ActivityBaseListBinding>
                         }
                     }
                 }else {
-                    // A failed status is handled like an empty result: the list is cleared only
-                    // when loading page 1.
+                    // A failed status clears the list when loading page 1. On a later page it
+                    // steps the page back, so the next load-more asks for it again.
                     if (page==1){
                         binding.tvNoData.setVisibility(View.VISIBLE);
                         binding.recycler.getAdapter().setData(0, new ArrayList<>());
+                    } else {
+                        page--;
                     }
                 }
             }
