@@ -2,8 +2,12 @@ package com.norvotec.jd831.ui.works.care;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 
 import com.google.gson.JsonObject;
 import com.lannelix.base.utils.XShareCacheUtils;
@@ -13,6 +17,7 @@ import com.norvotec.jd831.ui.works.task.TaskCareListActivity;
 import com.norvotec.jd831.ui.works.task.TaskCareTransferActivity;
 
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
 
 public class TaskCareTransferActivityTest extends AssessTest {
 
@@ -78,5 +83,18 @@ public class TaskCareTransferActivityTest extends AssessTest {
         assertEquals("提交成功", toast());
         assertEquals("2", t.get("zt").getAsString());
         assertEquals("2", t.get("wfblyy").getAsString());
+    }
+
+    /** A denied permission is not asked for again at once, so the prompts do not repeat without end. */
+    @Test
+    public void deniedPermissionIsNotAskedAgain() throws Exception {
+        signIn("sq01");
+        JsonObject t = transfer(person("李协同"));
+        screen.launch(TaskCareTransferActivity.class, new Intent().putExtra("gaBh", t.get("bh").getAsString()));
+        screen.waitQuiet();
+        shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        Object asked = shadowOf(screen.top()).getLastRequestedPermission();
+        screen.top().onRequestPermissionsResult(2098, new String[]{Manifest.permission.ACCESS_FINE_LOCATION}, new int[]{PackageManager.PERMISSION_DENIED});
+        assertSame(asked, shadowOf(screen.top()).getLastRequestedPermission());
     }
 }
