@@ -160,7 +160,7 @@ public class UrineInfoActivity extends XBaseActivity<ActivityUrineInfoBinding> {
                         binding.tvWorkName.setText(data.getData().getGzryxm());
                         binding.tvRemark.setText(data.getData().getBz());
 
-                        binding.tvAddress.setText(data.getData().getShengQhmc() + data.getData().getShiQhmc() + data.getData().getQuQhmc() + data.getData().getXzQhmc() + data.getData().getDz());
+                        binding.tvAddress.setText(StrUtils.getDev(data.getData().getShengQhmc(), "") + StrUtils.getDev(data.getData().getShiQhmc(), "") + StrUtils.getDev(data.getData().getQuQhmc(), "") + StrUtils.getDev(data.getData().getXzQhmc(), "") + StrUtils.getDev(data.getData().getDz(), ""));
                         binding.gridVideo.setAdapter(new ImaVideoShowAdapter(data.getData().getSp()));
                         binding.gridImg.setAdapter(new ImaVideoShowAdapter(data.getData().getBg()));
                         binding.gridFj.setAdapter(new FileAllTypeAdapter(UrineInfoActivity.this, data.getData().getQtFj()));
