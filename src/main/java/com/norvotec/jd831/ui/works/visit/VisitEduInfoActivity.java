@@ -158,7 +158,7 @@ public class VisitEduInfoActivity extends XBaseActivity<ActivityZoufangInfoBindi
                         }
                         binding.tvWork.setText(data.getData().getGzryxm());
                         binding.tvInfo.setText(data.getData().getZfnr());
-                        binding.tvAddress.setText(data.getData().getShengQhmc() + data.getData().getShiQhmc() + data.getData().getQuQhmc() + data.getData().getXzQhmc()+data.getData().getDz());
+                        binding.tvAddress.setText(StrUtils.getDev(data.getData().getShengQhmc(), "") + StrUtils.getDev(data.getData().getShiQhmc(), "") + StrUtils.getDev(data.getData().getQuQhmc(), "") + StrUtils.getDev(data.getData().getXzQhmc(), "")+StrUtils.getDev(data.getData().getDz(), ""));
                         binding.gridVideo.setAdapter(new ImaVideoShowAdapter(data.getData().getSp()));
                         binding.gridImg.setAdapter(new ImaVideoShowAdapter(data.getData().getZp()));
 
