@@ -112,6 +112,7 @@ public class VisitEduListActivity extends XBaseActivity<ActivityJiafangListBindi
                     if (data.getData() != null) {
                         totalPage = data.getData().getTotalPage();
                         if (data.getData().getRecords() != null && data.getData().getRecords().size() > 0) {
+                            binding.tvNoData.setVisibility(View.GONE);
                             // Page 1 replaces the records; later pages append to them.
                             if (page == 1) {
                                 binding.recycler.getAdapter().setData(1, data.getData().getRecords());
@@ -130,11 +131,15 @@ public class VisitEduListActivity extends XBaseActivity<ActivityJiafangListBindi
                         if (page == 1) {
                             binding.tvNoData.setVisibility(View.VISIBLE);
                             binding.recycler.getAdapter().setData(1, new ArrayList<>());
+                        } else {
+                            page--;
                         }
                     }
 
                 } else {
                     XToastUtil.showToast(VisitEduListActivity.this, data.getErrorInfo());
+                    if (page > 1)
+                        page--;
                 }
             }
 
