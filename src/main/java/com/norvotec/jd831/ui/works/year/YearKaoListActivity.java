@@ -27,6 +27,7 @@ import com.norvotec.jd831.utils.DialogUtils;
 import com.norvotec.jd831.utils.SM2Utils;
 import com.norvotec.jd831.utils.XHttpUtils;
 
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -114,14 +115,18 @@ public class YearKaoListActivity extends XBaseActivity<ActivityJiafangListBindin
                             }
                         }else{
                             // An empty later page keeps the rows already shown. Only an empty
-                            // first page shows the no-data view.
+                            // first page clears them and shows the no-data view.
                             if(YearKaoListActivity.this.page==1){
                                 binding.tvNoData.setVisibility(View.VISIBLE);
+                                binding.recycler.getAdapter().setData(2, new ArrayList<>());
                             }
                         }
                     }
                 } else {
                     XToastUtil.showToast(YearKaoListActivity.this, resp.getErrorInfo());
+                    if (page > 1) {
+                        page = page - 1;
+                    }
                 }
             }
 
