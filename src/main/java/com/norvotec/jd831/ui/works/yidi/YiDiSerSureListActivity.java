@@ -126,6 +126,7 @@ public class YiDiSerSureListActivity extends XBaseActivity<ActivityYidiSerSureLi
         if (!TextUtils.isEmpty(areaId)) {
             map.put("areaId", areaId);
         }
+        final int reqPage = page;
         map.put("page", page);
         map.put("rows", 20);
         String encryptStr = "";
@@ -138,6 +139,9 @@ public class YiDiSerSureListActivity extends XBaseActivity<ActivityYidiSerSureLi
         XHttpUtils.postJson(this, params, encryptStr, DialogUtils.showLoadDialog(this, ""), isShowDialog, new XHttpResponseCallBack() {
             @Override
             public void onSuccess(String content) {
+                if (reqPage != page) {
+                    return;
+                }
                 Gson gson = new Gson();
                 XResultData<XResultPageData1<YiDiSerSureListEntity>> resultData = gson.fromJson(content,
                         new TypeToken<XResultData<XResultPageData1<YiDiSerSureListEntity>>>() {
@@ -161,13 +165,15 @@ public class YiDiSerSureListActivity extends XBaseActivity<ActivityYidiSerSureLi
                     if (page == 1) {
                         binding.tvNoData.setVisibility(View.VISIBLE);
                         binding.recycler.getAdapter().setData(0, new ArrayList<>());
+                    } else {
+                        page--;
                     }
                 }
             }
 
             @Override
             public void onFailed(int errCode, String errMsg) {
-                if (page > 1) {
+                if (reqPage == page && page > 1) {
                     page--;
                 }
             }
