@@ -115,6 +115,8 @@ public class YuJingCenActivity extends XBaseActivity<ActivityYuJingCenListBindin
                     if (page == 1) {
                         binding.ivNoData.setVisibility(View.VISIBLE);
                         binding.recycler.getAdapter().setData(0, new ArrayList<>());
+                    } else {
+                        page--;
                     }
                 }
             }
@@ -123,6 +125,9 @@ public class YuJingCenActivity extends XBaseActivity<ActivityYuJingCenListBindin
             public void onFailed(int errorCode, String errorInfo) {
                 if (page > 1) {
                     page--;
+                } else {
+                    binding.ivNoData.setVisibility(View.VISIBLE);
+                    binding.recycler.getAdapter().setData(0, new ArrayList<>());
                 }
             }
 
