@@ -671,10 +671,9 @@ public class YuJingInfoActivity extends XBaseActivity<ActivityYuJingInfoBinding>
                                 if (FileUtil.getFileSize(media.getRealPath()) / (1000 * 1000) >= 20) {
                                     //文件大于20M
                                     DialogUtils.showVideoError(YuJingInfoActivity.this, getString(R.string.tishi), getString(R.string.video_big_info), (type, value) -> uploadFile(media.getRealPath()));
-                                    // Returning ends the whole loop, so later items in this
-                                    // selection are not looked at. Confirming the dialog uploads
-                                    // only this one file.
-                                    return;
+                                    // Later items in this selection are still handled.
+                                    // Confirming the dialog uploads only this one file.
+                                    continue;
                                 } else {
                                     uploadFile(media.getRealPath());
                                 }
@@ -682,7 +681,7 @@ public class YuJingInfoActivity extends XBaseActivity<ActivityYuJingInfoBinding>
                                 if (FileUtil.getFileSize(media.getPath()) / (1000 * 1000) >= 20) {
                                     //文件大于20M
                                     DialogUtils.showVideoError(YuJingInfoActivity.this, getString(R.string.tishi), getString(R.string.video_big_info), (type, value) -> uploadFile(media.getPath()));
-                                    return;
+                                    continue;
                                 } else {
                                     uploadFile(media.getPath());
                                 }

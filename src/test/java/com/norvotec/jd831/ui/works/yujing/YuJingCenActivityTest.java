@@ -3,19 +3,33 @@ package com.norvotec.jd831.ui.works.yujing;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
 
 import android.content.Intent;
+import android.os.Looper;
+import android.widget.AdapterView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.luck.picture.lib.entity.LocalMedia;
+import com.luck.picture.lib.utils.DoubleUtils;
 import com.norvotec.jd831.bean.YuJinListEntity;
 import com.norvotec.jd831.bean.ZiDianEntity;
 import com.norvotec.jd831.ui.works.task.TaskTest;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowActivity;
 
+import java.io.File;
+import java.io.RandomAccessFile;
+import java.lang.reflect.Field;
+import java.nio.file.Files;
+import java.time.Duration;
+import java.util.ArrayList;
 import java.util.List;
 
 /** L1: review a warning and order its disposal, or revoke it. */
@@ -168,5 +182,44 @@ public class YuJingCenActivityTest extends TaskTest {
         list("1");
         assertTrue(all().stream().anyMatch(r -> is(r, other)));
         assertEquals(rows("recycler").size(), number("tv_dwc"));
+    }
+
+    private static LocalMedia picture(File f) {
+        LocalMedia m = new LocalMedia();
+        m.setPath(f.getPath());
+        m.setRealPath(f.getPath());
+        return m;
+    }
+
+    @Test
+    public void aRevokeGallerySelectionWithALargeFileStillUploadsTheFilesAfterIt() throws Exception {
+        JsonObject w = warning("撤销乙", "appuse", "APP使用预警");
+        signIn("jd01");
+        detail(w, "1");
+        tap("rb_no");
+        AdapterView<?> grid = (AdapterView<?>) screen.find("grid_smwj");
+        int cells = grid.getAdapter().getCount();
+        screen.row(cells - 1, "grid_smwj");
+        Activity top = screen.top();
+        // a user's pause: the gallery drops a tap within 600 ms of the last one
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        Field last = DoubleUtils.class.getDeclaredField("lastClickTime");
+        last.setAccessible(true);
+        last.setLong(null, 0L);
+        screen.find("select_photo_btn").performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ShadowActivity.IntentForResult gallery = shadowOf(top).getNextStartedActivityForResult();
+        File big = File.createTempFile("big", ".jpg");
+        try (RandomAccessFile r = new RandomAccessFile(big, "rw")) {
+            r.setLength(25_000_000);
+        }
+        File small = File.createTempFile("small", ".jpg");
+        Files.write(small.toPath(), new byte[]{(byte) 0xff, (byte) 0xd8, (byte) 0xff, (byte) 0xd9});
+        ArrayList<LocalMedia> picked = new ArrayList<>();
+        picked.add(picture(big));
+        picked.add(picture(small));
+        shadowOf(top).receiveResult(gallery.intent, Activity.RESULT_OK, new Intent().putParcelableArrayListExtra("extra_result_media", picked));
+        screen.waitQuiet();
+        assertEquals(cells + 1, grid.getAdapter().getCount());
     }
 }
