@@ -115,11 +115,16 @@ public class KaoHeZhiXingActivity extends XBaseActivity<ActivityKhZxUserListBind
                         if (page == 1) {
                             binding.ivNoData.setVisibility(View.VISIBLE);
                             binding.recycler.getAdapter().setData(0, new ArrayList<>());
+                        } else {
+                            page--;
                         }
                     }
                 } else {
                     binding.ivNoData.setVisibility(View.VISIBLE);
                     binding.recycler.getAdapter().setData(0, new ArrayList<>());
+                    if (page > 1) {
+                        page--;
+                    }
                 }
             }
 
