@@ -163,6 +163,8 @@ public class KhJfThWwcListFragment extends XBaseFragment implements XRefreshLayo
                         if (page==1){
                             ivNoData.setVisibility(View.VISIBLE);
                             recycler.getAdapter().setData(0,new ArrayList<>());
+                        }else {
+                            page--;
                         }
                     }
                 }else {
@@ -171,6 +173,8 @@ public class KhJfThWwcListFragment extends XBaseFragment implements XRefreshLayo
                     if (page==1){
                         ivNoData.setVisibility(View.VISIBLE);
                         recycler.getAdapter().setData(0,new ArrayList<>());
+                    }else {
+                        page--;
                     }
                 }
             }
