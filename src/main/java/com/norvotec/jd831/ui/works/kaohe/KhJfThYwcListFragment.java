@@ -142,6 +142,8 @@ public class KhJfThYwcListFragment extends XBaseFragment implements XRefreshLayo
                         if (page==1){
                             ivNoData.setVisibility(View.VISIBLE);
                             recycler.getAdapter().setData(0,new ArrayList<>());
+                        }else {
+                            page--;
                         }
                     }
                 }else {
@@ -149,6 +151,8 @@ public class KhJfThYwcListFragment extends XBaseFragment implements XRefreshLayo
                     if (page==1){
                         ivNoData.setVisibility(View.VISIBLE);
                         recycler.getAdapter().setData(0,new ArrayList<>());
+                    }else {
+                        page--;
                     }
                 }
             }
