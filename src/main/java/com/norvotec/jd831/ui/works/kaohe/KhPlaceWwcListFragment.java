@@ -170,6 +170,8 @@ public class KhPlaceWwcListFragment extends XBaseFragment implements XRefreshLay
                         if (page==1){
                             ivNoData.setVisibility(View.VISIBLE);
                             recycler.getAdapter().setData(0,new ArrayList<>());
+                        }else {
+                            page--;
                         }
                     }
                 }else {
@@ -177,6 +179,8 @@ public class KhPlaceWwcListFragment extends XBaseFragment implements XRefreshLay
                     if (page==1){
                         ivNoData.setVisibility(View.VISIBLE);
                         recycler.getAdapter().setData(0,new ArrayList<>());
+                    }else {
+                        page--;
                     }
                 }
             }
