@@ -151,12 +151,16 @@ public class KhPlaceYwcListFragment extends XBaseFragment implements XRefreshLay
                         if (page == 1) {
                             ivNoData.setVisibility(View.VISIBLE);
                             recycler.getAdapter().setData(0, new ArrayList<>());
+                        } else {
+                            page--;
                         }
                     }
                 } else {
                     if (page == 1) {
                         ivNoData.setVisibility(View.VISIBLE);
                         recycler.getAdapter().setData(0, new ArrayList<>());
+                    } else {
+                        page--;
                     }
                 }
             }
