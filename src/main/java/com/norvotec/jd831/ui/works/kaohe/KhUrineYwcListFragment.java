@@ -140,12 +140,16 @@ public class KhUrineYwcListFragment extends XBaseFragment implements XRefreshLay
                         if (page == 1) {
                             ivNoData.setVisibility(View.VISIBLE);
                             recycler.getAdapter().setData(0, new ArrayList<>());
+                        } else {
+                            page--;
                         }
                     }
                 } else {
                     if (page == 1) {
                         ivNoData.setVisibility(View.VISIBLE);
                         recycler.getAdapter().setData(0, new ArrayList<>());
+                    } else {
+                        page--;
                     }
                 }
             }
