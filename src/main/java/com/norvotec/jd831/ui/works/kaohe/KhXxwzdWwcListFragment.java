@@ -151,6 +151,8 @@ public class KhXxwzdWwcListFragment extends XBaseFragment implements XRefreshLay
                         if (page == 1) {
                             ivNoData.setVisibility(View.VISIBLE);
                             recycler.getAdapter().setData(0, new ArrayList<>());
+                        } else {
+                            page--;
                         }
                     }
                 } else {
@@ -158,6 +160,8 @@ public class KhXxwzdWwcListFragment extends XBaseFragment implements XRefreshLay
                     if (page == 1) {
                         ivNoData.setVisibility(View.VISIBLE);
                         recycler.getAdapter().setData(0, new ArrayList<>());
+                    } else {
+                        page--;
                     }
                 }
             }
