@@ -136,6 +136,8 @@ public class KhXxwzdYwcListFragment extends XBaseFragment implements XRefreshLay
                         if (page == 1) {
                             ivNoData.setVisibility(View.VISIBLE);
                             recycler.getAdapter().setData(0, new ArrayList<>());
+                        } else {
+                            page--;
                         }
                     }
                 } else {
@@ -143,6 +145,8 @@ public class KhXxwzdYwcListFragment extends XBaseFragment implements XRefreshLay
                     if (page == 1) {
                         ivNoData.setVisibility(View.VISIBLE);
                         recycler.getAdapter().setData(0, new ArrayList<>());
+                    } else {
+                        page--;
                     }
                 }
             }
