@@ -146,12 +146,16 @@ public class JgYbMagListActivity extends XBaseActivity<ActivityPeopleListBinding
                         if(page==1){
                             binding.ivNoData.setVisibility(View.VISIBLE);
                             binding.recycler.getAdapter().setData(0,new ArrayList<>());
+                        }else {
+                            page--;
                         }
                     }
                 }else{
                     if(page==1){
                         binding.ivNoData.setVisibility(View.VISIBLE);
                         binding.recycler.getAdapter().setData(0,new ArrayList<>());
+                    }else {
+                        page--;
                     }
                 }
             }
