@@ -111,6 +111,8 @@ public class TaskWSJdbDfpListActivity extends XBaseActivity<ActivityBaseListBind
                             binding.tvNoData.setVisibility(View.VISIBLE);
                         }
                     }
+                } else if (page > 1) {
+                    page--;
                 }
             }
 
