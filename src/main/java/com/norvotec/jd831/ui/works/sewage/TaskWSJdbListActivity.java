@@ -109,6 +109,8 @@ public class TaskWSJdbListActivity extends XBaseActivity<ActivityBaseListBinding
                             binding.tvNoData.setVisibility(View.VISIBLE);
                         }
                     }
+                } else if (page > 1) {
+                    page--;
                 }
             }
 
