@@ -178,12 +178,16 @@ public class WsDwMagListActivity extends XBaseActivity<ActivityPeopleListBinding
                         if (page == 1) {
                             binding.recycler.getAdapter().setData(0, new ArrayList<>());
                             binding.ivNoData.setVisibility(View.VISIBLE);
+                        } else {
+                            page--;
                         }
                     }
                 } else {
                     if (page == 1) {
                         binding.recycler.getAdapter().setData(0, new ArrayList<>());
                         binding.ivNoData.setVisibility(View.VISIBLE);
+                    } else {
+                        page--;
                     }
                 }
             }
