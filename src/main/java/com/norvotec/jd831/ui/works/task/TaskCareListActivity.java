@@ -108,6 +108,8 @@ public class TaskCareListActivity extends XBaseActivity<ActivityBaseListBinding>
                     if (page == 1) {
                         binding.tvNoData.setVisibility(View.VISIBLE);
                         binding.recycler.getAdapter().setData(0, new ArrayList<>());
+                    } else {
+                        page--;
                     }
                 }
             }
