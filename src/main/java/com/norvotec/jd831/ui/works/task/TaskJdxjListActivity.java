@@ -113,12 +113,16 @@ public class TaskJdxjListActivity extends XBaseActivity<ActivityBaseListBinding>
                         if (page == 1) {
                             binding.tvNoData.setVisibility(View.VISIBLE);
                             binding.recycler.getAdapter().setData(0, new ArrayList<>());
+                        } else {
+                            page--;
                         }
                     }
                 }else{
                     if (page == 1) {
                         binding.tvNoData.setVisibility(View.VISIBLE);
                         binding.recycler.getAdapter().setData(0, new ArrayList<>());
+                    } else {
+                        page--;
                     }
                 }
             }
