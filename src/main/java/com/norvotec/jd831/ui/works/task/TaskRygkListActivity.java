@@ -121,6 +121,8 @@ public class TaskRygkListActivity extends XBaseActivity<ActivityBaseListBinding>
                     if (page == 1) {
                         binding.tvNoData.setVisibility(View.VISIBLE);
                         binding.recycler.getAdapter().setData(0, new ArrayList<>());
+                    } else {
+                        page--;
                     }
                 }
             }
