@@ -155,12 +155,16 @@ public class UrineListActivity extends XBaseActivity<ActivityUrineListBinding> i
                         if (page == 1) {
                             binding.tvNoData.setVisibility(View.VISIBLE);
                             binding.recycler.getAdapter().setData(3, new ArrayList());
+                        } else {
+                            page--;
                         }
                     }
                 } else {
                     // A non-zero status shows the server message. Request failures are silent but
                     // still reach onFinished.
                     XToastUtil.showToast(UrineListActivity.this, data.getErrorInfo());
+                    if (page > 1)
+                        page--;
                 }
             }
 
