@@ -130,10 +130,14 @@ public class HomeVisitListActivity extends XBaseActivity<ActivityJiafangListBind
                         if (page == 1) {
                             binding.tvNoData.setVisibility(View.VISIBLE);
                             binding.recycler.getAdapter().setData(2, new ArrayList<>());
+                        } else {
+                            page--;
                         }
                     }
                 } else {
                     XToastUtil.showToast(HomeVisitListActivity.this, data.getErrorInfo());
+                    if (page > 1)
+                        page--;
                 }
             }
 
