@@ -120,10 +120,15 @@ public class XuanJiaoListActivity extends XBaseActivity<ActivityXuanJiaoListBind
                         if (page == 1) {
                             binding.tvNoData.setVisibility(View.VISIBLE);
                             binding.recycler.getAdapter().setData(0, new ArrayList<>());
+                        } else {
+                            page--;
                         }
                     }
                 } else {
                     XToastUtil.showToast(XuanJiaoListActivity.this, object.getErrorInfo());
+                    if (page > 1) {
+                        page--;
+                    }
                 }
             }
 
