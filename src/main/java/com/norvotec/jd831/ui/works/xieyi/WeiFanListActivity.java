@@ -124,6 +124,9 @@ public class WeiFanListActivity extends XBaseActivity<ActivityJiafangListBinding
                             }
                         } else {
                             XToastUtil.showToast(WeiFanListActivity.this, resultData.getErrorInfo());
+                            if (page > 1) {
+                                page--;
+                            }
                         }
                     }
 
