@@ -134,6 +134,9 @@ public class YanWeiFanListActivity extends XBaseActivity<ActivityJiafangListBind
                     }
                 } else {
                     XToastUtil.showToast(YanWeiFanListActivity.this, resultData.getErrorInfo());
+                    if (page > 1) {
+                        page--;
+                    }
                 }
             }
 
