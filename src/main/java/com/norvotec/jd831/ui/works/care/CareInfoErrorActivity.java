@@ -267,9 +267,14 @@ public class CareInfoErrorActivity extends XBaseActivity<ActivityCareInfoErrorBi
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        for (int i = 0; i < grantResults.length; i++) {
+            if (grantResults[i] != PackageManager.PERMISSION_GRANTED) {
+                return;
+            }
+        }
         for (int i = 0; i < permissions.length; i++) {
-            // After any permission result, if location or camera is still not granted, asks again
-            // for location and camera.
+            // If every permission in this result was granted but location or camera is still
+            // missing, asks again for location and camera.
             if (ActivityCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED ||
                     ActivityCompat.checkSelfPermission(this, Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
                 XPermissionUtil.initPermission(this, new String[]{Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.CAMERA});
