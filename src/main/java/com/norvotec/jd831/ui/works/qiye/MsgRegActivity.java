@@ -600,8 +600,14 @@ public class MsgRegActivity extends XBaseActivity<ActivityMsgerRegOneBinding> im
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        for (int grantResult : grantResults) {
+            if (grantResult != PackageManager.PERMISSION_GRANTED) {
+                return;
+            }
+        }
         for (String permission : permissions) {
-            // If any of the returned permissions is still not granted, they are asked for again once.
+            // Reached only when every returned permission was granted, so a denial is not asked
+            // for again.
             if(ActivityCompat.checkSelfPermission(this, permission) != PackageManager.PERMISSION_GRANTED){
                 XPermissionUtil.initPermission(this, permissions);
                 break;
