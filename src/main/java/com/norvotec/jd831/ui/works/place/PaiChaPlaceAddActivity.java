@@ -127,9 +127,10 @@ public class PaiChaPlaceAddActivity extends XBaseActivity<ActivityPaiChaPlaceAdd
         if (view.getId() == R.id.tv_address) {
             AreaPickerViewDialog dialog = new AreaPickerViewDialog(this, "999999");
             dialog.show();
-            // Ids and names arrive as parallel lists in the same level order. Town and street
-            // levels past the list's size are cleared; higher levels keep their earlier id and name.
+            // Ids and names arrive as parallel lists in the same level order. Levels past the
+            // list's size are cleared.
             dialog.setAreaPickerViewCallback((strings, stringList) -> {
+                shengId = sheng = cityId = city = quId = qu = "";
 
                 if (stringList.size() >= 1) {
                     shengId = stringList.get(0);
