@@ -157,8 +157,8 @@ public class HomeVisitInfoActivity extends XBaseActivity<ActivityJiafangInfoBind
                         binding.tvWork.setText(data.getData().getGzryxm());
                         binding.tvInfo.setText(data.getData().getJfnr());
                         // The four region names and dz are joined with no separator; a null part
-                        // appears as the text "null".
-                        binding.tvAddress.setText(data.getData().getShengQhmc() + data.getData().getShiQhmc() + data.getData().getQuQhmc() + data.getData().getXzQhmc() + data.getData().getDz());
+                        // is left out.
+                        binding.tvAddress.setText(StrUtils.getDev(data.getData().getShengQhmc(), "") + StrUtils.getDev(data.getData().getShiQhmc(), "") + StrUtils.getDev(data.getData().getQuQhmc(), "") + StrUtils.getDev(data.getData().getXzQhmc(), "") + StrUtils.getDev(data.getData().getDz(), ""));
 
                         binding.gridVideo.setAdapter(new ImaVideoShowAdapter(data.getData().getSp()));
                         binding.gridImg.setAdapter(new ImaVideoShowAdapter(data.getData().getZp()));
