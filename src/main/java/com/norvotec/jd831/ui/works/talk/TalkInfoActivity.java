@@ -153,8 +153,8 @@ public class TalkInfoActivity extends XBaseActivity<ActivityTalkInfoBinding> {
                         binding.tvWork.setText(res.getData().getGzryxm());
                         binding.tvGaiYao.setText(res.getData().getThgy());
                         // The four region names and the place are joined with no separator, and
-                        // any null part appears as null.
-                        binding.tvThAddress.setText(res.getData().getShengQhmc() + res.getData().getShiQhmc() + res.getData().getQuQhmc() + res.getData().getXzQhmc() + res.getData().getThdd());
+                        // any null part is left out.
+                        binding.tvThAddress.setText(StrUtils.getDev(res.getData().getShengQhmc(), "") + StrUtils.getDev(res.getData().getShiQhmc(), "") + StrUtils.getDev(res.getData().getQuQhmc(), "") + StrUtils.getDev(res.getData().getXzQhmc(), "") + StrUtils.getDev(res.getData().getThdd(), ""));
                         binding.gridFj.setAdapter(new FileAllTypeAdapter(TalkInfoActivity.this, res.getData().getThfj()));
                         binding.gridImg.setAdapter(new ImaVideoShowAdapter(res.getData().getThzp()));
                         binding.recycleNr.setAdapter(new TalkNeiRongAdapter(TalkInfoActivity.this, res.getData().getNr()));
