@@ -110,12 +110,12 @@ public class HeChaInfoActivity extends XBaseActivity<ActivityHechaInfoBinding> {
                             binding.linHcrTime.setVisibility(View.VISIBLE);
                             binding.tvDwQk.setText("已在社会面找到");
                             // Five region names are concatenated with no separator; a null part
-                            // shows up as the text "null".
-                            binding.tvShXq.setText(heChaInfoEntity.getData().getShmShengQhmc() +
-                                    heChaInfoEntity.getData().getShmShiQhmc() +
-                                    heChaInfoEntity.getData().getShmQuQhmc() +
-                                    heChaInfoEntity.getData().getShmXzQhmc() +
-                                    heChaInfoEntity.getData().getShmSqQhmc());
+                            // is left out.
+                            binding.tvShXq.setText(StrUtils.getDev(heChaInfoEntity.getData().getShmShengQhmc(), "") +
+                                    StrUtils.getDev(heChaInfoEntity.getData().getShmShiQhmc(), "") +
+                                    StrUtils.getDev(heChaInfoEntity.getData().getShmQuQhmc(), "") +
+                                    StrUtils.getDev(heChaInfoEntity.getData().getShmXzQhmc(), "") +
+                                    StrUtils.getDev(heChaInfoEntity.getData().getShmSqQhmc(), ""));
                             binding.tvShmJzdz.setText(heChaInfoEntity.getData().getShmDz());
                             binding.tvGxLxfs.setText(heChaInfoEntity.getData().getShmDh());
                             binding.tvHcr.setText(heChaInfoEntity.getData().getHcXm());
