@@ -70,7 +70,7 @@ public class HomeVisitListHolder extends IViewHolder {
             }
             mTvInfo.setText(visitListEntity.getJfsj());
             // The five name parts are joined with no separator between them.
-            mTvPeople.setText(visitListEntity.getShengQhmc() + visitListEntity.getShiQhmc() + visitListEntity.getQuQhmc() + visitListEntity.getXzQhmc() + visitListEntity.getDz());
+            mTvPeople.setText(StrUtils.getDev(visitListEntity.getShengQhmc(), "") + StrUtils.getDev(visitListEntity.getShiQhmc(), "") + StrUtils.getDev(visitListEntity.getQuQhmc(), "") + StrUtils.getDev(visitListEntity.getXzQhmc(), "") + StrUtils.getDev(visitListEntity.getDz(), ""));
 
             StrUtils.showSpStatusTag(visitListEntity.getApproval(), mIvSpTag);
 
