@@ -77,7 +77,7 @@ public class ZouVisitListHolder extends IViewHolder {
             }
             mTvInfo.setText(entity.getZfsj());
             // Address parts are joined with no separator, from getShengQhmc() through getDz().
-            mTvPeople.setText(entity.getShengQhmc()+entity.getShiQhmc()+entity.getQuQhmc()+entity.getXzQhmc()+entity.getDz());
+            mTvPeople.setText(StrUtils.getDev(entity.getShengQhmc(), "")+StrUtils.getDev(entity.getShiQhmc(), "")+StrUtils.getDev(entity.getQuQhmc(), "")+StrUtils.getDev(entity.getXzQhmc(), "")+StrUtils.getDev(entity.getDz(), ""));
             StrUtils.showSpStatusTag(entity.getApproval(),mIvSpTag);
             // Set on every bind so the listener replaces the one from the row this view showed
             // before.
