@@ -72,7 +72,7 @@ public class TalkListHolder extends IViewHolder {
             mTvInfo.setText(data.getThsj());
             // The place text joins the values from getShengQhmc through getXzQhmc, then thdd, with
             // no separators.
-            mTvPeople.setText(data.getShengQhmc() + data.getShiQhmc() + data.getQuQhmc() + data.getXzQhmc() + data.getThdd());
+            mTvPeople.setText(StrUtils.getDev(data.getShengQhmc(), "") + StrUtils.getDev(data.getShiQhmc(), "") + StrUtils.getDev(data.getQuQhmc(), "") + StrUtils.getDev(data.getXzQhmc(), "") + StrUtils.getDev(data.getThdd(), ""));
             StrUtils.showSpStatusTag(data.getApproval(), mIvSpTag);
             // The listener is set again on every bind so that it opens the detail screen for this
             // row.
