@@ -98,7 +98,7 @@ public class LeaveListHolder extends IViewHolder {
             mTvTime.setText(model.getKssj() + " 至 " + model.getJssj());
             mTvInfo.setText(model.getSqsj());
             // The four qhmc values are joined with no separator, in the order sheng, shi, qu, xz.
-            mTvPeople.setText(model.getShengQhmc() + model.getShiQhmc() + model.getQuQhmc() + model.getXzQhmc());
+            mTvPeople.setText(StrUtils.getDev(model.getShengQhmc(), "") + StrUtils.getDev(model.getShiQhmc(), "") + StrUtils.getDev(model.getQuQhmc(), "") + StrUtils.getDev(model.getXzQhmc(), ""));
             // StrUtils picks the tag image from the approval value.
             StrUtils.showSpStatusTag(model.getApproval(), mIvSpTag);
             // LeaveInfoActivity receives bh as "id" and xyrbh as "pid".
