@@ -322,7 +322,7 @@ public class TalkAddActivity extends XBaseActivity<ActivityTalkAddBinding> imple
             zhenId = entity.getXzQhdm();
             zhen = entity.getXzQhmc();
             approval = entity.getApproval();
-            binding.tvThArea.setText(entity.getShengQhmc()+entity.getShiQhmc()+entity.getQuQhmc()+entity.getXzQhmc());
+            binding.tvThArea.setText(StrUtils.getDev(entity.getShengQhmc(), "")+StrUtils.getDev(entity.getShiQhmc(), "")+StrUtils.getDev(entity.getQuQhmc(), "")+StrUtils.getDev(entity.getXzQhmc(), ""));
 
             if(entity.getNr() != null && entity.getNr().size() > 0){
                 binding.recycleNr.setVisibility(View.VISIBLE);
