@@ -318,6 +318,9 @@ public class PeopleListActivity extends XBaseActivity<ActivityPeopleListBinding>
                     }
                 } else {
                     XToastUtil.showToast(PeopleListActivity.this, entity.getErrorInfo());
+                    if (page > 1) {
+                        page--;
+                    }
                 }
             }
 
