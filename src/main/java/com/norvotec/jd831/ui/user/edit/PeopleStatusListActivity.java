@@ -128,8 +128,11 @@ public class PeopleStatusListActivity extends XBaseActivity<ActivityPeoStatusLis
                     }
                 }else {
                     // When the status is non-zero, the server message is shown and the current
-                    // rows are kept.
+                    // rows are kept. A later page steps back, so the next load-more asks for it again.
                     XToastUtil.showToast(PeopleStatusListActivity.this, xResultData.getErrorInfo());
+                    if (page > 1){
+                        page -= 1;
+                    }
                 }
             }
             @Override
