@@ -127,6 +127,9 @@ public class CareOnePeoPolicyListActivity extends XBaseActivity<ActivityJiafangL
                     }
                 } else {
                     XToastUtil.showToast(CareOnePeoPolicyListActivity.this, resultData.getErrorInfo());
+                    if (page > 1) {
+                        page--;
+                    }
                 }
             }
 
