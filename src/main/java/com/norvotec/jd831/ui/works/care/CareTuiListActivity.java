@@ -101,10 +101,13 @@ public class CareTuiListActivity extends XBaseActivity<ActivityBaseListBinding> 
                         }
                     }
                 } else {
-                    // A non-zero status on page 1 also clears the list. No error message is shown.
+                    // A non-zero status on page 1 also clears the list; on a later page it steps
+                    // back. No error message is shown.
                     if (page == 1) {
                         binding.tvNoData.setVisibility(View.VISIBLE);
                         binding.recycler.getAdapter().setData(0, new ArrayList<>());
+                    } else {
+                        page--;
                     }
                 }
             }
