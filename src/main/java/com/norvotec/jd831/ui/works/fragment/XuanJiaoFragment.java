@@ -186,8 +186,8 @@ public class XuanJiaoFragment extends XBaseFragment implements XRefreshLayout.Pu
                 Type type = new TypeToken<XResultData<XResultPageData<WxDyListEntity>>>() {
                 }.getType();
                 XResultData<XResultPageData<WxDyListEntity>> resultData = new Gson().fromJson(result, type);
-                // Any status other than 0 only shows errorInfo and leaves the list and ivNoData as
-                // they were.
+                // Any status other than 0 shows errorInfo and leaves the list and ivNoData as they
+                // were; a later page steps back so the next load more asks for it again.
                 if (resultData.getStatus() == 0) {
 
                     if (resultData.getData() != null) {
@@ -223,6 +223,9 @@ public class XuanJiaoFragment extends XBaseFragment implements XRefreshLayout.Pu
 
                 } else {
                     XToastUtil.showToast(getActivity(), resultData.getErrorInfo());
+                    if (page > 1) {
+                        page--;
+                    }
                 }
 
 
@@ -293,6 +296,9 @@ public class XuanJiaoFragment extends XBaseFragment implements XRefreshLayout.Pu
 
                 } else {
                     XToastUtil.showToast(getActivity(), resultData.getErrorInfo());
+                    if (page > 1) {
+                        page--;
+                    }
                 }
 
 
@@ -363,6 +369,9 @@ public class XuanJiaoFragment extends XBaseFragment implements XRefreshLayout.Pu
 
                 } else {
                     XToastUtil.showToast(getActivity(), resultData.getErrorInfo());
+                    if (page > 1) {
+                        page--;
+                    }
                 }
 
 
