@@ -128,6 +128,9 @@ public class HeChaListActivity extends XBaseActivity<ActivityJiafangListBinding>
                     }
                 } else {
                     XToastUtil.showToast(HeChaListActivity.this, entity.getErrorInfo());
+                    if (page > 1) {
+                        page--;
+                    }
                 }
             }
 
