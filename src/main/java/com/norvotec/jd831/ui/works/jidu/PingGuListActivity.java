@@ -130,6 +130,7 @@ public class PingGuListActivity extends XBaseActivity<ActivityJiafangListBinding
 
                 } else {
                     XToastUtil.showToast(PingGuListActivity.this, resultData.getErrorInfo());
+                    if (page > 1) page--;
                 }
             }
 
