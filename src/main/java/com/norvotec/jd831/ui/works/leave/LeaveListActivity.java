@@ -131,6 +131,9 @@ public class LeaveListActivity extends XBaseActivity<ActivityUrineListBinding> i
                     }
                 } else {
                     XToastUtil.showToast(LeaveListActivity.this, resultData.getErrorInfo());
+                    if (page > 1) {
+                        page--;
+                    }
                 }
             }
 
