@@ -151,6 +151,9 @@ public class PaiChaPlaceCodeListActivity extends XBaseActivity<ActivityPaiChaCod
                     }
                 } else {
                     XToastUtil.showToast(PaiChaPlaceCodeListActivity.this, resultData.getErrorInfo());
+                    if (page > 1) {
+                        page--;
+                    }
                 }
             }
 
