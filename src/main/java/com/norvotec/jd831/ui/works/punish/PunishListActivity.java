@@ -148,6 +148,9 @@ public class PunishListActivity extends XBaseActivity<ActivityUrineListBinding> 
                     }
                 } else {
                     XToastUtil.showToast(PunishListActivity.this, resultData.getErrorInfo());
+                    if (page > 1) {
+                        page--;
+                    }
                 }
             }
 
