@@ -132,6 +132,8 @@ public class CangBaoSuListFragment extends XBaseFragment implements XRefreshLayo
                     if (page == 1) {
                         recycler.getAdapter().setData(0, new ArrayList<>());
                         ivNoData.setVisibility(View.VISIBLE);
+                    } else {
+                        page--;
                     }
                 }
             }
