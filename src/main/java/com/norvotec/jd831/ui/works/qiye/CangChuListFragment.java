@@ -132,6 +132,8 @@ public class CangChuListFragment extends XBaseFragment implements XRefreshLayout
                             if (page == 1) {
                                 recycler.getAdapter().setData(0, new ArrayList<>());
                                 ivNoData.setVisibility(View.VISIBLE);
+                            } else {
+                                page--;
                             }
                         }
 
