@@ -100,8 +100,8 @@ public class ChaHuoListActivity extends XBaseActivity<ActivityChaHuoListBinding>
                 Type type = new TypeToken<XResultData<XResultPageData<ChaHuoListEntity>>>() {
                 }.getType();
                 XResultData<XResultPageData<ChaHuoListEntity>> data = gson.fromJson(result, type);
-                // Only status 0 is handled as success; any other status shows errorInfo and leaves
-                // the list unchanged.
+                // Only status 0 is handled as success; any other status shows errorInfo, leaves
+                // the list unchanged and steps a later page back.
                 if (data.getStatus() == 0) {
                     if (data.getData() != null) {
                         totalPage = data.getData().getTotalPage();
@@ -129,6 +129,8 @@ public class ChaHuoListActivity extends XBaseActivity<ActivityChaHuoListBinding>
                     }
                 } else {
                     XToastUtil.showToast(ChaHuoListActivity.this, data.getErrorInfo());
+                    if (page > 1)
+                        page--;
                 }
 
             }
