@@ -149,6 +149,9 @@ public class SignListActivity extends XBaseActivity<ActivityUrineListBinding> im
                     }
                 } else {
                     XToastUtil.showToast(SignListActivity.this, jsonResult.getErrorInfo());
+                    if (page > 1) {
+                        page -= 1;
+                    }
                 }
             }
 
