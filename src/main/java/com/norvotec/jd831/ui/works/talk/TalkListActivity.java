@@ -134,6 +134,8 @@ public class TalkListActivity extends XBaseActivity<ActivityJiafangListBinding> 
                     }
                 } else {
                     XToastUtil.showToast(TalkListActivity.this, res.getErrorInfo());
+                    if (page > 1)
+                        page--;
                 }
             }
 
