@@ -137,6 +137,8 @@ public class YiDiSerSureMdListActivity extends XBaseActivity<ActivityYidiSerSure
                     if (page == 1) {
                         binding.tvNoData.setVisibility(View.VISIBLE);
                         binding.recycler.getAdapter().setData(0, new ArrayList<>());
+                    } else {
+                        page--;
                     }
                 }
             }
