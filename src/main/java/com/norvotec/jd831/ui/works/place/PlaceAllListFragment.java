@@ -168,9 +168,12 @@ public class PlaceAllListFragment extends XBaseFragment implements TextView.OnEd
                     }
                 } else {
                     // A non-zero status clears the list and shows the placeholder whatever page
-                    // was asked for.
+                    // was asked for; a later page is stepped back, so the next load-more asks again.
                     ivNoData.setVisibility(View.VISIBLE);
                     recycler.getAdapter().setData(0, new ArrayList<>());
+                    if (page > 1) {
+                        page = page - 1;
+                    }
                 }
             }
 
