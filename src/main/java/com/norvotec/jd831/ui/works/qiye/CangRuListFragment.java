@@ -109,8 +109,8 @@ public class CangRuListFragment extends XBaseFragment implements XRefreshLayout.
                 }.getType());
                 if (resultData.getStatus() == 0) {
                     if (resultData.getData() == null) {
-                        // Only page 1 clears the list and shows the empty image. An empty or
-                        // failed later page keeps the rows already shown.
+                        // Only page 1 clears the list and shows the empty image. An empty later
+                        // page keeps the rows already shown.
                         if (page == 1) {
                             recycler.getAdapter().setData(0, new ArrayList<>());
                             ivNoData.setVisibility(View.VISIBLE);
@@ -137,6 +137,8 @@ public class CangRuListFragment extends XBaseFragment implements XRefreshLayout.
                     if (page == 1) {
                         recycler.getAdapter().setData(0, new ArrayList<>());
                         ivNoData.setVisibility(View.VISIBLE);
+                    } else {
+                        page = page - 1;
                     }
                 }
             }
