@@ -159,6 +159,8 @@ public class KhUrineWwcListFragment extends XBaseFragment implements XRefreshLay
                     if (reqPage == 1) {
                         ivNoData.setVisibility(View.VISIBLE);
                         recycler.getAdapter().setData(0, new ArrayList<>());
+                    } else if (page == reqPage) {
+                        page = reqPage - 1;
                     }
                 }
             }
