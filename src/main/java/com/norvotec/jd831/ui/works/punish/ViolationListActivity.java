@@ -124,6 +124,9 @@ public class ViolationListActivity extends XBaseActivity<ActivityUrineListBindin
                     }
                 } else {
                     XToastUtil.showToast(ViolationListActivity.this, resultData.getErrorInfo());
+                    if (reqPage == page && page > 1) {
+                        page = page - 1;
+                    }
                 }
             }
 
