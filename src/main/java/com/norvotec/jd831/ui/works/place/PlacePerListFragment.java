@@ -157,13 +157,12 @@ public class PlacePerListFragment extends XBaseFragment implements TextView.OnEd
                         ivNoData.setVisibility(View.VISIBLE);
                         recycler.getAdapter().setData(0, new ArrayList<>());
                     }
-                } else if (page == 1) {
+                } else {
                     ivNoData.setVisibility(View.VISIBLE);
                     recycler.getAdapter().setData(0, new ArrayList<>());
-                } else {
-                    // A failed later page keeps the loaded rows and steps back, so the next
-                    // load-more asks for it again.
-                    page--;
+                    if (page > 1) {
+                        page--;
+                    }
                 }
             }
 
