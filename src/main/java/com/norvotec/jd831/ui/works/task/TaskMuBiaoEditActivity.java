@@ -178,7 +178,6 @@ public class TaskMuBiaoEditActivity extends XBaseActivity<ActivityTaskMuBiaoBind
                                     for (int y = 0; y < xResultData.getData().getXgzl().size(); y++) {
                                         if (zlmc.equals(xResultData.getData().getXgzl().get(y).getMc())) {
                                             sjsjNrBean.setBh(xResultData.getData().getXgzl().get(y).getBh() + "");
-                                            sjsjNrBean.setZlmc(xResultData.getData().getXgzl().get(y).getMc());
                                             OssFileEntity ossFileEntity = new OssFileEntity();
                                             ossFileEntity.setMc(xResultData.getData().getXgzl().get(y).getMc());
                                             ossFileEntity.setOriginName(xResultData.getData().getXgzl().get(y).getLj());
