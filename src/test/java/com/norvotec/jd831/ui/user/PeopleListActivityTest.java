@@ -170,12 +170,7 @@ public class PeopleListActivityTest extends PersonsTest {
 
     @Test
     public void areaPickedAgainFromTheTopDropsTheDeeperLevels() throws Exception {
-        signIn("sheng01");
-        screen.launch(PeopleListActivity.class, new Intent().putExtra("cxType", "2"));
-        screen.waitQuiet();
-        screen.click("tv_area");
-        area("成都市", "锦江区", "春熙路街道");
-        screen.waitQuiet();
+        streetPickedInTheAreaFilter();
         // back on the first tab: a city whose district has no deeper level ends the pick there
         area("成都市", "绵阳市", "涪城区");
         screen.waitQuiet();
@@ -184,12 +179,7 @@ public class PeopleListActivityTest extends PersonsTest {
 
     @Test
     public void areaPickedAgainOnADeeperTabDropsTheLevelsBelow() throws Exception {
-        signIn("sheng01");
-        screen.launch(PeopleListActivity.class, new Intent().putExtra("cxType", "2"));
-        screen.waitQuiet();
-        screen.click("tv_area");
-        area("成都市", "锦江区", "春熙路街道");
-        screen.waitQuiet();
+        streetPickedInTheAreaFilter();
         // back on the district tab: another district, confirmed before its street is picked
         area("锦江区", "青羊区");
         screen.waitQuiet();
@@ -215,5 +205,15 @@ public class PeopleListActivityTest extends PersonsTest {
         JsonObject p = new JsonObject();
         p.addProperty("xzqhdm", code);
         return p;
+    }
+
+    /** sheng01's person list with 成都市 › 锦江区 › 春熙路街道 picked in its area filter, still open. */
+    private void streetPickedInTheAreaFilter() throws Exception {
+        signIn("sheng01");
+        screen.launch(PeopleListActivity.class, new Intent().putExtra("cxType", "2"));
+        screen.waitQuiet();
+        screen.click("tv_area");
+        area("成都市", "锦江区", "春熙路街道");
+        screen.waitQuiet();
     }
 }

@@ -17,6 +17,7 @@ import org.junit.Test;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.util.ArrayList;
+import java.util.List;
 
 public class TaskCenListActivityTest extends TaskTest {
 
@@ -89,13 +90,7 @@ public class TaskCenListActivityTest extends TaskTest {
     @Test
     public void propagandaCategoryShowsTheChosenKindOnly() throws Exception {
         signIn("sq01");
-        MenuEntity jdxj = new MenuEntity();
-        jdxj.setGnbsf("jdxj");
-        jdxj.setGnmc("禁毒宣教");
-        ArrayList<MenuEntity> menu = new ArrayList<>();
-        menu.add(jdxj);
-        screen.launch(TaskCenListActivity.class, new Intent().putExtra("from", "1").putExtra("info", menu));
-        screen.waitQuiet();
+        propagandaCategory();
         assertNotNull(screen.find("recycler_jdxj"));
         tap("lin_paga");
         screen.pick("平安关爱");
@@ -119,13 +114,7 @@ public class TaskCenListActivityTest extends TaskTest {
                     + "\"rwKssj\":\"" + day(-1) + "\",\"rwJssj\":\"" + day(10) + "\"}"));
         }
         signIn("sq01");
-        MenuEntity jdxj = new MenuEntity();
-        jdxj.setGnbsf("jdxj");
-        jdxj.setGnmc("禁毒宣教");
-        ArrayList<MenuEntity> menu = new ArrayList<>();
-        menu.add(jdxj);
-        screen.launch(TaskCenListActivity.class, new Intent().putExtra("from", "1").putExtra("info", menu));
-        screen.waitQuiet();
+        propagandaCategory();
         assertEquals(20, rows("recycler_jdxj").size());
         XRefreshLayout list = ReflectionHelpers.getField(screen.find("recycler_jdxj"), "refreshLayout");
         assertTrue(((XRefreshLayout.PullLoadMoreListener) ReflectionHelpers.getField(list, "listener")).onLoadMore());
@@ -136,5 +125,14 @@ public class TaskCenListActivityTest extends TaskTest {
         screen.pick("ok");
         screen.waitQuiet();
         assertEquals(20, rows("recycler_jdxj").size());
+    }
+
+    /** The task centre's to-do tab on its 禁毒宣教 category. */
+    private void propagandaCategory() {
+        MenuEntity jdxj = new MenuEntity();
+        jdxj.setGnbsf("jdxj");
+        jdxj.setGnmc("禁毒宣教");
+        screen.launch(TaskCenListActivity.class, new Intent().putExtra("from", "1").putExtra("info", new ArrayList<>(List.of(jdxj))));
+        screen.waitQuiet();
     }
 }

@@ -17,6 +17,7 @@ import org.junit.Test;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.util.ArrayList;
+import java.util.List;
 
 public class TaskJdbListActivityTest extends TaskTest {
 
@@ -30,13 +31,7 @@ public class TaskJdbListActivityTest extends TaskTest {
         String xyrbh = person("辖区甲", 3);
         task(xyrbh, "26", "{\"jssj\":\"" + day(0) + "\"}");
         signIn("jd01");
-        ArrayList<MenuEntity> menu = new ArrayList<>();
-        MenuEntity rygk = new MenuEntity();
-        rygk.setGnbsf("rygk");
-        rygk.setGnmc("人员管控");
-        menu.add(rygk);
-        screen.launch(TaskJdbListActivity.class, new Intent().putExtra("type", "1").putExtra("sfyq", "0").putExtra("info", menu));
-        screen.waitQuiet();
+        units("rygk", "人员管控");
         assertTrue(number("tv_dqc_num") > 0);
         TaskDataNewEntity hx = (TaskDataNewEntity) rows("recycle").stream().filter(TaskJdbListActivityTest::community).findFirst().get();
         assertEquals("红星路社区", hx.getXzqhmc());
@@ -63,13 +58,7 @@ public class TaskJdbListActivityTest extends TaskTest {
         server().add("/personinfo/dbd", json("{\"xm\":\"报到乙\",\"rylx\":\"社区戒毒\",\"ryyjzt\":\"1\",\"qssj\":\"" + day(-20)
                 + "\",\"jzsj\":\"" + day(-5) + "\",\"xyrbh\":\"" + xyrbh + "\",\"xzqhdm\":\"510104001002\"}"));
         signIn("jd01");
-        ArrayList<MenuEntity> menu = new ArrayList<>();
-        MenuEntity rybd = new MenuEntity();
-        rybd.setGnbsf("rybd");
-        rybd.setGnmc("人员报到");
-        menu.add(rybd);
-        screen.launch(TaskJdbListActivity.class, new Intent().putExtra("type", "1").putExtra("sfyq", "0").putExtra("info", menu));
-        screen.waitQuiet();
+        units("rybd", "人员报到");
         TaskDataNewEntity ysk = (TaskDataNewEntity) rows("recycler_rybd").stream()
                 .filter(r -> ((TaskDataNewEntity) r).getXzqhdm().equals("510104001002")).findFirst().get();
         String overdue = ysk.getFldx().get(1).getNum();
@@ -88,13 +77,7 @@ public class TaskJdbListActivityTest extends TaskTest {
         person("分页甲", 100);
         person("分页乙", 100);
         signIn("jd01");
-        ArrayList<MenuEntity> menu = new ArrayList<>();
-        MenuEntity rygk = new MenuEntity();
-        rygk.setGnbsf("rygk");
-        rygk.setGnmc("人员管控");
-        menu.add(rygk);
-        screen.launch(TaskJdbListActivity.class, new Intent().putExtra("type", "1").putExtra("sfyq", "0").putExtra("info", menu));
-        screen.waitQuiet();
+        units("rygk", "人员管控");
         open("recycle", TaskJdbListActivityTest::community, "tv_title");
         assertEquals(20, rows("recycle_task").size());
         XRefreshLayout list = ReflectionHelpers.getField(screen.find("recycle_task"), "refreshLayout");
@@ -104,5 +87,14 @@ public class TaskJdbListActivityTest extends TaskTest {
         EventBus.getDefault().post(new TaskSpListEntity());
         screen.waitQuiet();
         assertEquals(20, rows("recycle_task").size());
+    }
+
+    /** The street's task supervision on one category, to do and not overdue. */
+    private void units(String gnbsf, String gnmc) {
+        MenuEntity m = new MenuEntity();
+        m.setGnbsf(gnbsf);
+        m.setGnmc(gnmc);
+        screen.launch(TaskJdbListActivity.class, new Intent().putExtra("type", "1").putExtra("sfyq", "0").putExtra("info", new ArrayList<>(List.of(m))));
+        screen.waitQuiet();
     }
 }
