@@ -90,7 +90,7 @@ public class XBottomTabView extends LinearLayout {
     /**
      * 第 index 个标签，用于设置角标
      */
-    public TabItem getTabItemList(int index) {
+    public TabItem getTabItem(int index) {
         return tabItems.get(index);
     }
 

@@ -267,7 +267,7 @@ public class MainActivity extends XBaseActivity<ActivityMainBinding> implements 
             public void onSuccess(String result) {
                 XResultData<String> xResultData = new Gson().fromJson(result,new TypeToken<XResultData<String>>(){}.getType());
                 if(xResultData.getStatus()==0 && !TextUtils.isEmpty(xResultData.getData())){
-                    binding.mBottomTabView.getTabItemList(1).setNum(xResultData.getData());
+                    binding.mBottomTabView.getTabItem(1).setNum(xResultData.getData());
                 }
             }
 
