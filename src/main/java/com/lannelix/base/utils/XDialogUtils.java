@@ -41,16 +41,16 @@ public class XDialogUtils {
         mParams.width = (int) (dm.widthPixels * 0.85);
         dialog.getWindow().setAttributes(mParams);
 
-        TextView btnClose = (TextView) v.findViewById(R.id.bt_sure);
-        TextView btnXieyi = (TextView) v.findViewById(R.id.bt_cancel);
+        TextView btnSet = (TextView) v.findViewById(R.id.bt_sure);
+        TextView btnClose = (TextView) v.findViewById(R.id.bt_cancel);
         TextView tvInfo = (TextView) v.findViewById(R.id.tv_info);
 
         tvInfo.setText("您已拒绝使用" + name + "权限，建议点击“设置”-“权限管理”-打开所需权限");
-        btnClose.setOnClickListener(v1 -> {
+        btnSet.setOnClickListener(v1 -> {
             result.onSuccess("", "");
             dialog.dismiss();
         });
-        btnXieyi.setOnClickListener(v12 -> {
+        btnClose.setOnClickListener(v12 -> {
             result.onSuccess("1", "1");
             dialog.dismiss();
         });
