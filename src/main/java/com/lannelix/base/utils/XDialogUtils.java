@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.provider.Settings;
 import android.util.DisplayMetrics;
@@ -28,7 +29,7 @@ public class XDialogUtils {
         final Dialog dialog = new Dialog(context, R.style.dialogStyle);
         View v = LayoutInflater.from(context).inflate(R.layout.dialog_permiss_error, null);
         // A transparent window background lets the inflated layout draw its own shape.
-        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         dialog.setContentView(v);
         dialog.setCanceledOnTouchOutside(false);
         // Neither the back key nor an outside touch closes it, so only a button press ends it.
@@ -65,7 +66,7 @@ public class XDialogUtils {
     public static Dialog showLoginFailureDialog(Context context, final OnResult result) {
         final Dialog dialog = new Dialog(context, R.style.dialogStyle);
         View v = LayoutInflater.from(context).inflate(R.layout.dialog_login_out, null);
-        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         dialog.setContentView(v);
         dialog.setCanceledOnTouchOutside(false);
         dialog.setCancelable(false);
@@ -98,7 +99,7 @@ public class XDialogUtils {
     public static Dialog showNetErrorDialog(Context context, final OnResult result) {
         final Dialog dialog = new Dialog(context, R.style.dialogStyle);
         View v = LayoutInflater.from(context).inflate(R.layout.dialog_net_error, null);
-        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         dialog.setContentView(v);
         dialog.setCanceledOnTouchOutside(false);
         dialog.setCancelable(false);
@@ -131,7 +132,7 @@ public class XDialogUtils {
         final Dialog dialog = new Dialog(context, R.style.dialogStyle);
         dialogGps = dialog;
         View v = LayoutInflater.from(context).inflate(R.layout.dialog_location_gps, null);
-        dialogGps.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        dialogGps.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         dialogGps.setContentView(v);
         dialogGps.setCanceledOnTouchOutside(true);
         if (dialogGps != null && !dialogGps.isShowing()) {
