@@ -175,6 +175,6 @@ public class XDialogUtils {
      * callers branch on it.
      */
     public interface OnResult {
-        void onSuccess(String error, String errorMSg);
+        void onSuccess(String action, String data);
     }
 }

@@ -33,7 +33,7 @@ public class XNetworkUtil {
         if (null != alertDialog && alertDialog.isShowing()) {
             return;
         }
-        alertDialog = XDialogUtils.showNetErrorDialog(context, (error, errorMSg) -> {
+        alertDialog = XDialogUtils.showNetErrorDialog(context, (action, data) -> {
             Intent intent = new Intent(Settings.ACTION_SETTINGS);
             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
             // This starts from the application instance rather than an Activity, which is why the
@@ -74,9 +74,9 @@ public class XNetworkUtil {
         }
         // The context must be an Activity because of this cast.
         if (!isNetworkAvailable((Activity) context)) {
-            alertDialog = XDialogUtils.showNetErrorDialog(context, (error, errorMSg) -> {
+            alertDialog = XDialogUtils.showNetErrorDialog(context, (action, data) -> {
                 alertDialog = null;
-                if (TextUtils.isEmpty(error)) {
+                if (TextUtils.isEmpty(action)) {
                     Intent intent = new Intent(Settings.ACTION_SETTINGS);
                     context.startActivity(intent);
                 } else {

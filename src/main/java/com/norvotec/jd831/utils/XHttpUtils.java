@@ -471,12 +471,12 @@ public class XHttpUtils {
                             // Its callback resets the field to null, so a later 401 can show the
                             // dialog again. Until then, repeated 401s are ignored.
                             if (dialog == null) {
-                                dialog = XDialogUtils.showLoginFailureDialog(context, (s, s1) -> {
+                                dialog = XDialogUtils.showLoginFailureDialog(context, (action, data) -> {
                                             dialog = null;
                                             // Only a non-empty first argument clears the push
                                             // token and user info and sends the user to
                                             // LoginActivity. An empty one just closes the dialog.
-                                            if (!TextUtils.isEmpty(s)) {
+                                            if (!TextUtils.isEmpty(action)) {
                                                 PushUtil.cleanToken(context);
                                                 UserInfoUtils.clearUserInfo();
                                                 XIntentUtil.redirectToNextActivity(context, LoginActivity.class, "back", "back");
