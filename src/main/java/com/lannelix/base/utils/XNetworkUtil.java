@@ -41,7 +41,7 @@ public class XNetworkUtil {
             XBaseApp.instance().startActivity(intent);
         });
 
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             // Replaces every window attribute, including the 80% width set by showNetErrorDialog.
             // Overlay and system-alert types need the draw-over-other-apps permission.
             WindowManager.LayoutParams params = new WindowManager.LayoutParams();
