@@ -14,8 +14,8 @@ public class ApiHostUtils {
     private static String COMPUTER2 = "https://common-831.platform.example/";
 
     /**
-     * Unlike the other defaults, this one is public and non-final, so code outside this class can
-     * read or reassign it.
+     * Unlike the other defaults, this one is public, so code outside this class can read or
+     * reassign it.
      */
     public static String COMPUTER_HOST = "https://gateway.platform.example:30443";
 
