@@ -20,9 +20,9 @@ public class XiaoMiPushReceiver extends PushMessageReceiver {
 
     @Override
     public void onNotificationMessageClicked(Context context, MiPushMessage message) {
-        String profensString = message.getContent();
-        Log.i("推送", "xiaomi11: "+profensString);
-        PushUtil.clickNotification(context,profensString);
+        String content = message.getContent();
+        Log.i("推送", "xiaomi11: "+content);
+        PushUtil.clickNotification(context,content);
     }
 
     @Override
