@@ -2,6 +2,7 @@ package com.norvotec.jd831.ui.common;
 
 import android.Manifest;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.net.Uri;
@@ -38,8 +39,8 @@ public class QrCodeActivity extends AppCompatActivity implements CodeUtils.Analy
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // 1 is ActivityInfo.SCREEN_ORIENTATION_PORTRAIT, which locks the scanner to portrait.
-        this.setRequestedOrientation(1);
+        // Locks the scanner to portrait.
+        this.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
         setContentView(R.layout.activity_qr_code);
         initView();
         captureFragment = new CaptureFragment();
