@@ -58,14 +58,14 @@ public class PhotoActivity extends AppCompatActivity {
         btUpload.setOnClickListener(view -> {
             // The download runs only when isFastClick() returns true; taps it rejects do nothing.
             if (ButtonUtils.isFastClick()) {
-                uploadImg();
+                saveImg();
             }
         });
 
 
     }
 
-    private void uploadImg() {
+    private void saveImg() {
 
         // The local copy lives under SD_BASE, named from the URL by getFileNme. If that file
         // already exists the download is skipped, so two URLs with the same file name share one
