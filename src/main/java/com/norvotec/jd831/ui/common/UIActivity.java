@@ -41,9 +41,9 @@ public abstract class UIActivity extends AppCompatActivity {
     }
 
     /**
-     * 是否是双击
+     * 是否不是双击
      */
-    private boolean isFastDoubleClick() {
+    private boolean isNotFastDoubleClick() {
         long time = System.currentTimeMillis();
         long timeD = time - mLastClickTime;
         if (Math.abs(timeD) > 500) {
@@ -57,7 +57,7 @@ public abstract class UIActivity extends AppCompatActivity {
     public boolean onTouchEvent(MotionEvent event) {
         // The event goes to the default handling only when more than 500 ms lie between now and
         // the stored time; otherwise it is consumed here.
-        if (isFastDoubleClick()) {
+        if (isNotFastDoubleClick()) {
             return super.onTouchEvent(event);
         }
         return true;
