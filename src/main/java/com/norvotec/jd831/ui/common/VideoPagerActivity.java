@@ -79,11 +79,11 @@ public class VideoPagerActivity extends AppCompatActivity implements View.OnClic
         RequestParams params = new RequestParams(ApiHostUtils.getHostUrl() + "/wsdatas/app/article/wxDyListApp.do");
         params.addHeader("Content-Type", "application/json");
         params.addHeader("Origin-Content-Type", "application/json");
-        Map<String, Object> map1 = new HashMap<>();
-        map1.put("page", 1);
-        map1.put("rows", 0);
+        Map<String, Object> map = new HashMap<>();
+        map.put("page", 1);
+        map.put("rows", 0);
         // The JSON body is SM2-encrypted with the stored "params_token" before it is posted.
-        XHttpUtils.postJson(this, params, SM2Utils.encrypt(XShareCacheUtils.getInstance().getString("params_token"), new Gson().toJson(map1)), null, new XHttpResponseCallBack() {
+        XHttpUtils.postJson(this, params, SM2Utils.encrypt(XShareCacheUtils.getInstance().getString("params_token"), new Gson().toJson(map)), null, new XHttpResponseCallBack() {
             @Override
             public void onSuccess(String result) {
                 Gson gson = new Gson();
