@@ -89,12 +89,12 @@ public class VideoPagerActivity extends AppCompatActivity implements View.OnClic
                 Gson gson = new Gson();
                 Type type = new TypeToken<XResultData<XResultPageData<WxDyListEntity>>>() {
                 }.getType();
-                XResultData<XResultPageData<WxDyListEntity>> XResultData = gson.fromJson(result, type);
-                if (XResultData.getStatus() == 0) {
+                XResultData<XResultPageData<WxDyListEntity>> xResultData = gson.fromJson(result, type);
+                if (xResultData.getStatus() == 0) {
                     // Only a zero status with at least one record builds the pager and starts
                     // playback; anything else leaves it empty.
-                    if (XResultData.getData() != null && XResultData.getData().getRecords() != null && XResultData.getData().getRecords().size() > 0) {
-                        videoList=XResultData.getData().getRecords();
+                    if (xResultData.getData() != null && xResultData.getData().getRecords() != null && xResultData.getData().getRecords().size() > 0) {
+                        videoList=xResultData.getData().getRecords();
                         setDataList();
                         startPlay(indexPos);
                     }
