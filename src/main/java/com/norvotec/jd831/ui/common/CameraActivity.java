@@ -408,8 +408,7 @@ public class CameraActivity extends UIActivity {
             options.inJustDecodeBounds = false;
             options.inSampleSize = rate;
 
-            Bitmap bitmap = BitmapFactory.decodeByteArray(data, 0, data.length, options);
-            return bitmap;
+            return BitmapFactory.decodeByteArray(data, 0, data.length, options);
         } else {
             return null;
         }
