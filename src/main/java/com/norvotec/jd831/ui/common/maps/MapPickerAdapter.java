@@ -34,8 +34,8 @@ public class MapPickerAdapter extends BaseAdapter {
     /**
      * notifyDataSetChanged must follow this call for the icon to move.
      */
-    public void setNotifyTip(int test) {
-        this.notifyTip = test;
+    public void setNotifyTip(int notifyTip) {
+        this.notifyTip = notifyTip;
     }
 
     @Override
