@@ -181,7 +181,7 @@ public class MapPickerActivity extends AppCompatActivity implements AdapterView.
         // The location dot refreshes every 5000 ms.
         myLocationStyle.interval(5000);
         myLocationStyle.radiusFillColor(Color.argb(10, 0, 0, 180));// 设置圆形的填充颜色
-        myLocationStyle.myLocationType(5);// 设置定位蓝点的Style
+        myLocationStyle.myLocationType(MyLocationStyle.LOCATION_TYPE_LOCATION_ROTATE_NO_CENTER);// 设置定位蓝点的Style
         mBaiduMap.setMyLocationStyle(myLocationStyle);// 设置定位蓝点的Style
     }
 
