@@ -166,10 +166,10 @@ public class PushUtil {
                     }
 
                     @Override
-                    public void onGetPushStatus(int responseCode, int i1) {
+                    public void onGetPushStatus(int responseCode, int status) {
                         // Registration is queried again whenever the reported push status is
                         // non-zero.
-                        if (i1 != 0) {
+                        if (status != 0) {
                             HeytapPushManager.getRegister();
                         }
                     }
