@@ -46,9 +46,9 @@ public class DeviceInfoCaiJiUtils {
 
         // The cached params_token value goes to SM2Utils.encrypt as its first argument; the device
         // fields leave the app only inside that encrypted string.
-        String jsonData = XShareCacheUtils.getInstance().getString("params_token");
+        String paramsToken = XShareCacheUtils.getInstance().getString("params_token");
         String jsonParams = new Gson().toJson(map);
-        String encrypt = SM2Utils.encrypt(jsonData, jsonParams);
+        String encrypt = SM2Utils.encrypt(paramsToken, jsonParams);
 
         // Fire-and-forget: a failure is neither reported nor retried, and success only logs the
         // server reply.
