@@ -97,8 +97,8 @@ public class FactoryUtils {
         // sends randomKey unencrypted next to the query. The request goes through getNoToken
         // because no session token exists yet.
         String randomKey = XShareCacheUtils.getInstance().getString("randomKey");
-        String requestCode =XShareCacheUtils.getInstance().getString("login_key");
-        String publicRes = SM2Utils.encrypt(requestCode, "zddm="+zddm+"&page=1&rows=0");
+        String loginKey =XShareCacheUtils.getInstance().getString("login_key");
+        String publicRes = SM2Utils.encrypt(loginKey, "zddm="+zddm+"&page=1&rows=0");
         RequestParams params = new RequestParams(ApiHostUtils.getHostUrl() + "/dictionary/web/jdzd/listZdInfo" + "?query=" + publicRes+"&randomKey="+randomKey);
         params.addHeader("Content-Type", "application/x-www-form-urlencoded");
         params.addHeader("Origin-Content-Type", "application/json");
@@ -798,8 +798,8 @@ public class FactoryUtils {
         // The pre-login key pair is used here as in getBaseDataType1, but the request goes through
         // XHttpUtils.get rather than getNoToken.
         String randomKey = XShareCacheUtils.getInstance().getString("randomKey");
-        String requestCode =XShareCacheUtils.getInstance().getString("login_key");
-        String publicRes = SM2Utils.encrypt(requestCode, "xzqhdm="+xzqhdm);
+        String loginKey =XShareCacheUtils.getInstance().getString("login_key");
+        String publicRes = SM2Utils.encrypt(loginKey, "xzqhdm="+xzqhdm);
         RequestParams params = new RequestParams(ApiHostUtils.getHostUrl() + "/organize/dwxx/getDwByxzqh" + "?query=" +publicRes+"&randomKey="+randomKey);
         params.addHeader("Content-Type", "application/x-www-form-urlencoded");
         params.addHeader("Origin-Content-Type", "application/json");
@@ -832,10 +832,10 @@ public class FactoryUtils {
     //    按上级单位代码获取下级单位
     public static void getUnit1(Context mContext,String dwdm, OnZiDianDataCallback onResult) {
         String randomKey = XShareCacheUtils.getInstance().getString("randomKey");
-        String requestCode =XShareCacheUtils.getInstance().getString("login_key");
+        String loginKey =XShareCacheUtils.getInstance().getString("login_key");
         // xzqhdm is sent as an empty value and the parent unit code travels as sjdwdm, on the same
         // endpoint getUnit uses with a region code.
-        String publicRes = SM2Utils.encrypt(requestCode, "xzqhdm="+""+"&sjdwdm="+dwdm);
+        String publicRes = SM2Utils.encrypt(loginKey, "xzqhdm="+""+"&sjdwdm="+dwdm);
         RequestParams params = new RequestParams(ApiHostUtils.getHostUrl() + "/organize/dwxx/getDwByxzqh" + "?query=" +publicRes+"&randomKey="+randomKey);
         params.addHeader("Content-Type", "application/x-www-form-urlencoded");
         params.addHeader("Origin-Content-Type", "application/json");
