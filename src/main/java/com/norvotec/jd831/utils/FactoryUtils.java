@@ -450,9 +450,8 @@ public class FactoryUtils {
 
 
     //   按统一社会信用代码获取企业仓库列表
-    public static void getCangKuList(Context context, String ZcRkLx, OnZiDianDataCallback onZiDianDataCallback) {
-        // The ZcRkLx argument is sent under the key tyshxydm.
-        String tokenRes = SM2Utils.encrypt(XShareCacheUtils.getInstance().getString("params_token"), "tyshxydm=" + ZcRkLx);
+    public static void getCangKuList(Context context, String tyshxydm, OnZiDianDataCallback onZiDianDataCallback) {
+        String tokenRes = SM2Utils.encrypt(XShareCacheUtils.getInstance().getString("params_token"), "tyshxydm=" + tyshxydm);
         RequestParams params = new RequestParams(ApiHostUtils.getHostUrl() + "/precursor/app/yzdqy/listYzdCkXx" + "?query=" + tokenRes);
         params.addHeader("Content-Type", "application/x-www-form-urlencoded");
         params.addHeader("Origin-Content-Type", "application/json");
