@@ -1058,14 +1058,14 @@ public class FactoryUtils {
         });
     }
 
-    public static void delPushToken(Context context, String waitingPushKey) {
+    public static void delPushToken(Context context, String phoneType) {
         RequestParams params = new RequestParams(ApiHostUtils.getHostUrl() + ApiUrlsUtils.DEL_PUSH_TOKEN);
         params.addHeader("Content-Type", "text/plain");
         params.addHeader("Origin-Content-Type", "application/json");
         Map<String, Object> map = new HashMap<>();
         map.put("userId", UserInfoUtils.getUserInfo().getUserId());
         map.put("userType", "0");
-        map.put("phoneType", waitingPushKey);
+        map.put("phoneType", phoneType);
         XHttpUtils.postJsonN(context, params, SM2Utils.encrypt(XShareCacheUtils.getInstance().getString("params_token"), new Gson().toJson(map)), new XHttpResponseCallBack() {
             @Override
             public void onSuccess(String result) {
