@@ -754,7 +754,7 @@ public class FactoryUtils {
     }
 
     //    获取场所类型
-    public static void getPlaceAreaType(Context mContext, OnPlaceAreaypeDataCallback onUnitDataCallback) {
+    public static void getPlaceAreaType(Context mContext, OnPlaceAreaypeDataCallback onPlaceAreaTypeDataCallback) {
         RequestParams params = new RequestParams(ApiHostUtils.getHostUrl() + "/rule/sdpc/cszq/cxcslx");
         params.addHeader("Content-Type", "application/x-www-form-urlencoded");
         params.addHeader("Origin-Content-Type", "application/json");
@@ -766,7 +766,7 @@ public class FactoryUtils {
                 if (xResultData.getStatus() == 0) {
                     // A non-zero status is silent; only an empty list shows a toast.
                     if (xResultData.getData() != null && ((List) xResultData.getData()).size() > 0) {
-                        onUnitDataCallback.onSuccess((List<PlaceTypeEntity>) xResultData.getData());
+                        onPlaceAreaTypeDataCallback.onSuccess((List<PlaceTypeEntity>) xResultData.getData());
                     } else {
                         XToastUtil.showToast(mContext, "当前暂无场所类型");
                     }
