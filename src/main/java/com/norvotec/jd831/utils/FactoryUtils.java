@@ -47,7 +47,7 @@ import org.xutils.http.RequestParams;
 /**
  * Static request helpers. Each call issues one request and hands parsed data to its callback only
  * on the paths handled inside onSuccess. onFailed and onFinished are empty, so a transport failure
- * produces no callback and no message.
+ * produces no callback (XHttpUtils may still show its own error toast).
  */
 public class FactoryUtils {
 
