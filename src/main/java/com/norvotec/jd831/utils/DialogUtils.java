@@ -583,7 +583,7 @@ public class DialogUtils {
      * @param context
      */
     @SuppressLint("SetTextI18n")
-    public static void showQiYeZhuXiao(Context context,String type,final OnResult onResult) {
+    public static void showQiYeZhuXiao(Context context,String info,final OnResult onResult) {
 
         final Dialog mloadingDialog = new Dialog(context, com.norvotec.cl831.R.style.dialogStyle);
         View view = LayoutInflater.from(context).inflate(R.layout.dialog_zhu_xiao_qy, null);
@@ -602,9 +602,9 @@ public class DialogUtils {
         TextView tv_info = view.findViewById(R.id.tv_info);
         TextView bt_sure = view.findViewById(R.id.bt_sure);
         TextView bt_cancel = view.findViewById(R.id.bt_cancel);
-        // When type is empty, the layout's default info text is kept.
-        if (!TextUtils.isEmpty(type)) {
-            tv_info.setText(type);
+        // When info is empty, the layout's default info text is kept.
+        if (!TextUtils.isEmpty(info)) {
+            tv_info.setText(info);
         }
         bt_sure.setOnClickListener(v -> {
             onResult.onSuccess("", "");
