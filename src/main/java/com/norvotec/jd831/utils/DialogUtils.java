@@ -389,7 +389,7 @@ public class DialogUtils {
     /**
      * 地图选择弹框
      */
-    public static void mapDialog(Context context, OnResult resultProtoType){
+    public static void mapDialog(Context context, OnResult onResult){
         final Dialog dialog = new Dialog(context, com.norvotec.cl831.R.style.dialogStyle);
         // The dialog is shown before its content is set on the window; the button lookups below go
         // through the window for that reason.
@@ -400,15 +400,15 @@ public class DialogUtils {
         TextView btnBaidu = window.findViewById(R.id.btn_baidu);
         btnGaode.setOnClickListener(v -> {
             // A null callback is allowed: each map button then only closes the dialog.
-            if (resultProtoType != null) {
+            if (onResult != null) {
                 // btn_gaode reports "1" and btn_baidu reports "2" as both type and name.
-                resultProtoType.onSuccess("1", "1");
+                onResult.onSuccess("1", "1");
             }
             dialog.dismiss();
         });
         btnBaidu.setOnClickListener(v -> {
-            if (resultProtoType != null) {
-                resultProtoType.onSuccess("2", "2");
+            if (onResult != null) {
+                onResult.onSuccess("2", "2");
             }
             dialog.dismiss();
         });
