@@ -55,10 +55,10 @@ public class XImageUtils {
     }
 
     /**
-     * Crops to fill the view, whatever the name says. It skips the disk cache but still uses the
+     * Crops to fill the view. It skips the disk cache but still uses the
      * memory cache, so a repeated path can show the bitmap already in memory.
      */
-    public static void loadNoCacheFit(Context ctx, String imgPath, ImageView iv) {
+    public static void loadNoCacheCrop(Context ctx, String imgPath, ImageView iv) {
         Glide.with(ctx).load(imgPath)
                 .apply(new RequestOptions().centerCrop().diskCacheStrategy(DiskCacheStrategy.NONE).skipMemoryCache(false))
                 .disallowHardwareConfig()
@@ -66,7 +66,7 @@ public class XImageUtils {
     }
 
     /**
-     * Same caching as loadNoCacheFit, but hardware bitmaps are allowed here.
+     * Same caching as loadNoCacheCrop, but hardware bitmaps are allowed here.
      */
     public static void loadNoCache1(Context ctx, String imgPath, RoundedImageView iv) {
         Glide.with(ctx).load(imgPath).apply(new RequestOptions().centerCrop().diskCacheStrategy(DiskCacheStrategy.NONE).skipMemoryCache(false)).into(iv);
