@@ -924,14 +924,14 @@ public class StrUtils {
             return val +".00";
         }
         int index = val.indexOf(".");
-        String tmp = val.replace(val.substring(0, index + 1), "");
-        String tt = "";
-        if (tmp.length() < 2) {
-            tt = tmp + "0";
+        String decimals = val.replace(val.substring(0, index + 1), "");
+        String paddedDecimals = "";
+        if (decimals.length() < 2) {
+            paddedDecimals = decimals + "0";
         } else {
-            tt = tmp;
+            paddedDecimals = decimals;
         }
-        return val.substring(0, index) + "." + tt.substring(0, 2);
+        return val.substring(0, index) + "." + paddedDecimals.substring(0, 2);
     }
 
 
