@@ -1032,14 +1032,14 @@ public class StrUtils {
 
 
     public static ArrayList<String> getIpTestList() {
-        ArrayList<String> dwList = new ArrayList<>();
-        dwList.add("https://gateway.example:30443");
-        dwList.add("https://devgateway.example");
-        dwList.add("https://hnjd.example/xdrygk");
-        dwList.add("http://192.168.1.5:8080");
-        dwList.add("http://192.168.1.79:8080");
-        dwList.add("http://192.168.1.71:8080");
-        return dwList;
+        ArrayList<String> ipList = new ArrayList<>();
+        ipList.add("https://gateway.example:30443");
+        ipList.add("https://devgateway.example");
+        ipList.add("https://hnjd.example/xdrygk");
+        ipList.add("http://192.168.1.5:8080");
+        ipList.add("http://192.168.1.79:8080");
+        ipList.add("http://192.168.1.71:8080");
+        return ipList;
     }
 
     /**
