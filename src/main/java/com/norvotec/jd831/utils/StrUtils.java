@@ -58,8 +58,7 @@ public class StrUtils {
 
     public static int getAllPageCount(int listSize){
         // Ceiling division with a fixed page size of 20. Examples: 0 -> 0, 20 -> 1, 41 -> 3.
-        int totalPage = (listSize + 20 -1) / 20;
-        return totalPage;
+        return (listSize + 20 -1) / 20;
     }
 
     /**
@@ -70,8 +69,7 @@ public class StrUtils {
     public static String subtract(String minuend,String subtrahend){
         minuend = TextUtils.isEmpty(minuend) ? "0" : minuend;
         subtrahend = TextUtils.isEmpty(subtrahend) ? "0" : subtrahend;
-       String result = new BigDecimal(minuend).subtract(new BigDecimal(subtrahend)).toString();
-        return result;
+        return new BigDecimal(minuend).subtract(new BigDecimal(subtrahend)).toString();
     }
 
     /**
@@ -242,8 +240,7 @@ public class StrUtils {
             // Every non-overlapping run of 11 digits keeps its first 3 and last 4 digits, and the
             // middle 4 become asterisks. Example: 12345678901 -> 123****8901. Text without such a
             // run comes back unchanged.
-            String str = phone.replaceAll("(\\d{3})\\d{4}(\\d{4})", "$1****$2");
-            return str;
+            return phone.replaceAll("(\\d{3})\\d{4}(\\d{4})", "$1****$2");
         }
     }
 
@@ -592,16 +589,14 @@ public class StrUtils {
      * string comes back. Example: "a/b/c.mp4" -> "mp4". A null URL throws.
      */
     public static String getFileType(String fileUrl){
-        String type = fileUrl.substring(fileUrl.lastIndexOf(".")+1);
-        return type;
+        return fileUrl.substring(fileUrl.lastIndexOf(".")+1);
     }
 
     /**
      * Returns everything after the last slash. Without a slash the whole string is returned.
      */
     public static String getFileNme(String fileUrl){
-        String fileName = fileUrl.substring(fileUrl.lastIndexOf("/")+1);
-        return fileName;
+        return fileUrl.substring(fileUrl.lastIndexOf("/")+1);
     }
 
     /**
@@ -987,8 +982,7 @@ public class StrUtils {
     public static String multiply(String multiplicand,String multiplier){
         multiplicand = TextUtils.isEmpty(multiplicand) ? "0" : multiplicand;
         multiplier = TextUtils.isEmpty(multiplier) ? "0" : multiplier;
-        String result = new BigDecimal(multiplicand).multiply(new BigDecimal(multiplier)).toString();
-        return result;
+        return new BigDecimal(multiplicand).multiply(new BigDecimal(multiplier)).toString();
     }
     /**
      * Same empty-as-zero rule. The sum keeps the larger scale: "1" plus "0.25" gives "1.25".
@@ -996,8 +990,7 @@ public class StrUtils {
     public static String add(String addend,String augend){
         addend = TextUtils.isEmpty(addend) ? "0" : addend;
         augend = TextUtils.isEmpty(augend) ? "0" : augend;
-        String result = new BigDecimal(addend).add(new BigDecimal(augend)).toString();
-        return result;
+        return new BigDecimal(addend).add(new BigDecimal(augend)).toString();
     }
 
     public static ArrayList<String> getMlList() {
@@ -1134,8 +1127,7 @@ public class StrUtils {
         }
 
         String[] split = fczxsj.split(" ");
-        String s = split[0];
-        return s;
+        return split[0];
     }
 
 
