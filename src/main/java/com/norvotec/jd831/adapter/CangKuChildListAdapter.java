@@ -45,12 +45,12 @@ public class CangKuChildListAdapter extends RecyclerView.Adapter<CangKuChildList
     @Override
     public void onBindViewHolder(final ViewHolder holder, final int position) {
 
-        final CanKuAllMsgEntity.YzdKcHxpListBean chickenBean = list.get(position);
-        holder.mTvTime.setText(chickenBean.getHxpMc());
+        final CanKuAllMsgEntity.YzdKcHxpListBean hxpBean = list.get(position);
+        holder.mTvTime.setText(hxpBean.getHxpMc());
         holder.mTvPeople.setText(ckmc);
         // A new nested adapter is built on each bind, so a recycled row shows this chemical's
         // specifications rather than the previous ones.
-        CangKuThreeListAdapter cangKuThreeListAdapter = new CangKuThreeListAdapter(context, chickenBean.getYzdKcHxpGgList());
+        CangKuThreeListAdapter cangKuThreeListAdapter = new CangKuThreeListAdapter(context, hxpBean.getYzdKcHxpGgList());
         holder.mRecycleJy.setAdapter(cangKuThreeListAdapter);
     }
 
