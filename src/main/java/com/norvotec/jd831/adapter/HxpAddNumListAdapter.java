@@ -45,7 +45,7 @@ public class HxpAddNumListAdapter extends RecyclerView.Adapter<HxpAddNumListAdap
     }
 
     @Override
-    public Holder onCreateViewHolder(ViewGroup parent, int position) {
+    public Holder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(context).inflate(R.layout.item_add_hxp_num, parent, false);
         Holder holder = new Holder(view);
         return holder;

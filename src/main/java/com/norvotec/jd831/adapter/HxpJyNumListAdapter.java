@@ -36,7 +36,7 @@ public class HxpJyNumListAdapter extends RecyclerView.Adapter<HxpJyNumListAdapte
     }
 
     @Override
-    public Holder onCreateViewHolder(ViewGroup parent, int position) {
+    public Holder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(context).inflate(R.layout.item_hxp_jy_num, parent, false);
         Holder holder = new Holder(view);
         return holder;
