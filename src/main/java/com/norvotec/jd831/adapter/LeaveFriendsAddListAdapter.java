@@ -48,7 +48,7 @@ public class LeaveFriendsAddListAdapter extends RecyclerView.Adapter<LeaveFriend
         final BfqyBean groupEntity = list.get(i);
         holder.mEtName.removeTextChangedListener(holder.nameWatcher);
         holder.mEtRelative.removeTextChangedListener(holder.relativeWatcher);
-        holder.mTvName.removeTextChangedListener(holder.jtzzWatcher);
+        holder.mEtJtzz.removeTextChangedListener(holder.jtzzWatcher);
         holder.mEtPhone.removeTextChangedListener(holder.phoneWatcher);
 
         // The views are filled from the bean only when its bh is empty or null. For beans with a
@@ -67,9 +67,9 @@ public class LeaveFriendsAddListAdapter extends RecyclerView.Adapter<LeaveFriend
                 holder.mEtRelative.setText("");
             }
             if (!TextUtils.isEmpty(groupEntity.getJtzz())) {
-                holder.mTvName.setText(groupEntity.getJtzz());
+                holder.mEtJtzz.setText(groupEntity.getJtzz());
             } else {
-                holder.mTvName.setText("");
+                holder.mEtJtzz.setText("");
             }
             if (!TextUtils.isEmpty(groupEntity.getLxdh())) {
                 holder.mEtPhone.setText(groupEntity.getLxdh());
@@ -116,7 +116,7 @@ public class LeaveFriendsAddListAdapter extends RecyclerView.Adapter<LeaveFriend
                 }
             }
         });
-        holder.mTvName.addTextChangedListener(holder.jtzzWatcher = new TextWatcher() {
+        holder.mEtJtzz.addTextChangedListener(holder.jtzzWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
 
@@ -177,7 +177,7 @@ public class LeaveFriendsAddListAdapter extends RecyclerView.Adapter<LeaveFriend
         /**
          * The tv_name field is bound to jtzz, not to xm.
          */
-        EditText mTvName;
+        EditText mEtJtzz;
         EditText mEtPhone;
         ImageView mIvCha;
         TextWatcher nameWatcher;
@@ -190,7 +190,7 @@ public class LeaveFriendsAddListAdapter extends RecyclerView.Adapter<LeaveFriend
             view = itemView;
             mEtName = itemView.findViewById(R.id.et_name);
             mEtRelative = itemView.findViewById(R.id.et_relative);
-            mTvName = itemView.findViewById(R.id.tv_name);
+            mEtJtzz = itemView.findViewById(R.id.tv_name);
             mEtPhone = itemView.findViewById(R.id.et_phone);
             mIvCha = itemView.findViewById(R.id.iv_cha);
         }
