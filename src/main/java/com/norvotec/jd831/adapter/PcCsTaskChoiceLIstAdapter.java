@@ -103,7 +103,7 @@ public class PcCsTaskChoiceLIstAdapter extends RecyclerView.Adapter<PcCsTaskChoi
     }
 
     public interface OnItemClickListener {
-        void onItemClick(PlaceAreaTaskEntity value, int id);
+        void onItemClick(PlaceAreaTaskEntity value, int position);
     }
 
     public void setOnItemClickListener(OnItemClickListener onItemClickListener) {
