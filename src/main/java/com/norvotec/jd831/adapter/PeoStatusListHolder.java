@@ -61,8 +61,9 @@ public class PeoStatusListHolder extends IViewHolder {
 
         @Override
         protected void onBindData(PeoStatusEntity data) {
-            // When ejztlx is null, the title is cleared and the colours and mLin visibility are set
-            // as for any status other than "死亡". When ejztlx is present, its name must be non-null.
+            // When ejztlx is null, the title is cleared (its colour is kept) and the other colours
+            // and mLin visibility are set as for any status other than "死亡". When ejztlx is
+            // present, its name must be non-null.
             if (data.getEjztlx() != null) {
                 mTvTitle.setText(data.getEjztlx().getName());
                 if (data.getEjztlx().getName().equals("死亡")){ //死亡时出现字体变色
