@@ -55,24 +55,24 @@ public class PingGuLvlHolder extends IViewHolder {
         }
 
         @Override
-        protected void onBindData(PingGuLvlNewEntity deviceEntity) {
+        protected void onBindData(PingGuLvlNewEntity lvlEntity) {
             // The label is the level text with "风险" appended.
-            mTvBz.setText(deviceEntity.getBz() + "风险");
+            mTvBz.setText(lvlEntity.getBz() + "风险");
             // Only 高, 中, 低 and 特高 set an icon. Any other label leaves the icon as it was.
-            if(!TextUtils.isEmpty(deviceEntity.getBz())) {
-                if(deviceEntity.getBz().equals("高")) {
+            if(!TextUtils.isEmpty(lvlEntity.getBz())) {
+                if(lvlEntity.getBz().equals("高")) {
                     mIvChoice.setImageResource(R.mipmap.ic_tag_gao);
-                }else if(deviceEntity.getBz().equals("中")) {
+                }else if(lvlEntity.getBz().equals("中")) {
                     mIvChoice.setImageResource(R.mipmap.ic_tag_zhong);
-                }else if(deviceEntity.getBz().equals("低")) {
+                }else if(lvlEntity.getBz().equals("低")) {
                     mIvChoice.setImageResource(R.mipmap.ic_tag_low);
-                }else if(deviceEntity.getBz().equals("特高")) {
+                }else if(lvlEntity.getBz().equals("特高")) {
                     mIvChoice.setImageResource(R.mipmap.ic_tag_te);
                 }
             }
             // A fresh child adapter is built on every bind over this entity's own list. Toggles in
             // the nested rows therefore land in that list.
-            PingGuLvlChildListAdapter adapter = new PingGuLvlChildListAdapter(PingGuLvlHolder.this.mContext,deviceEntity.getEntityList());
+            PingGuLvlChildListAdapter adapter = new PingGuLvlChildListAdapter(PingGuLvlHolder.this.mContext,lvlEntity.getEntityList());
             mRecycle.setAdapter(adapter);
         }
     }
