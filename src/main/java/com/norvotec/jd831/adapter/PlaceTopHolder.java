@@ -52,22 +52,22 @@ public class PlaceTopHolder extends IViewHolder {
         }
 
         @Override
-        protected void onBindData(PlacceAreaListEntity deviceEntity) {
-            tvName.setText(deviceEntity.getCsmc());
-            tvInfo.setText(deviceEntity.getCslxLxmc());
-            tvAddress.setText(deviceEntity.getCsdz());
+        protected void onBindData(PlacceAreaListEntity placeEntity) {
+            tvName.setText(placeEntity.getCsmc());
+            tvInfo.setText(placeEntity.getCslxLxmc());
+            tvAddress.setText(placeEntity.getCsdz());
             // Only the first tp entry is used. If it is comma-separated, the last part is loaded:
             // "a.jpg,b.jpg" loads b.jpg.
-            if(deviceEntity.getTp() != null && deviceEntity.getTp().size() > 0) {
-                if(deviceEntity.getTp().get(0).contains(",")) {
-                    String[] s = deviceEntity.getTp().get(0).split(",");
+            if(placeEntity.getTp() != null && placeEntity.getTp().size() > 0) {
+                if(placeEntity.getTp().get(0).contains(",")) {
+                    String[] s = placeEntity.getTp().get(0).split(",");
                     // split drops trailing empty parts, so "a.jpg," loads a.jpg. A lone "," gives
                     // an empty array, and nothing is loaded.
                     if(s != null && s.length > 0) {
                         XImageUtils.load(PlaceTopHolder.this.mContext,s[s.length - 1],ivHead);
                     }
                 }else {
-                    XImageUtils.load(PlaceTopHolder.this.mContext,deviceEntity.getTp().get(0),ivHead);
+                    XImageUtils.load(PlaceTopHolder.this.mContext,placeEntity.getTp().get(0),ivHead);
                 }
             }
             tvAddress.setOnClickListener(v -> {
@@ -75,9 +75,9 @@ public class PlaceTopHolder extends IViewHolder {
                 // address text.
                 DialogUtils.mapDialog(PlaceTopHolder.this.mContext, (type, name) -> {
                     if(type.equals("1")) {
-                        MapUtils.openGaoDe(PlaceTopHolder.this.mContext,deviceEntity.getCsdz());
+                        MapUtils.openGaoDe(PlaceTopHolder.this.mContext,placeEntity.getCsdz());
                     }else {
-                        MapUtils.goToBaiduMap(PlaceTopHolder.this.mContext,deviceEntity.getCsdz());
+                        MapUtils.goToBaiduMap(PlaceTopHolder.this.mContext,placeEntity.getCsdz());
                     }
                 });
             });

@@ -57,19 +57,19 @@ public class PunishFxLvlHolder extends IViewHolder {
         }
 
         @Override
-        protected void onBindData(ZiDianEntity deviceEntity) {
-            tvInfo.setText(deviceEntity.getMc());
-            mTvBz.setText(deviceEntity.getBz());
+        protected void onBindData(ZiDianEntity lvlEntity) {
+            tvInfo.setText(lvlEntity.getMc());
+            mTvBz.setText(lvlEntity.getBz());
             // Background colour is set by label, and 特高 shares the red background with 高. Other
             // labels keep the previous background.
-            if(!TextUtils.isEmpty(deviceEntity.getBz())) {
-                if(deviceEntity.getBz().equals("高")) {
+            if(!TextUtils.isEmpty(lvlEntity.getBz())) {
+                if(lvlEntity.getBz().equals("高")) {
                     mTvBz.setBackgroundResource(R.drawable.bg_red);
-                }else if(deviceEntity.getBz().equals("中")) {
+                }else if(lvlEntity.getBz().equals("中")) {
                     mTvBz.setBackgroundResource(R.drawable.bg_orange);
-                }else if(deviceEntity.getBz().equals("低")) {
+                }else if(lvlEntity.getBz().equals("低")) {
                     mTvBz.setBackgroundResource(R.drawable.bg_green);
-                }else if(deviceEntity.getBz().equals("特高")) {
+                }else if(lvlEntity.getBz().equals("特高")) {
                     mTvBz.setBackgroundResource(R.drawable.bg_red);
                 }
             }
@@ -78,25 +78,25 @@ public class PunishFxLvlHolder extends IViewHolder {
             if(!TextUtils.isEmpty(fxdjListString)) {
                 // Codes are compared whole: with "01,12", an entry whose code is "1" is not
                 // chosen.
-                if(Arrays.asList(fxdjListString.split(",")).contains(deviceEntity.getDm())) {
+                if(Arrays.asList(fxdjListString.split(",")).contains(lvlEntity.getDm())) {
                     mIvChoice.setSelected(true);
-                    deviceEntity.setChoice(true);
+                    lvlEntity.setChoice(true);
                 }else {
                     mIvChoice.setSelected(false);
-                    deviceEntity.setChoice(false);
+                    lvlEntity.setChoice(false);
                 }
             }else {
                 // Without a preset list, the entity's own flag decides.
-                mIvChoice.setSelected(deviceEntity.isChoice());
+                mIvChoice.setSelected(lvlEntity.isChoice());
             }
             itemView.setOnClickListener(v -> {
                 // Entries whose label equals lvl cannot be toggled. A toast asks for a higher
                 // level instead.
-                if(!TextUtils.isEmpty(lvl) && lvl.equals(deviceEntity.getBz())) {
+                if(!TextUtils.isEmpty(lvl) && lvl.equals(lvlEntity.getBz())) {
                     XToastUtil.showToast(PunishFxLvlHolder.this.mContext,"只能选择高一级风险内容");
                 }else {
-                    deviceEntity.setChoice(!deviceEntity.isChoice());
-                    mIvChoice.setSelected(deviceEntity.isChoice());
+                    lvlEntity.setChoice(!lvlEntity.isChoice());
+                    mIvChoice.setSelected(lvlEntity.isChoice());
                 }
             });
         }
