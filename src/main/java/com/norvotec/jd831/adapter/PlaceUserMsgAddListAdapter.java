@@ -68,24 +68,24 @@ public class PlaceUserMsgAddListAdapter  extends RecyclerView.Adapter<PlaceUserM
 
     @Override
     public void onBindViewHolder(Holder holder, int position) {
-        PlaceUserEntity blockInfo = list.get(position);
+        PlaceUserEntity userEntity = list.get(position);
         holder.mEtName.removeTextChangedListener(holder.mNameWatcher);
         holder.mEtIdCard.removeTextChangedListener(holder.mIdCardWatcher);
         holder.mEtPhone.removeTextChangedListener(holder.mPhoneWatcher);
 
         // Name, id card and phone are filled from the entity, or cleared where it has no value.
-            if(!TextUtils.isEmpty(blockInfo.getSyrXm())) {
-                holder.mEtName.setText(blockInfo.getSyrXm());
+            if(!TextUtils.isEmpty(userEntity.getSyrXm())) {
+                holder.mEtName.setText(userEntity.getSyrXm());
             }else {
                 holder.mEtName.setText("");
             }
-            if(!TextUtils.isEmpty(blockInfo.getSyrSfhm())) {
-                holder.mEtIdCard.setText(blockInfo.getSyrSfhm());
+            if(!TextUtils.isEmpty(userEntity.getSyrSfhm())) {
+                holder.mEtIdCard.setText(userEntity.getSyrSfhm());
             }else {
                 holder.mEtIdCard.setText("");
             }
-            if(!TextUtils.isEmpty(blockInfo.getSyrLxdh())) {
-                holder.mEtPhone.setText(blockInfo.getSyrLxdh());
+            if(!TextUtils.isEmpty(userEntity.getSyrLxdh())) {
+                holder.mEtPhone.setText(userEntity.getSyrLxdh());
             }else {
                 holder.mEtPhone.setText("");
             }
@@ -108,7 +108,7 @@ public class PlaceUserMsgAddListAdapter  extends RecyclerView.Adapter<PlaceUserM
                 // Empty text is never written back, so clearing a field keeps the entity's last
                 // non-empty value. The same rule applies to id card and phone.
                 if(!TextUtils.isEmpty(s)) {
-                    blockInfo.setSyrXm(s.toString());
+                    userEntity.setSyrXm(s.toString());
                 }
             }
         });
@@ -127,7 +127,7 @@ public class PlaceUserMsgAddListAdapter  extends RecyclerView.Adapter<PlaceUserM
             @Override
             public void afterTextChanged(Editable s) {
                 if(!TextUtils.isEmpty(s)) {
-                    blockInfo.setSyrSfhm(s.toString());
+                    userEntity.setSyrSfhm(s.toString());
                 }
             }
         });
@@ -147,7 +147,7 @@ public class PlaceUserMsgAddListAdapter  extends RecyclerView.Adapter<PlaceUserM
             @Override
             public void afterTextChanged(Editable s) {
                 if(!TextUtils.isEmpty(s)) {
-                    blockInfo.setSyrLxdh(s.toString());
+                    userEntity.setSyrLxdh(s.toString());
                 }
             }
         });
