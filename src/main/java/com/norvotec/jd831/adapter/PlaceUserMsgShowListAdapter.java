@@ -37,17 +37,14 @@ public class PlaceUserMsgShowListAdapter  extends RecyclerView.Adapter<PlaceUser
 
     class Holder extends RecyclerView.ViewHolder {
         private View view;
-        /**
-         * Despite the names, these are plain TextViews from item_place_user_msg_info.
-         */
-        TextView mEtName,mEtIdCard,mEtPhone;
+        TextView mTvName,mTvIdCard,mTvPhone;
 
         Holder(View view) {
             super(view);
             this.view = view;
-            mEtName = (TextView) view.findViewById(R.id.tv_name);
-            mEtIdCard = (TextView) view.findViewById(R.id.tv_id_card);
-            mEtPhone = (TextView) view.findViewById(R.id.tv_mobile);
+            mTvName = (TextView) view.findViewById(R.id.tv_name);
+            mTvIdCard = (TextView) view.findViewById(R.id.tv_id_card);
+            mTvPhone = (TextView) view.findViewById(R.id.tv_mobile);
         }
     }
 
@@ -62,8 +59,8 @@ public class PlaceUserMsgShowListAdapter  extends RecyclerView.Adapter<PlaceUser
     public void onBindViewHolder(Holder holder, int position) {
         PlaceUserEntity userEntity = list.get(position);
         // Values are shown as stored, with no empty-value handling.
-        holder.mEtName.setText(userEntity.getSyrXm());
-        holder.mEtIdCard.setText(userEntity.getSyrSfhm());
-        holder.mEtPhone.setText(userEntity.getSyrLxdh());
+        holder.mTvName.setText(userEntity.getSyrXm());
+        holder.mTvIdCard.setText(userEntity.getSyrSfhm());
+        holder.mTvPhone.setText(userEntity.getSyrLxdh());
     }
 }
