@@ -109,9 +109,9 @@ public class TaskCenSpingListHolder extends IViewHolder {
                 // The flag is a one-element array so the click lambda can flip it. It is recreated
                 // on every bind, so a reused row always starts collapsed, matching the
                 // single-executor adapter set above.
-                boolean[] isB = new boolean[]{true};
+                boolean[] collapsed = new boolean[]{true};
                 mBtMore.setOnClickListener(v -> {
-                    if (isB[0]){
+                    if (collapsed[0]){
                         mRecycle.setAdapter(new TaskSpingZxrListAdapter(mContext,model.getExecutors()));
                         mBtMore.setText("收起");
                         // Bounds must be set by hand because setCompoundDrawables draws nothing
@@ -130,7 +130,7 @@ public class TaskCenSpingListHolder extends IViewHolder {
 
                     // The flag is flipped only after the views are updated, so the next click
                     // takes the other branch.
-                    isB[0] = !isB[0];
+                    collapsed[0] = !collapsed[0];
                 });
             }else{
                 mBtMore.setVisibility(View.GONE);
