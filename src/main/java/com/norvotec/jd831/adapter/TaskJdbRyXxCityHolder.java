@@ -64,8 +64,7 @@ public class TaskJdbRyXxCityHolder extends IViewHolder {
                     better.add(item.getFldx().get(1));
                     better.add(item.getFldx().get(2));
                     mTvBtMore.setVisibility(View.VISIBLE);
-                    String tv = "查看更多";
-                    mTvBtMore.setText(tv);
+                    mTvBtMore.setText("查看更多");
                 }else{
                     better.addAll(item.getFldx());
                     mTvBtMore.setVisibility(View.GONE);
@@ -81,12 +80,10 @@ public class TaskJdbRyXxCityHolder extends IViewHolder {
                         // Expanding shows the full list from the item. Collapsing swaps back to
                         // the three-entry copy.
                         recycler.setAdapter(new TaskJdbRyXxGridListAdapter(mContext,item.getFldx(),item.getXzqhdm()));
-                        String tv = "收起";
-                        mTvBtMore.setText(tv);
+                        mTvBtMore.setText("收起");
                     }else{
                         recycler.setAdapter(new TaskJdbRyXxGridListAdapter(mContext,better,item.getXzqhdm()));
-                        String tv = "查看更多";
-                        mTvBtMore.setText(tv);
+                        mTvBtMore.setText("查看更多");
                     }
                     zs[0] = !zs[0];
                 });

@@ -64,8 +64,7 @@ public class TaskJdbSdpcCityHolder extends IViewHolder {
                     better.add(item.getFldx().get(1));
                     better.add(item.getFldx().get(2));
                     mTvBtMore.setVisibility(View.VISIBLE);
-                    String tv = "查看更多";
-                    mTvBtMore.setText(tv);
+                    mTvBtMore.setText("查看更多");
                 }else{
                     better.addAll(item.getFldx());
                     mTvBtMore.setVisibility(View.GONE);
@@ -80,12 +79,10 @@ public class TaskJdbSdpcCityHolder extends IViewHolder {
                         // Expanding shows the item's full list. Collapsing returns to the
                         // three-entry copy.
                         recycler.setAdapter(new TaskJdbSdpcGridListAdapter(mContext,item.getFldx(),item.getXzqhdm()));
-                        String tv = "收起";
-                        mTvBtMore.setText(tv);
+                        mTvBtMore.setText("收起");
                     }else{
                         recycler.setAdapter(new TaskJdbSdpcGridListAdapter(mContext,better,item.getXzqhdm()));
-                        String tv = "查看更多";
-                        mTvBtMore.setText(tv);
+                        mTvBtMore.setText("查看更多");
                     }
                     zs[0] = !zs[0];
                 });

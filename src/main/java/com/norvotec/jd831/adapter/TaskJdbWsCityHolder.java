@@ -65,8 +65,7 @@ public class TaskJdbWsCityHolder extends IViewHolder {
                     better.add(item.getWsRw().get(2));
 
                     mTvBtMore.setVisibility(View.VISIBLE);
-                    String tv = "查看更多";
-                    mTvBtMore.setText(tv);
+                    mTvBtMore.setText("查看更多");
                 }else{
                     better.addAll(item.getWsRw());
                     mTvBtMore.setVisibility(View.GONE);
@@ -81,12 +80,10 @@ public class TaskJdbWsCityHolder extends IViewHolder {
                         // Expanding shows the item's full wsRw list. Collapsing swaps back to the
                         // three-entry copy.
                         recycler.setAdapter(new TaskJdbWsGridListAdapter(mContext,item.getWsRw(),item.getXzqhdm()));
-                        String tv = "收起";
-                        mTvBtMore.setText(tv);
+                        mTvBtMore.setText("收起");
                     }else{
                         recycler.setAdapter(new TaskJdbWsGridListAdapter(mContext,better,item.getXzqhdm()));
-                        String tv = "查看更多";
-                        mTvBtMore.setText(tv);
+                        mTvBtMore.setText("查看更多");
                     }
                     zs[0] = !zs[0];
                 });
