@@ -55,21 +55,21 @@ public class TaskJdbJdxcCityHolder extends IViewHolder {
             // null name or count prints as "null".
             tvName.setText(item.getXzqhmc() + "(" + item.getSl() + "条)");
             if(item.getFldx()!=null && item.getFldx().size()>0){
-                List<TaskDataNewEntity.FldxBean> better = new ArrayList<>();
+                List<TaskDataNewEntity.FldxBean> shortList = new ArrayList<>();
                 // The toggle appears only when there are more than three entries. Exactly three
                 // fill one grid row, so the toggle is hidden with GONE.
                 if(item.getFldx().size()>3){
-                    better.add(item.getFldx().get(0));
-                    better.add(item.getFldx().get(1));
-                    better.add(item.getFldx().get(2));
+                    shortList.add(item.getFldx().get(0));
+                    shortList.add(item.getFldx().get(1));
+                    shortList.add(item.getFldx().get(2));
                     mTvBtMore.setVisibility(View.VISIBLE);
                     mTvBtMore.setText("查看更多");
                 }else{
-                    better.addAll(item.getFldx());
+                    shortList.addAll(item.getFldx());
                     mTvBtMore.setVisibility(View.GONE);
                 }
                 recycler.setVisibility(View.VISIBLE);
-                recycler.setAdapter(new TaskJdbJdxjGridListAdapter(mContext,better,item.getXzqhdm()));
+                recycler.setAdapter(new TaskJdbJdxjGridListAdapter(mContext,shortList,item.getXzqhdm()));
                 // The state sits in a one-element array so the lambda can flip it. True means the
                 // next click expands. It is rebuilt on every bind, so a recycled row always starts
                 // collapsed.
@@ -81,7 +81,7 @@ public class TaskJdbJdxcCityHolder extends IViewHolder {
                         recycler.setAdapter(new TaskJdbJdxjGridListAdapter(mContext,item.getFldx(),item.getXzqhdm()));
                         mTvBtMore.setText("收起");
                     }else{
-                        recycler.setAdapter(new TaskJdbJdxjGridListAdapter(mContext,better,item.getXzqhdm()));
+                        recycler.setAdapter(new TaskJdbJdxjGridListAdapter(mContext,shortList,item.getXzqhdm()));
                         mTvBtMore.setText("查看更多");
                     }
                     zs[0] = !zs[0];

@@ -56,21 +56,21 @@ public class TaskJdbRyXxCityHolder extends IViewHolder {
             // null part prints as "null".
             tvName.setText(item.getXzqhmc() + "(" + item.getSl() + "条)");
             if(item.getFldx()!=null && item.getFldx().size()>0){
-                List<TaskDataNewEntity.FldxBean> better = new ArrayList<>();
+                List<TaskDataNewEntity.FldxBean> shortList = new ArrayList<>();
                 // Only more than three entries bring up the toggle. Three or fewer show in full
                 // and the toggle is removed with GONE.
                 if(item.getFldx().size()>3){
-                    better.add(item.getFldx().get(0));
-                    better.add(item.getFldx().get(1));
-                    better.add(item.getFldx().get(2));
+                    shortList.add(item.getFldx().get(0));
+                    shortList.add(item.getFldx().get(1));
+                    shortList.add(item.getFldx().get(2));
                     mTvBtMore.setVisibility(View.VISIBLE);
                     mTvBtMore.setText("查看更多");
                 }else{
-                    better.addAll(item.getFldx());
+                    shortList.addAll(item.getFldx());
                     mTvBtMore.setVisibility(View.GONE);
                 }
                 recycler.setVisibility(View.VISIBLE);
-                recycler.setAdapter(new TaskJdbRyXxGridListAdapter(mContext,better,item.getXzqhdm()));
+                recycler.setAdapter(new TaskJdbRyXxGridListAdapter(mContext,shortList,item.getXzqhdm()));
                 // The state sits in a one-element array so the click lambda can change it. True
                 // means the next click expands. It is reset on every bind, so recycled rows start
                 // collapsed.
@@ -82,7 +82,7 @@ public class TaskJdbRyXxCityHolder extends IViewHolder {
                         recycler.setAdapter(new TaskJdbRyXxGridListAdapter(mContext,item.getFldx(),item.getXzqhdm()));
                         mTvBtMore.setText("收起");
                     }else{
-                        recycler.setAdapter(new TaskJdbRyXxGridListAdapter(mContext,better,item.getXzqhdm()));
+                        recycler.setAdapter(new TaskJdbRyXxGridListAdapter(mContext,shortList,item.getXzqhdm()));
                         mTvBtMore.setText("查看更多");
                     }
                     zs[0] = !zs[0];

@@ -56,22 +56,22 @@ public class TaskJdbWsCityHolder extends IViewHolder {
             // null part prints as "null".
             tvName.setText(item.getXzqhmc() + "(" + item.getSl() + "条)");
             if(item.getWsRw()!=null && item.getWsRw().size()>0){
-                List<TaskDataNewEntity.WsRwBean> better = new ArrayList<>();
+                List<TaskDataNewEntity.WsRwBean> shortList = new ArrayList<>();
                 // The toggle appears only for more than three entries. Three or fewer are shown
                 // whole and the toggle is removed with GONE.
                 if(item.getWsRw().size()>3){
-                    better.add(item.getWsRw().get(0));
-                    better.add(item.getWsRw().get(1));
-                    better.add(item.getWsRw().get(2));
+                    shortList.add(item.getWsRw().get(0));
+                    shortList.add(item.getWsRw().get(1));
+                    shortList.add(item.getWsRw().get(2));
 
                     mTvBtMore.setVisibility(View.VISIBLE);
                     mTvBtMore.setText("查看更多");
                 }else{
-                    better.addAll(item.getWsRw());
+                    shortList.addAll(item.getWsRw());
                     mTvBtMore.setVisibility(View.GONE);
                 }
                 recycler.setVisibility(View.VISIBLE);
-                recycler.setAdapter(new TaskJdbWsGridListAdapter(mContext,better,item.getXzqhdm()));
+                recycler.setAdapter(new TaskJdbWsGridListAdapter(mContext,shortList,item.getXzqhdm()));
                 // The state sits in a one-element array so the lambda can flip it. True means the
                 // next click expands. It is reset on every bind, so recycled rows start collapsed.
                 final boolean[] zs = {true};
@@ -82,7 +82,7 @@ public class TaskJdbWsCityHolder extends IViewHolder {
                         recycler.setAdapter(new TaskJdbWsGridListAdapter(mContext,item.getWsRw(),item.getXzqhdm()));
                         mTvBtMore.setText("收起");
                     }else{
-                        recycler.setAdapter(new TaskJdbWsGridListAdapter(mContext,better,item.getXzqhdm()));
+                        recycler.setAdapter(new TaskJdbWsGridListAdapter(mContext,shortList,item.getXzqhdm()));
                         mTvBtMore.setText("查看更多");
                     }
                     zs[0] = !zs[0];
