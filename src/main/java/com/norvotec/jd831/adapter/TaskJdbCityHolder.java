@@ -77,9 +77,9 @@ public class TaskJdbCityHolder extends IViewHolder {
                 recycler.setAdapter(new TaskJdbGridListAdapter(mContext,shan,model.getXzqhdm()));
                 // Per-bind toggle state that starts collapsed, so a recycled card never keeps an
                 // earlier expansion.
-                boolean[] isB = new boolean[]{true};
+                boolean[] collapsed = new boolean[]{true};
                 mTvBtMore.setOnClickListener(v -> {
-                    if (isB[0]){
+                    if (collapsed[0]){
                         recycler.setAdapter(new TaskJdbGridListAdapter(mContext,model.getFldx(),model.getXzqhdm()));
                         mTvBtMore.setText("收起");
                     }else{
@@ -87,7 +87,7 @@ public class TaskJdbCityHolder extends IViewHolder {
                         mTvBtMore.setText("查看更多");
                     }
 
-                    isB[0] = !isB[0];
+                    collapsed[0] = !collapsed[0];
                 });
             }else{
                 // Unlike GONE above, INVISIBLE keeps the button's space in the layout.
