@@ -24,12 +24,12 @@ import java.util.List;
 public class TaskJdbJdxjGridListAdapter extends RecyclerView.Adapter<TaskJdbJdxjGridListAdapter.Holder> {
     private Context context;
     private List<TaskDataNewEntity.FldxBean> list;
-    private String xzqhmc;
+    private String xzqhdm;
 
-    public TaskJdbJdxjGridListAdapter(Context context, List<TaskDataNewEntity.FldxBean> list,String xzqhmc) {
+    public TaskJdbJdxjGridListAdapter(Context context, List<TaskDataNewEntity.FldxBean> list,String xzqhdm) {
         this.context = context;
         this.list = list;
-        this.xzqhmc = xzqhmc;
+        this.xzqhdm = xzqhdm;
     }
 
     @Override
@@ -56,9 +56,8 @@ public class TaskJdbJdxjGridListAdapter extends RecyclerView.Adapter<TaskJdbJdxj
 
         holder.itemView.setOnClickListener(v -> {
             Bundle bundle = new Bundle();
-            // The xzqhmc field holds the value the holder passes from getXzqhdm(). It travels
-            // under the key "dwDms".
-            bundle.putString("dwDms",xzqhmc);
+            // The region code travels under the key "dwDms".
+            bundle.putString("dwDms",xzqhdm);
             if(fldxBean.getRwlx()!=null){
                 bundle.putString("lxid",fldxBean.getRwlx().getCode());
                 // Code "3" opens TaskCareListActivity. Any other code, or a missing rwlx, opens

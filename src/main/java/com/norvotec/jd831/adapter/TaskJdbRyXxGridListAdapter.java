@@ -23,12 +23,12 @@ import java.util.List;
 public class TaskJdbRyXxGridListAdapter extends RecyclerView.Adapter<TaskJdbRyXxGridListAdapter.Holder> {
     private Context context;
     private List<TaskDataNewEntity.FldxBean> list;
-    private String xzqhmc;
+    private String xzqhdm;
 
-    public TaskJdbRyXxGridListAdapter(Context context, List<TaskDataNewEntity.FldxBean> list,String xzqhmc) {
+    public TaskJdbRyXxGridListAdapter(Context context, List<TaskDataNewEntity.FldxBean> list,String xzqhdm) {
         this.context = context;
         this.list = list;
-        this.xzqhmc = xzqhmc;
+        this.xzqhdm = xzqhdm;
     }
 
     @Override
@@ -56,7 +56,7 @@ public class TaskJdbRyXxGridListAdapter extends RecyclerView.Adapter<TaskJdbRyXx
         holder.itemView.setOnClickListener(v -> {
             Bundle bundle = new Bundle();
             // The region value given by the holder goes under the key "dwDms".
-            bundle.putString("dwDms", xzqhmc);
+            bundle.putString("dwDms", xzqhdm);
             // Both branches open the same screen. Only entries that have an rwlx add "lxid", so
             // the target sees it as absent otherwise.
             if (fldxBean.getRwlx() != null) {
