@@ -44,13 +44,13 @@ public class TaskJdbWsGridListAdapter extends RecyclerView.Adapter<TaskJdbWsGrid
 
     @Override
     public void onBindViewHolder(Holder holder, int i) {
-        TaskDataNewEntity.WsRwBean fldxBean = list.get(i);
+        TaskDataNewEntity.WsRwBean wsRwBean = list.get(i);
         // Here rwlx is text shown directly, not an object with a name and code as in the fldx
         // grids.
-        holder.mTvGTitle.setText(fldxBean.getRwlx());
+        holder.mTvGTitle.setText(wsRwBean.getRwlx());
         // Concatenating with "" sends a String to setText. A bare int would be read as a resource
         // id.
-        holder.mTvGNum.setText("" + fldxBean.getRwsl());
+        holder.mTvGNum.setText("" + wsRwBean.getRwsl());
 
         holder.itemView.setOnClickListener(v -> {
             // No value from the tapped entry goes into the bundle, so every cell in one grid opens
