@@ -223,8 +223,7 @@ public class TaskWSJgListHolder extends IViewHolder {
                             if (data.getWzXz() == 1 && data.getWsCyFs() != null && data.getWsCyFs().getCode().equals("1")) {
                                 // The distance limit applies only to WsCyFs code "1". The point is
                                 // blocked when StrUtils.jumpMapJL returns more than 1000.
-                                double wd = StrUtils.jumpMapJL(data.getWd(), data.getJd());
-                                if (wd > 1000) {
+                                if (StrUtils.jumpMapJL(data.getWd(), data.getJd()) > 1000) {
                                     XToastUtil.showToast(mContext, "您当前位置超出采样范围，请前往指定采样点进行采样");
                                     return;
                                 }
@@ -256,8 +255,7 @@ public class TaskWSJgListHolder extends IViewHolder {
                                 return;
                             }
                             if (data.getWzXz() == 1 && data.getWsCyFs() != null && data.getWsCyFs().getCode().equals("1")) {
-                                double wd = StrUtils.jumpMapJL(data.getWd(), data.getJd());
-                                if (wd > 1000) {
+                                if (StrUtils.jumpMapJL(data.getWd(), data.getJd()) > 1000) {
                                     XToastUtil.showToast(mContext, "您当前位置超出采样范围，请前往指定采样点进行采样");
                                     return;
                                 }
@@ -288,8 +286,7 @@ public class TaskWSJgListHolder extends IViewHolder {
                                 return;
                             }
                             if (data.getWzXz() == 1 && data.getWsCyFs() != null && data.getWsCyFs().getCode().equals("1")) {
-                                double wd = StrUtils.jumpMapJL(data.getWd(), data.getJd());
-                                if (wd > 1000) {
+                                if (StrUtils.jumpMapJL(data.getWd(), data.getJd()) > 1000) {
                                     XToastUtil.showToast(mContext, "您当前位置超出采样范围，请前往指定采样点进行采样");
                                     return;
                                 }
