@@ -139,8 +139,8 @@ public class TaskWSJgListHolder extends IViewHolder {
                     // HH:mm:ss" on the space leaves the HH:mm:ss part at index 1.
                     if (data.getQysjd() != null && data.getQysjd().size() > 0) {
                         String[] ks = data.getQysjd().get(0).getKsSj().split(" ");
-                        String[] ges = data.getQysjd().get(0).getJsSj().split(" ");
-                        mTvCyDate.setText(ks[1] + " 至 " + ges[1]);
+                        String[] js = data.getQysjd().get(0).getJsSj().split(" ");
+                        mTvCyDate.setText(ks[1] + " 至 " + js[1]);
                     } else {
                         mTvCyDate.setText("-");
                     }
@@ -150,8 +150,8 @@ public class TaskWSJgListHolder extends IViewHolder {
                         // Type "2" lists every period, one per line.
                         for (int i = 0; i < data.getQysjd().size(); i++) {
                             String[] ks = data.getQysjd().get(i).getKsSj().split(" ");
-                            String[] ges = data.getQysjd().get(i).getJsSj().split(" ");
-                            sb.append(ks[1] + " 至 " + ges[1] + "\n");
+                            String[] js = data.getQysjd().get(i).getJsSj().split(" ");
+                            sb.append(ks[1] + " 至 " + js[1] + "\n");
                         }
                         // Drops the trailing "\n" added after the last period.
                         if (sb.length() > 0) {
