@@ -35,9 +35,9 @@ public class WuShuiTimeListAdapter extends RecyclerView.Adapter<WuShuiTimeListAd
         this.onItemClickListener = onItemClickListener;
     }
 
-    public WuShuiTimeListAdapter(Context contexts, List<QysjdBean> menuEntitys){
+    public WuShuiTimeListAdapter(Context contexts, List<QysjdBean> qysjdList){
         context=contexts;
-        list=menuEntitys;
+        list=qysjdList;
     }
 
     @NonNull
