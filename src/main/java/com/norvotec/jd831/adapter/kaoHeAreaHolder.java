@@ -77,7 +77,7 @@ public class kaoHeAreaHolder extends IViewHolder {
             // length of the area code.
             tvSl.setOnClickListener(v -> {
                 Bundle bundle = new Bundle();
-                // These nine keys are shared by all three click handlers, and the screens read
+                // These eight keys are shared by all three click handlers, and the screens read
                 // them by these names.
                 bundle.putString("kssj", startDate);
                 bundle.putString("jssj", endDate);
