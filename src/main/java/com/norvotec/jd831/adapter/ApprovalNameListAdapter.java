@@ -112,9 +112,9 @@ public class ApprovalNameListAdapter extends RecyclerView.Adapter<ApprovalNameLi
         Holder(View itemView) {
             super(itemView);
             mIvTag = (ImageView) itemView.findViewById(R.id.iv_tag);
-            mViewTwo = (View) itemView.findViewById(R.id.view_two);
+            mViewTwo = itemView.findViewById(R.id.view_two);
             tvName = (TextView) itemView.findViewById(R.id.tv_name);
-            mViewRemark = (View) itemView.findViewById(R.id.view_remark);
+            mViewRemark = itemView.findViewById(R.id.view_remark);
         }
     }
 }

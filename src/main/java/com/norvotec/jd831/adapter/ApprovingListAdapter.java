@@ -124,7 +124,7 @@ public class ApprovingListAdapter extends RecyclerView.Adapter<ApprovingListAdap
             mTvName = (TextView) itemView.findViewById(R.id.tv_name);
             mTvTime = (TextView) itemView.findViewById(R.id.tv_time);
             mTvZt = (TextView) itemView.findViewById(R.id.tv_zt);
-            mViewTwo = (View) itemView.findViewById(R.id.view_two);
+            mViewTwo = itemView.findViewById(R.id.view_two);
             mTvBz = (TextView) itemView.findViewById(R.id.tv_bz);
         }
     }
