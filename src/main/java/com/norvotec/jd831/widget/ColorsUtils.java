@@ -9,19 +9,19 @@ public class ColorsUtils {
      * red going from 0 to 255 gives 127, because the cast truncates.
      */
     public static int getGradient(float fraction, int startColor, int endColor) {
-        int startA = Color.red(startColor);
-        int endA = Color.red(endColor);
-        int startB = Color.blue(startColor);
-        int endB = Color.blue(endColor);
-        int startC = Color.green(startColor);
-        int endC = Color.green(endColor);
-        int startD = Color.alpha(startColor);
-        int endD = Color.alpha(endColor);
+        int startRed = Color.red(startColor);
+        int endRed = Color.red(endColor);
+        int startBlue = Color.blue(startColor);
+        int endBlue = Color.blue(endColor);
+        int startGreen = Color.green(startColor);
+        int endGreen = Color.green(endColor);
+        int startAlpha = Color.alpha(startColor);
+        int endAlpha = Color.alpha(endColor);
 
-        int red = (int) (startA + fraction * (endA - startA));
-        int blue = (int) (startB + fraction * (endB - startB));
-        int green = (int) (startC + fraction * (endC - startC));
-        int alpha = (int) (startD + fraction * (endD - startD));
+        int red = (int) (startRed + fraction * (endRed - startRed));
+        int blue = (int) (startBlue + fraction * (endBlue - startBlue));
+        int green = (int) (startGreen + fraction * (endGreen - startGreen));
+        int alpha = (int) (startAlpha + fraction * (endAlpha - startAlpha));
         return Color.argb(alpha, red, green, blue);
     }
 }
