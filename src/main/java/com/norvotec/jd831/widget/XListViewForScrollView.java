@@ -23,7 +23,7 @@ public class XListViewForScrollView extends ListView {
 
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
-        // The largest AT_MOST size the spec can carry lets the grid take the height of every item.
+        // The largest AT_MOST size the spec can carry lets the list take the height of every item.
         int expandSpec = MeasureSpec.makeMeasureSpec(Integer.MAX_VALUE >> 2, MeasureSpec.AT_MOST);
         super.onMeasure(widthMeasureSpec, expandSpec);
     }
