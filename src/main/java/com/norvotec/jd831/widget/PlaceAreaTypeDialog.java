@@ -61,9 +61,9 @@ public class PlaceAreaTypeDialog extends Dialog {
     }
 
     private void initView() {
-        mWheelView = (WheelPlaceTypeView) rootView.findViewById(com.norvotec.jd831.R.id.mWheelView);
-        btSure = (TextView) rootView.findViewById(com.norvotec.jd831.R.id.bt_sure);
-        btCancel = (TextView) rootView.findViewById(com.norvotec.jd831.R.id.bt_cancel);
+        mWheelView = rootView.findViewById(com.norvotec.jd831.R.id.mWheelView);
+        btSure = rootView.findViewById(com.norvotec.jd831.R.id.bt_sure);
+        btCancel = rootView.findViewById(com.norvotec.jd831.R.id.bt_cancel);
         // The dialog closes before onSuccess runs, and the listener can still read getData().
         // setOnClickDataListener must be called before confirm is tapped.
         btSure.setOnClickListener(v -> {
