@@ -79,10 +79,10 @@ public class BaseStringDialog extends Dialog {
      * Never returns null. With no selection it returns "".
      */
     public String getWork() {
-        if (mWheelView.getAreaProv() == null) {
+        if (mWheelView.getSelectedText() == null) {
             return new String();
         }
-        return mWheelView.getAreaProv();
+        return mWheelView.getSelectedText();
     }
 
     public int getIndex() {

@@ -28,7 +28,7 @@ public class WheelStringView extends BaseWheelView<String> {
     /**
      * 当前选中的文字，没有数据时为 null
      */
-    public String getAreaProv() {
+    public String getSelectedText() {
         return getWork();
     }
 }
