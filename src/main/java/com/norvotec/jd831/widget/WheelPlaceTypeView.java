@@ -1133,7 +1133,7 @@ public class WheelPlaceTypeView extends View {
                         moveHandler.sendEmptyMessage(GO_ON_MOVE_END);
                     } else if (showTime < 40 || Math.abs(move - goOnDistance) >= slowMoveSpeed) { //已经是很慢了就没必要刷的那么频繁
                         //等一会再来一下
-                        moveHandler.sendEmptyMessageDelayed(GO_ON_MOVE_REFRESH, 10);
+                        moveHandler.sendEmptyMessageDelayed(GO_ON_MOVE_REFRESH, GO_ON_REFRESH_INTERVAL_MILLIS);
                     } else {
                         //动画结束了 ，开始结束状态
                         isGoOnMove = false;
