@@ -999,9 +999,9 @@ public class WheelPlaceTypeView extends View {
                 //渐变
                 float moveToSelected = moveToSelected();
                 float distance = moveToSelected > 0 ? moveToSelected : (moveToSelected * -1);
-                float distance1 = selectedFont - normalFont;
-                float distance2 = distance1 * (1 - distance / unitHeight);
-                float size = normalFont + distance2;
+                float sizeRange = selectedFont - normalFont;
+                float sizeGrowth = sizeRange * (1 - distance / unitHeight);
+                float size = normalFont + sizeGrowth;
                 textPaint.setTextSize(size);
             } else {
                 textPaint.setColor(normalColor);
