@@ -1009,8 +1009,7 @@ public class WheelPlaceTypeView extends View {
             }
             //条目高度小于字号的时候自动缩小字体
             if (unitHeight < Math.max(selectedFont, normalFont)) {
-                float setSizeSmall = unitHeight - 2 * lineHeight;
-                textPaint.setTextSize(setSizeSmall);
+                textPaint.setTextSize(unitHeight - 2 * lineHeight);
             }
 
             // The truncated text from ellipsize is kept apart from itemText, so getItemText and
