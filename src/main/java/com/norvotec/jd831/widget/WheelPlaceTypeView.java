@@ -393,7 +393,7 @@ public class WheelPlaceTypeView extends View {
                         // A tap above the center, or in the top third of the center slot, moves
                         // the content down by a third of a unit. slowMove then settles it, so the
                         // item above comes to the center. With itemNumber 7 and unitHeight 50 this
-                        // is downY < 166.
+                        // is downY <= 166.
                         if ((downY < (1.0f / 3) * unitHeight + (itemNumber / 2) * unitHeight) && downY > 0) {
                             actionMove((int) (unitHeight / 3));
                             slowMove((int) (unitHeight / 3));
