@@ -817,12 +817,12 @@ public class AreaPickerView1Dialog extends Dialog {
 
                 // The body is read as XResultData wrapping a list of AreaEntity. Malformed JSON
                 // makes Gson throw here, before onResult is reached.
-                XResultData<List<AreaEntity>> resultData1 = new Gson().fromJson(json, new TypeToken<XResultData<List<AreaEntity>>>() {
+                XResultData<List<AreaEntity>> resultData = new Gson().fromJson(json, new TypeToken<XResultData<List<AreaEntity>>>() {
                 }.getType());
                 // Status 0 with non-null data is the only case that passes the server's list on;
                 // an empty server list passes through unchanged.
-                if (resultData1.getStatus() == 0 && resultData1.getData() != null) {
-                    List<AreaEntity> list = resultData1.getData();
+                if (resultData.getStatus() == 0 && resultData.getData() != null) {
+                    List<AreaEntity> list = resultData.getData();
                     onResult.onSuccess(list);
                 } else {
                     // Any other status is reported as an empty list rather than an error, so
