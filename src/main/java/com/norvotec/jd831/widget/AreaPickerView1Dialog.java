@@ -822,8 +822,7 @@ public class AreaPickerView1Dialog extends Dialog {
                 // Status 0 with non-null data is the only case that passes the server's list on;
                 // an empty server list passes through unchanged.
                 if (resultData.getStatus() == 0 && resultData.getData() != null) {
-                    List<AreaEntity> list = resultData.getData();
-                    onResult.onSuccess(list);
+                    onResult.onSuccess(resultData.getData());
                 } else {
                     // Any other status is reported as an empty list rather than an error, so
                     // callers finish the walk instead of staying on the tab.
