@@ -796,13 +796,13 @@ public class AreaPickerView1Dialog extends Dialog {
     // Loads the child areas of the given area code; an empty list is delivered when the server reports no data
     private void getProvince(String areaId, OnResult onResult) {
         // The cached "randomKey" value is sent in clear next to the encrypted query.
-        String token = XShareCacheUtils.getInstance().getString("randomKey");
+        String randomKey = XShareCacheUtils.getInstance().getString("randomKey");
         // Only the parameter string "xzqhdm=<code>" is encrypted with loginKey; the URL path and
         // randomKey are not.
         String query = SM2Utils.encrypt(loginKey, "xzqhdm=" + areaId);
         // The encrypted query is concatenated into the URL as is, without URL-encoding in this
         // method.
-        String url = ApiHostUtils.getHostUrl() + "/organize/xzqh/getXzqhTree?query=" + query + "&randomKey=" + token;
+        String url = ApiHostUtils.getHostUrl() + "/organize/xzqh/getXzqhTree?query=" + query + "&randomKey=" + randomKey;
 
         RequestParams requestParams = new RequestParams(url);
         // Both content-type headers are sent on a GET that has no body; they are kept as the
