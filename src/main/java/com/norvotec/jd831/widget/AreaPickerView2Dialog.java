@@ -846,10 +846,10 @@ public class AreaPickerView2Dialog extends Dialog {
         String sm4_key = XShareCacheUtils.getInstance().getString("login_key");
         // The query string "xzqhdm=<code>" is encrypted with the stored key, so the code never
         // appears in plain form in the URL.
-        String ps = SM2Utils.encrypt(sm4_key, "xzqhdm=" + xzqhdm);
+        String query = SM2Utils.encrypt(sm4_key, "xzqhdm=" + xzqhdm);
         // The random key from the shared cache travels next to the encrypted query and is not
         // encrypted itself.
-        String url = ApiHostUtils.getHostUrl() + "/organize/xzqh/getXzqhTree?query=" + ps + "&randomKey=" + key;
+        String url = ApiHostUtils.getHostUrl() + "/organize/xzqh/getXzqhTree?query=" + query + "&randomKey=" + key;
         RequestParams params = new RequestParams(url);
         // Both content-type headers are sent on every request made here.
         params.addHeader("Content-Type", "application/x-www-form-urlencoded");
