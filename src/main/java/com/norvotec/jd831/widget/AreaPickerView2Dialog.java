@@ -896,7 +896,7 @@ public class AreaPickerView2Dialog extends Dialog {
      * index. Both have between one and five entries when called from a finished pick.
      */
     public interface AreaPickerViewCallback {
-        void callback(List<String> areaNameIds, List<String> areaIds);
+        void callback(List<String> areaNames, List<String> areaIds);
     }
 
 }
