@@ -992,10 +992,10 @@ public class AreaPickerView3Dialog extends Dialog {
     }
 
     /**
-     * Requests the children of area code tag and hands them to onResult on success. The URL
+     * Requests the children of areaCode and hands them to onResult on success. The URL
      * carries the encrypted query as its only parameter.
      */
-    private void getProvince(String tag, OnResult onResult) {
+    private void getProvince(String areaCode, OnResult onResult) {
         String key = null;
         // choicePos is 1 only until the first pick on tab 0 sets it to 2, and nothing here sets it
         // back. So only the request made from onCreate carries containSelf=0, and every later
@@ -1004,9 +1004,9 @@ public class AreaPickerView3Dialog extends Dialog {
         if(choicePos == 1){
             // The whole "key=value" text, not just the code, is encrypted with the value cached
             // under "params_token".
-            key = SM2Utils.encrypt(XShareCacheUtils.getInstance().getString("params_token"), "xzqhdm="+tag+"&containSelf=0");
+            key = SM2Utils.encrypt(XShareCacheUtils.getInstance().getString("params_token"), "xzqhdm="+areaCode+"&containSelf=0");
         }else {
-            key = SM2Utils.encrypt(XShareCacheUtils.getInstance().getString("params_token"), "xzqhdm="+tag);
+            key = SM2Utils.encrypt(XShareCacheUtils.getInstance().getString("params_token"), "xzqhdm="+areaCode);
         }
         String url = ApiHostUtils.getHostUrl() + "/organize/xzqh/getXzqhTree?query=" + key;
 
