@@ -996,7 +996,7 @@ public class AreaPickerView3Dialog extends Dialog {
      * carries the encrypted query as its only parameter.
      */
     private void getProvince(String areaCode, OnResult onResult) {
-        String key = null;
+        String query = null;
         // choicePos is 1 only until the first pick on tab 0 sets it to 2, and nothing here sets it
         // back. So only the request made from onCreate carries containSelf=0, and every later
         // request sends just the code. Example: areaId "A" gives the plain text
@@ -1004,11 +1004,11 @@ public class AreaPickerView3Dialog extends Dialog {
         if(choicePos == 1){
             // The whole "key=value" text, not just the code, is encrypted with the value cached
             // under "params_token".
-            key = SM2Utils.encrypt(XShareCacheUtils.getInstance().getString("params_token"), "xzqhdm="+areaCode+"&containSelf=0");
+            query = SM2Utils.encrypt(XShareCacheUtils.getInstance().getString("params_token"), "xzqhdm="+areaCode+"&containSelf=0");
         }else {
-            key = SM2Utils.encrypt(XShareCacheUtils.getInstance().getString("params_token"), "xzqhdm="+areaCode);
+            query = SM2Utils.encrypt(XShareCacheUtils.getInstance().getString("params_token"), "xzqhdm="+areaCode);
         }
-        String url = ApiHostUtils.getHostUrl() + "/organize/xzqh/getXzqhTree?query=" + key;
+        String url = ApiHostUtils.getHostUrl() + "/organize/xzqh/getXzqhTree?query=" + query;
 
 
         RequestParams params = new RequestParams(url);
