@@ -3,7 +3,7 @@ package com.norvotec.jd831.bean;
 import java.util.List;
 
 /**
- * Unlike the other warehouse entities, this class is not Serializable, so it cannot go through
+ * This class is not Serializable, so it cannot go through
  * Java serialization as it stands. Every field, including all six lists, starts null.
  */
 public class CangKuInfoEntity {

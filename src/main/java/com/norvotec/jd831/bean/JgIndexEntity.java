@@ -1,7 +1,7 @@
 package com.norvotec.jd831.bean;
 
 /**
- * Unlike most beans in this package this one does not implement Serializable. Serializing an
+ * Like most beans in this package, this one does not implement Serializable. Serializing an
  * object graph that holds it throws NotSerializableException.
  */
 public class JgIndexEntity {

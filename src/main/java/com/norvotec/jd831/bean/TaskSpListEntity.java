@@ -5,7 +5,7 @@ import java.util.List;
 /**
  * One entry of an approval flow. The approval key list in UrineListEntity (businessId,
  * businessCNName, businessType, starter, date, taskId, assigned) matches fields here, so keep
- * these names in step with that text. Unlike the other beans here, this class is not Serializable.
+ * these names in step with that text. This class is not Serializable.
  */
 public class TaskSpListEntity {
 

@@ -2,7 +2,7 @@ package com.norvotec.jd831.bean;
 
 /**
  * Plain holder of String fields plus one boolean. It does no parsing, validation or formatting, so
- * every value is kept exactly as set and stays null until set. Unlike the other beans in this
+ * every value is kept exactly as set and stays null until set. Like most beans in this
  * package, it does not implement java.io.Serializable, so it cannot be passed where that type is
  * required.
  */
