@@ -4,8 +4,8 @@ import java.io.Serializable;
 import java.util.List;
 
 /**
- * Serializable, so every non-transient field is written when an instance is serialized. The three
- * list fields hold SendFileEntity, LiangHuaEntity and PgLowLvlEntity elements, and serialization
+ * Serializable, so every non-transient field is written when an instance is serialized. The four
+ * list fields hold FxdjListBean, SendFileEntity, LiangHuaEntity and PgLowLvlEntity elements, and serialization
  * throws NotSerializableException if any element's runtime class is not Serializable. No
  * serialVersionUID is declared, so the runtime derives one from the class shape. Adding, removing
  * or retyping a field makes previously serialized forms unreadable.
