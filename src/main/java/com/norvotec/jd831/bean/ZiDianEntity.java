@@ -10,7 +10,7 @@ import java.io.Serializable;
 public class ZiDianEntity implements Serializable {
 
     /**
-     * Every field starts as null and the setters store whatever they are given, null included, so
+     * Every String field starts as null and the setters store whatever they are given, null included, so
      * readers must null-check each value.
      */
     private String bh;
