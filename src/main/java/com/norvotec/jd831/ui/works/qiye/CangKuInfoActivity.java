@@ -131,7 +131,7 @@ public class CangKuInfoActivity extends XBaseActivity<ActivityCangKuInfoBinding>
                 }
             }
 
-            // Failures are silent here. Nothing is retried or shown.
+            // Nothing is retried here; XHttpUtils shows the failure toast.
             @Override
             public void onFailed(int errorCode, String errorMsg) {
 

@@ -217,7 +217,7 @@ public class TaskJGListActivity extends XBaseActivity<ActivityTaskJgBinding> imp
         map.put("cxfs", "3");
         map.put("rwzt", type);
         String json = new Gson().toJson(map);
-        // No loading dialog is passed. Failures are silent and leave the old counts shown.
+        // No loading dialog is passed. Failures leave the old counts shown.
         XHttpUtils.postJson(TaskJGListActivity.this, params, SM2Utils.encrypt(XShareCacheUtils.getInstance().getString("params_token"), json), null, new XHttpResponseCallBack() {
             @Override
             public void onSuccess(String json) {
