@@ -171,7 +171,7 @@ public class WsMapPickerActivity extends AppCompatActivity implements LocationSo
         // The location layer refreshes every 5000 ms.
         locationStyle.interval(5000);
         locationStyle.radiusFillColor(Color.argb(10, 0, 0, 180));
-        locationStyle.myLocationType(5);
+        locationStyle.myLocationType(MyLocationStyle.LOCATION_TYPE_LOCATION_ROTATE_NO_CENTER);
         mBaiduMap.setMyLocationStyle(locationStyle);
     }
 
