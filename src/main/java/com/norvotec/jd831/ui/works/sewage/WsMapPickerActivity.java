@@ -21,7 +21,6 @@ import com.amap.api.location.AMapLocationClient;
 import com.amap.api.location.AMapLocationClientOption;
 import com.amap.api.location.AMapLocationListener;
 import com.amap.api.maps.AMap;
-import com.amap.api.maps.CameraUpdate;
 import com.amap.api.maps.CameraUpdateFactory;
 import com.amap.api.maps.LocationSource;
 import com.amap.api.maps.MapView;
@@ -250,8 +249,7 @@ public class WsMapPickerActivity extends AppCompatActivity implements LocationSo
                             if(!TextUtils.isEmpty(searchCity)){
                                 mBaiduMap.clear(true);
                                 LatLng latLng = new LatLng(poi.getLatLonPoint().getLatitude(), poi.getLatLonPoint().getLongitude());
-                                CameraUpdate ll = CameraUpdateFactory.newLatLng(latLng);
-                                mBaiduMap.animateCamera(ll);
+                                mBaiduMap.animateCamera(CameraUpdateFactory.newLatLng(latLng));
                             }
 
                         }
