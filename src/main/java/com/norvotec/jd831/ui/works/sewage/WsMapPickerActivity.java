@@ -329,12 +329,12 @@ public class WsMapPickerActivity extends AppCompatActivity implements LocationSo
                 // Only the text after the first "市" is used as the search city. For example,
                 // "广东省深圳市南山区" gives ["广东省深圳", "南山区"], so "南山区" is searched. With nothing after the
                 // first "市", the search is bounded to the area around the tip's point instead.
-                String[] list2=info.split("市");
-                Log.i("dizhi", "onGetInputtips: "+tip.getDistrict()+"--"+ new Gson().toJson(list2));
-                if(list2!=null&&list2.length>0) {
+                String[] districtParts=info.split("市");
+                Log.i("dizhi", "onGetInputtips: "+tip.getDistrict()+"--"+ new Gson().toJson(districtParts));
+                if(districtParts!=null&&districtParts.length>0) {
                     try {
-                        if (list2.length > 1 && !TextUtils.isEmpty(list2[1])) {
-                            doSearchQuery(list2[1], tip.getPoint().getLatitude(), tip.getPoint().getLongitude(), "1");
+                        if (districtParts.length > 1 && !TextUtils.isEmpty(districtParts[1])) {
+                            doSearchQuery(districtParts[1], tip.getPoint().getLatitude(), tip.getPoint().getLongitude(), "1");
                         } else {
                             doSearchQuery("", tip.getPoint().getLatitude(), tip.getPoint().getLongitude(), "");
                         }
