@@ -305,8 +305,7 @@ public class PiLiangSyActivity extends XBaseActivity<ActivityWuShuiPlsyBinding> 
 
     private void uploadFile(String path) {
         RequestParams params = new RequestParams(ApiHostUtils.getHostUrl() + "/certificat/upload");
-        File file = new File(path);
-        params.addBodyParameter("file", file);
+        params.addBodyParameter("file", new File(path));
         XHttpUtils.uploadFile(this, params, DialogUtils.showLoadDialog(this, getString(R.string.uploading)), new XHttpResponseCallBack() {
             @Override
             public void onSuccess(String response) {
