@@ -175,8 +175,8 @@ public class PiLiangSyActivity extends XBaseActivity<ActivityWuShuiPlsyBinding> 
             TimePickerView pvTime = new TimePickerBuilder(this, (date, v1) -> {//选中事件回调
                 // Only the date is kept. postData adds " 00:00:00", so the time sent is always
                 // midnight.
-                SimpleDateFormat dateFormat2 = new SimpleDateFormat("yyyy-MM-dd");
-                String time = dateFormat2.format(date);
+                SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd");
+                String time = dateFormat.format(date);
                 binding.tvSysTime.setText(time);
             }).setType(new boolean[]{true, true, true, false, false, false})
                     .setRangDate(startDate, endDate)
