@@ -15,7 +15,6 @@ import com.lannelix.base.utils.XShareCacheUtils;
 import com.lannelix.base.utils.XToastUtil;
 import com.norvotec.jd831.ApiHostUtils;
 import com.norvotec.jd831.R;
-import com.norvotec.jd831.bean.AreaEntity;
 import com.norvotec.jd831.bean.LoginEntity;
 import com.norvotec.jd831.bean.MapChoiceEntity;
 import com.norvotec.jd831.bean.TalkListEntity;
@@ -127,7 +126,7 @@ public class WsDwAddActivity extends XBaseActivity<ActivityWuShuiDwAddBinding> i
                 FactoryUtils.getCodeAreaName(WsDwAddActivity.this, UserInfoUtils.getUserInfo().getYhXzqhdm(), list -> {
                     // The last entry of the returned area list supplies xzqhdm. This is the same
                     // rule as the picker callback, which takes the last code in areaCodeList.
-                    xzqhdm = ((AreaEntity) list.get(list.size() - 1)).getXzqhdm();
+                    xzqhdm = list.get(list.size() - 1).getXzqhdm();
                     binding.tvSsxq.setText(StrUtils.getShowAreaListText(list));
                 });
             }
