@@ -70,8 +70,8 @@ public class JianCeMsgActivity extends XBaseActivity<ActivityWuShuiJcMsgBinding>
     protected void getData() {
         // The plain query string is SM2-encrypted and passed as the single query parameter. The
         // request is made without a load dialog.
-        String params_parent_phone = "bh=" + bh +"&cydBh=" + cydBh + "&rwzBh=" + rwzBh;
-        String encStr = SM2Utils.encrypt(XShareCacheUtils.getInstance().getString("params_token"), params_parent_phone);
+        String queryStr = "bh=" + bh +"&cydBh=" + cydBh + "&rwzBh=" + rwzBh;
+        String encStr = SM2Utils.encrypt(XShareCacheUtils.getInstance().getString("params_token"), queryStr);
         RequestParams requestParams = new RequestParams(ApiHostUtils.getHostUrl() + "/sewage/app/yb/getYb?query="+encStr);
         requestParams.addHeader("Content-Type","application/x-www-form-urlencoded");
         requestParams.addHeader("Origin-Content-Type","application/json");
