@@ -334,18 +334,18 @@ public class SingleSyActivity extends XBaseActivity<ActivityWuShuiDgsyBinding> i
                 new XHttpResponseCallBack() {
                     @Override
                     public void onSuccess(String result) {
-                        XResultData<List<OssFileEntity>> noData =
+                        XResultData<List<OssFileEntity>> resultData =
                                 new Gson().fromJson(result, new TypeToken<XResultData<List<OssFileEntity>>>() {
                                 }.getType());
-                        if (noData.getStatus() == 0) {
-                            if (noData.getData() != null && noData.getData().size() > 0) {
+                        if (resultData.getStatus() == 0) {
+                            if (resultData.getData() != null && resultData.getData().size() > 0) {
                                 // Only the first entry of the upload response is added, so each
                                 // call contributes at most one image.
-                                imageAddImg.addImage(noData.getData().get(0));
+                                imageAddImg.addImage(resultData.getData().get(0));
                                 imageAddImg.notifyData();
                             }
                         } else {
-                            XToastUtil.showToast(SingleSyActivity.this, noData.getErrorInfo());
+                            XToastUtil.showToast(SingleSyActivity.this, resultData.getErrorInfo());
                         }
                     }
 
