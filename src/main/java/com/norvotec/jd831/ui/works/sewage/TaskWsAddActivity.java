@@ -170,9 +170,9 @@ public class TaskWsAddActivity extends XBaseActivity<ActivityWuShuiJcAddBinding>
                             if (((WsRwInfoEntity) resultData.getData()).getQysjd() != null && ((WsRwInfoEntity) resultData.getData()).getQysjd().size() > 0) {
                                 // Each start and end value must contain a space. Only the part
                                 // after the first space is shown, so "d t" becomes "t".
-                                String[] s = ((WsRwInfoEntity) resultData.getData()).getQysjd().get(0).getKsSj().split(" ");
-                                String[] s2 = ((WsRwInfoEntity) resultData.getData()).getQysjd().get(0).getJsSj().split(" ");
-                                binding.top.tvQySd.setText(s[1] + " 至 " + s2[1]);
+                                String[] ksList = ((WsRwInfoEntity) resultData.getData()).getQysjd().get(0).getKsSj().split(" ");
+                                String[] jsList = ((WsRwInfoEntity) resultData.getData()).getQysjd().get(0).getJsSj().split(" ");
+                                binding.top.tvQySd.setText(ksList[1] + " 至 " + jsList[1]);
                             }
                             if (!TextUtils.isEmpty(((WsRwInfoEntity) resultData.getData()).getCyRqJssj())) {
                                 binding.top.tvQyRq.setText(((WsRwInfoEntity) resultData.getData()).getCyRqKssj() + " 至 " + ((WsRwInfoEntity) resultData.getData()).getCyRqJssj());
@@ -183,9 +183,9 @@ public class TaskWsAddActivity extends XBaseActivity<ActivityWuShuiJcAddBinding>
                             if (((WsRwInfoEntity) resultData.getData()).getQysjd() != null && ((WsRwInfoEntity) resultData.getData()).getQysjd().size() > 0) {
                                 StringBuffer stringBuffer = new StringBuffer();
                                 for (int i = 0; i < ((WsRwInfoEntity) resultData.getData()).getQysjd().size(); i++) {
-                                    String[] s = ((WsRwInfoEntity) resultData.getData()).getQysjd().get(i).getKsSj().split(" ");
-                                    String[] s2 = ((WsRwInfoEntity) resultData.getData()).getQysjd().get(i).getJsSj().split(" ");
-                                    stringBuffer.append(s[1] + " 至 " + s2[1] + "\n");
+                                    String[] ksList = ((WsRwInfoEntity) resultData.getData()).getQysjd().get(i).getKsSj().split(" ");
+                                    String[] jsList = ((WsRwInfoEntity) resultData.getData()).getQysjd().get(i).getJsSj().split(" ");
+                                    stringBuffer.append(ksList[1] + " 至 " + jsList[1] + "\n");
                                 }
                                 if (stringBuffer.length() > 0) {
                                     // Drops the trailing newline added after the last period.
@@ -303,7 +303,7 @@ public class TaskWsAddActivity extends XBaseActivity<ActivityWuShuiJcAddBinding>
                 XToastUtil.showToast(this, "请上传取样过程视频");
                 return;
             }
-            JSONArray jsonArray1 = new JSONArray();
+            JSONArray zpArray = new JSONArray();
             if (imageAddImg != null) {
                 if (imageAddImg.getPaths() != null && imageAddImg.getPaths().size() > 0) {
                     for (int i = 0; i < imageAddImg.getPaths().size(); i++) {
@@ -312,14 +312,14 @@ public class TaskWsAddActivity extends XBaseActivity<ActivityWuShuiJcAddBinding>
                         object.put("mc", imageAddImg.getPaths().get(i).getOriginName());
                         object.put("hz", StrUtils.getFileType(imageAddImg.getPaths().get(i).getOriginName()));
                         object.put("dx", imageAddImg.getPaths().get(i).getFileSize()); //文件大小
-                        jsonArray1.put(object);
+                        zpArray.put(object);
                     }
                 }
             }
 
             // At least one photo is required as well.
-            if (jsonArray1.length() > 0) {
-                jsonObject.put("zpList", jsonArray1);
+            if (zpArray.length() > 0) {
+                jsonObject.put("zpList", zpArray);
             } else {
                 XToastUtil.showToast(this, "请上传采样样本照片");
                 return;
@@ -380,11 +380,11 @@ public class TaskWsAddActivity extends XBaseActivity<ActivityWuShuiJcAddBinding>
                     break;
                 case 211:
                     // 录像
-                    String path2 = data.getStringExtra("path");
+                    String videoPath = data.getStringExtra("path");
                     // An empty video path is skipped, while the photo path goes to uploadFile
                     // unchecked.
-                    if (!TextUtils.isEmpty(path2)) {
-                        uploadFileVideo(path2);
+                    if (!TextUtils.isEmpty(videoPath)) {
+                        uploadFileVideo(videoPath);
                     }
                     break;
             }
