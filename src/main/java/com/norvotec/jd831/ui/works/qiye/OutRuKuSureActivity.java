@@ -204,16 +204,16 @@ public class OutRuKuSureActivity extends XBaseActivity<ActivityOutKuSureBinding>
             // the adapter does not write back to those beans are not sent.
             if(ggIntBeanList != null && ggIntBeanList.size() >0){
                 for (int i = 0; i < ggIntBeanList.size(); i++) {
-                    JSONObject object1 = new JSONObject();
-                    object1.put("hxpBh",ggIntBeanList.get(i).getHxpBh());
-                    object1.put("jy",ggIntBeanList.get(i).getJy());
-                    object1.put("sl",ggIntBeanList.get(i).getSl());
+                    JSONObject item = new JSONObject();
+                    item.put("hxpBh",ggIntBeanList.get(i).getHxpBh());
+                    item.put("jy",ggIntBeanList.get(i).getJy());
+                    item.put("sl",ggIntBeanList.get(i).getSl());
 
-                    object1.put("ggSl",ggIntBeanList.get(i).getGgSl());
-                    object1.put("ggDw",ggIntBeanList.get(i).getGgDw());
-                    object1.put("dw",ggIntBeanList.get(i).getDw());
+                    item.put("ggSl",ggIntBeanList.get(i).getGgSl());
+                    item.put("ggDw",ggIntBeanList.get(i).getGgDw());
+                    item.put("dw",ggIntBeanList.get(i).getDw());
 
-                    jsonArray.put(object1);
+                    jsonArray.put(item);
                 }
             }
             object.put("xqList",jsonArray);
