@@ -79,14 +79,14 @@ public class ChuShiCkActivity extends XBaseActivity<ActivityCangKuInitListBindin
         XHttpUtils.get(this, params, DialogUtils.showLoadDialog(this, ""), new XHttpResponseCallBack() {
             @Override
             public void onSuccess(String result) {
-                XResultData<CangHxpListEntity> listXResultData =
+                XResultData<CangHxpListEntity> resultData =
                         new Gson().fromJson(result, new TypeToken<XResultData<CangHxpListEntity>>() {
                         }.getType());
-                if (listXResultData.getStatus() == 0 &&
-                        listXResultData.getData() != null && listXResultData.getData().getCkxxList() != null && listXResultData.getData().getCkxxList().size() > 0) {
-                    ckxxList = listXResultData.getData().getCkxxList();
-                    hxpXxList = listXResultData.getData().getHxpXxList();
-                    cangKuListAdapter = new CangKuListAdapter(ChuShiCkActivity.this, ckxxList, listXResultData.getData().getHxpXxList());
+                if (resultData.getStatus() == 0 &&
+                        resultData.getData() != null && resultData.getData().getCkxxList() != null && resultData.getData().getCkxxList().size() > 0) {
+                    ckxxList = resultData.getData().getCkxxList();
+                    hxpXxList = resultData.getData().getHxpXxList();
+                    cangKuListAdapter = new CangKuListAdapter(ChuShiCkActivity.this, ckxxList, resultData.getData().getHxpXxList());
                     binding.mRecycle.setAdapter(cangKuListAdapter);
                 }
             }
@@ -165,17 +165,17 @@ public class ChuShiCkActivity extends XBaseActivity<ActivityCangKuInitListBindin
                             if (ckxxList.get(i).getHxpAllBeanList().get(j).getGgBeanList() != null
                                     && ckxxList.get(i).getHxpAllBeanList().get(j).getGgBeanList().size() > 0) {
                                 for (int l = 0; l < ckxxList.get(i).getHxpAllBeanList().get(j).getGgBeanList().size(); l++) {
-                                    JSONObject object1 = new JSONObject();
+                                    JSONObject item = new JSONObject();
                                     // ckBh is read from the chemical entry rather than the
                                     // warehouse. ChuShiCkAddActivity sets it to the owning
                                     // warehouse's bh.
-                                    object1.put("ckBh", ckxxList.get(i).getHxpAllBeanList().get(j).getCkBh());
-                                    object1.put("hxpBh", ckxxList.get(i).getHxpAllBeanList().get(j).getHxpBh());
-                                    object1.put("sl", ckxxList.get(i).getHxpAllBeanList().get(j).getGgBeanList().get(l).getSl());
-                                    object1.put("ggSl", ckxxList.get(i).getHxpAllBeanList().get(j).getGgBeanList().get(l).getGgSl());
-                                    object1.put("ggDw", ckxxList.get(i).getHxpAllBeanList().get(j).getGgBeanList().get(l).getGgDw());
-                                    object1.put("dw", ckxxList.get(i).getHxpAllBeanList().get(j).getGgBeanList().get(l).getDw());
-                                    array.put(object1);
+                                    item.put("ckBh", ckxxList.get(i).getHxpAllBeanList().get(j).getCkBh());
+                                    item.put("hxpBh", ckxxList.get(i).getHxpAllBeanList().get(j).getHxpBh());
+                                    item.put("sl", ckxxList.get(i).getHxpAllBeanList().get(j).getGgBeanList().get(l).getSl());
+                                    item.put("ggSl", ckxxList.get(i).getHxpAllBeanList().get(j).getGgBeanList().get(l).getGgSl());
+                                    item.put("ggDw", ckxxList.get(i).getHxpAllBeanList().get(j).getGgBeanList().get(l).getGgDw());
+                                    item.put("dw", ckxxList.get(i).getHxpAllBeanList().get(j).getGgBeanList().get(l).getDw());
+                                    array.put(item);
                                 }
                             }
                         }
@@ -208,16 +208,16 @@ public class ChuShiCkActivity extends XBaseActivity<ActivityCangKuInitListBindin
                     public void onSuccess(String result) {
                         // The response is parsed as a raw XResultData; only the status and error
                         // info are read.
-                        XResultData<String> listXResultData = new Gson().fromJson(result, new TypeToken<XResultData>() {
+                        XResultData<String> resultData = new Gson().fromJson(result, new TypeToken<XResultData>() {
                         }.getType());
-                        if (listXResultData.getStatus() == 0) {
+                        if (resultData.getStatus() == 0) {
                             XToastUtil.showToast(ChuShiCkActivity.this, getString(R.string.sub_sucess));
                             // A successful save leaves the flow by opening MainActivity and
                             // closing this screen.
                             XIntentUtil.redirectToNextActivity(ChuShiCkActivity.this, MainActivity.class, "from", "from");
                             finish();
                         } else {
-                            XToastUtil.showToast(ChuShiCkActivity.this, listXResultData.getErrorInfo());
+                            XToastUtil.showToast(ChuShiCkActivity.this, resultData.getErrorInfo());
                         }
                     }
 
