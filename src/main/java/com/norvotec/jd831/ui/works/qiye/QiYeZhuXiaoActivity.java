@@ -194,19 +194,19 @@ public class QiYeZhuXiaoActivity extends XBaseActivity<ActivityQiYeZhuXiaoBindin
             JSONArray xhPzArr = new JSONArray();
             if (imageAddImg != null && imageAddImg.getPaths() != null && imageAddImg.getPaths().size() > 0) {
                 for (int i = 0; i < imageAddImg.getPaths().size(); i++) {
-                    JSONObject object2 = new JSONObject();
-                    object2.put("lj", imageAddImg.getPaths().get(i).getSavePath());
-                    object2.put("mc", imageAddImg.getPaths().get(i).getOriginName());
-                    object2.put("hz", StrUtils.getFileType(imageAddImg.getPaths().get(i).getOriginName()));
-                    object2.put("dx", imageAddImg.getPaths().get(i).getFileSize());
-                    object2.put("sjLy", "3");
+                    JSONObject xhPzItem = new JSONObject();
+                    xhPzItem.put("lj", imageAddImg.getPaths().get(i).getSavePath());
+                    xhPzItem.put("mc", imageAddImg.getPaths().get(i).getOriginName());
+                    xhPzItem.put("hz", StrUtils.getFileType(imageAddImg.getPaths().get(i).getOriginName()));
+                    xhPzItem.put("dx", imageAddImg.getPaths().get(i).getFileSize());
+                    xhPzItem.put("sjLy", "3");
                     // The entry and edit user ids are both the current user. They are left out
                     // when no user info is cached.
                     if (UserInfoUtils.getUserInfo() != null) {
-                        object2.put("lrrbh", UserInfoUtils.getUserInfo().getUserId());//录入人编号
-                        object2.put("bjrbh", UserInfoUtils.getUserInfo().getUserId());//编辑人
+                        xhPzItem.put("lrrbh", UserInfoUtils.getUserInfo().getUserId());//录入人编号
+                        xhPzItem.put("bjrbh", UserInfoUtils.getUserInfo().getUserId());//编辑人
                     }
-                    xhPzArr.put(object2);
+                    xhPzArr.put(xhPzItem);
                 }
             }
             // At least one uploaded voucher is required. Returning here sends nothing, even though
@@ -221,17 +221,17 @@ public class QiYeZhuXiaoActivity extends XBaseActivity<ActivityQiYeZhuXiaoBindin
             //经办人
             JSONArray jbrQzArr = new JSONArray();
             if (ossFileCgy != null) {
-                JSONObject object1 = new JSONObject();
-                object1.put("lj", ossFileCgy.getSavePath());
-                object1.put("mc", ossFileCgy.getOriginName());
-                object1.put("hz", StrUtils.getFileType(ossFileCgy.getOriginName()));
-                object1.put("dx", ossFileCgy.getFileSize());
-                object1.put("sjLy", "3");
+                JSONObject jbrQzItem = new JSONObject();
+                jbrQzItem.put("lj", ossFileCgy.getSavePath());
+                jbrQzItem.put("mc", ossFileCgy.getOriginName());
+                jbrQzItem.put("hz", StrUtils.getFileType(ossFileCgy.getOriginName()));
+                jbrQzItem.put("dx", ossFileCgy.getFileSize());
+                jbrQzItem.put("sjLy", "3");
                 if (UserInfoUtils.getUserInfo() != null) {
-                    object1.put("lrrbh", UserInfoUtils.getUserInfo().getUserId());//录入人编号
-                    object1.put("bjrbh", UserInfoUtils.getUserInfo().getUserId());//编辑人
+                    jbrQzItem.put("lrrbh", UserInfoUtils.getUserInfo().getUserId());//录入人编号
+                    jbrQzItem.put("bjrbh", UserInfoUtils.getUserInfo().getUserId());//编辑人
                 }
-                jbrQzArr.put(object1);
+                jbrQzArr.put(jbrQzItem);
             }
             // The handler signature is required. It exists only after a signature event has
             // arrived from the signature screen.
