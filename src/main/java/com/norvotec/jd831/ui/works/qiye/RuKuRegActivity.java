@@ -418,16 +418,16 @@ public class RuKuRegActivity extends XBaseActivity<ActivityKuRuKuRegBinding> imp
                 // A position > -1 means an existing row is being edited, otherwise a new row is appended
                 if (mHxpGgBean.getPoz() > -1) {
                     // poz must be a valid index into the current list.
-                    HxpGgIntBean bean2 = hxpAppNumListAdapter.getList().get(mHxpGgBean.getPoz());
-                    bean2.setDw(mHxpGgBean.getDw());
-                    bean2.setGgDw(mHxpGgBean.getGgDw());
+                    HxpGgIntBean editedBean = hxpAppNumListAdapter.getList().get(mHxpGgBean.getPoz());
+                    editedBean.setDw(mHxpGgBean.getDw());
+                    editedBean.setGgDw(mHxpGgBean.getGgDw());
                     // The new jy is the row's existing sl plus the newly entered amount, matching
                     // the value sent in postData.
-                    bean2.setJy(StrUtils.add(StrUtils.getDev(mHxpGgBean.getSl(), "0"), bean2.getSl() + ""));
-                    bean2.setSl(bean2.getSl());
-                    bean2.setHxpMc(mHxpGgBean.getSl());
-                    bean2.setPoY(mHxpGgBean.getPoz());
-                    hxpAppNumListAdapter.getList().set(mHxpGgBean.getPoz(), bean2);
+                    editedBean.setJy(StrUtils.add(StrUtils.getDev(mHxpGgBean.getSl(), "0"), editedBean.getSl() + ""));
+                    editedBean.setSl(editedBean.getSl());
+                    editedBean.setHxpMc(mHxpGgBean.getSl());
+                    editedBean.setPoY(mHxpGgBean.getPoz());
+                    hxpAppNumListAdapter.getList().set(mHxpGgBean.getPoz(), editedBean);
                 } else
                     hxpAppNumListAdapter.getList().add(bean);
 
