@@ -204,7 +204,7 @@ public class OutkuRegActivity extends XBaseActivity<ActivityKuOutKuRegBinding> i
             }
             object.put("xqList", array);
             //领用人签字
-            JSONArray array2 = new JSONArray();
+            JSONArray lyrqzArray = new JSONArray();
             if (ossFileLyr != null) {
                 JSONObject ob = new JSONObject();
                 ob.put("lj", ossFileLyr.getSavePath());
@@ -213,42 +213,42 @@ public class OutkuRegActivity extends XBaseActivity<ActivityKuOutKuRegBinding> i
                 // always send "jpeg".
                 ob.put("hz", StrUtils.getFileType(ossFileLyr.getOriginName()));
                 ob.put("dx", ossFileLyr.getFileSize());
-                array2.put(ob);
+                lyrqzArray.put(ob);
             }
             // At most one signature exists per slot, so this list holds 0 or 1 entries.
-            if (array2.length() <= 0) {
+            if (lyrqzArray.length() <= 0) {
                 XToastUtil.showToast(this, "请领用人签字");
                 return;
             }
-            object.put("lyrqzList", array2);
+            object.put("lyrqzList", lyrqzArray);
 
             //仓管员签字
-            JSONArray array3 = new JSONArray();
+            JSONArray cgyqzArray = new JSONArray();
             if (ossFileCgy != null) {
                 JSONObject ob = new JSONObject();
                 ob.put("lj", ossFileCgy.getSavePath());
                 ob.put("mc", ossFileCgy.getOriginName());
                 ob.put("hz", StrUtils.getFileType(ossFileCgy.getOriginName()));
                 ob.put("dx", ossFileCgy.getFileSize());
-                array3.put(ob);
+                cgyqzArray.put(ob);
             }
-            if (array3.length() <= 0) {
+            if (cgyqzArray.length() <= 0) {
                 XToastUtil.showToast(this, "请仓管员签字");
                 return;
             }
-            object.put("cgyqzList", array3);
+            object.put("cgyqzList", cgyqzArray);
 
             JSONArray pics = new JSONArray();
             // Only photos that finished uploading are in getPaths(). Each carries its server save
             // path.
             if (imageAddImg != null && imageAddImg.getPaths() != null && imageAddImg.getPaths().size() > 0) {
                 for (int i = 0; i < imageAddImg.getPaths().size(); i++) {
-                    JSONObject jsonObject1 = new JSONObject();
-                    jsonObject1.put("lj", imageAddImg.getPaths().get(i).getSavePath());
-                    jsonObject1.put("mc", imageAddImg.getPaths().get(i).getOriginName());
-                    jsonObject1.put("hz", "jpeg");
-                    jsonObject1.put("dx", imageAddImg.getPaths().get(i).getFileSize());
-                    pics.put(jsonObject1);
+                    JSONObject picObject = new JSONObject();
+                    picObject.put("lj", imageAddImg.getPaths().get(i).getSavePath());
+                    picObject.put("mc", imageAddImg.getPaths().get(i).getOriginName());
+                    picObject.put("hz", "jpeg");
+                    picObject.put("dx", imageAddImg.getPaths().get(i).getFileSize());
+                    pics.put(picObject);
                 }
             }
             if (pics.length() <= 0) {
@@ -262,16 +262,16 @@ public class OutkuRegActivity extends XBaseActivity<ActivityKuOutKuRegBinding> i
             XHttpUtils.postJson(this, params, SM2Utils.encrypt(XShareCacheUtils.getInstance().getString("params_token"), object.toString()), DialogUtils.showLoadDialog(this, getString(R.string.submiting)), new XHttpResponseCallBack() {
                 @Override
                 public void onSuccess(String response) {
-                    XResultData entityA = new Gson().fromJson(response, new TypeToken<XResultData>() {
+                    XResultData resultData = new Gson().fromJson(response, new TypeToken<XResultData>() {
                     }.getType());
                     // Status 0 means saved. The UrineListEntity event lets subscribed screens
                     // refresh before this one closes.
-                    if (entityA.getStatus() == 0) {
+                    if (resultData.getStatus() == 0) {
                         XToastUtil.showToast(OutkuRegActivity.this, getString(R.string.sub_sucess));
                         EventBus.getDefault().post(new UrineListEntity());
                         finish();
                     } else {
-                        XToastUtil.showToast(OutkuRegActivity.this, entityA.getErrorInfo());
+                        XToastUtil.showToast(OutkuRegActivity.this, resultData.getErrorInfo());
                     }
                 }
 
@@ -309,20 +309,20 @@ public class OutkuRegActivity extends XBaseActivity<ActivityKuOutKuRegBinding> i
         XHttpUtils.uploadFile(this, params, DialogUtils.showLoadDialog(this, getString(R.string.uploading)), new XHttpResponseCallBack() {
             @Override
             public void onSuccess(String response) {
-                XResultData<List<OssFileEntity>> entityA = new Gson().fromJson(response, new TypeToken<XResultData<List<OssFileEntity>>>() {
+                XResultData<List<OssFileEntity>> resultData = new Gson().fromJson(response, new TypeToken<XResultData<List<OssFileEntity>>>() {
                 }.getType());
-                if (entityA.getStatus() == 0) {
-                    if (entityA.getData() != null && entityA.getData().size() > 0) {
+                if (resultData.getStatus() == 0) {
+                    if (resultData.getData() != null && resultData.getData().size() > 0) {
                         // Only the first returned file is kept, and only for the photo grid.
                         if (from == 0) {
                             //添加图片
-                            imageAddImg.addImage(entityA.getData().get(0));
+                            imageAddImg.addImage(resultData.getData().get(0));
                             imageAddImg.notifyData();
                         }
 
                     }
                 } else {
-                    XToastUtil.showToast(OutkuRegActivity.this, entityA.getErrorInfo());
+                    XToastUtil.showToast(OutkuRegActivity.this, resultData.getErrorInfo());
                 }
             }
 
