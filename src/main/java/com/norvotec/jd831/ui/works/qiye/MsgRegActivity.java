@@ -132,8 +132,8 @@ public class MsgRegActivity extends XBaseActivity<ActivityMsgerRegOneBinding> im
         // requestPermission, unlike the informant photo path below.
         if(v.getId()==R.id.iv_head){
             from=0;
-            DialogUtils.showPhotoDialog(this, (s1, name) -> {
-                if(s1.equals("1")){
+            DialogUtils.showPhotoDialog(this, (type, name) -> {
+                if(type.equals("1")){
                     // Request code 909 is the camera and 188 is the gallery. Both land in the same
                     // branch of onActivityResult, which uses `from` to pick the target.
                     PictureSelector.create(MsgRegActivity.this)
@@ -164,8 +164,8 @@ public class MsgRegActivity extends XBaseActivity<ActivityMsgerRegOneBinding> im
             });
         }else if(v.getId()==R.id.iv_two_head){
             from=1;
-            DialogUtils.showPhotoDialog(MsgRegActivity.this, (s1, name) -> {
-                if(s1.equals("1")){
+            DialogUtils.showPhotoDialog(MsgRegActivity.this, (type, name) -> {
+                if(type.equals("1")){
                     // The camera for the informant photo is CameraActivity, opened from
                     // onPermissionOpenAll once these are granted. Its result comes back under
                     // request code 1.
