@@ -300,12 +300,12 @@ public class VideoChatActivity extends AppCompatActivity implements CIMEventList
             // top level of xxNr.
             if (key.equals("rtc")) {
                 jsonObject.put("handle", "join");
-                JSONObject jsonObject2 = new JSONObject();
-                jsonObject2.put("roomID", roomID);
+                JSONObject messageData = new JSONObject();
+                messageData.put("roomID", roomID);
                 // An empty or missing userType is sent as "0".
-                jsonObject2.put("userType", TextUtils.isEmpty(userType) ? "0" : userType);
-                jsonObject2.put("userId", UserInfoUtils.getUserInfo().getUserId());
-                jsonObject.put("messageDataDTO", jsonObject2);
+                messageData.put("userType", TextUtils.isEmpty(userType) ? "0" : userType);
+                messageData.put("userId", UserInfoUtils.getUserInfo().getUserId());
+                jsonObject.put("messageDataDTO", messageData);
                 hashMap.put("xxNr", jsonObject.toString());
             } else if (key.equals("rtc_yq")) {
                 jsonObject.put("handle", "yq");
@@ -666,19 +666,19 @@ public class VideoChatActivity extends AppCompatActivity implements CIMEventList
         hashMap.put("messageType", "rtc");
         try {
             jsonObject.put("handle", "p2p");
-            JSONObject jsonObject2 = new JSONObject();
-            jsonObject2.put("roomID", roomID);
-            jsonObject2.put("userType", 0);
-            jsonObject2.put("userId", UserInfoUtils.getUserInfo().getUserId());
-            jsonObject2.put("receiver", bh);
+            JSONObject messageData = new JSONObject();
+            messageData.put("roomID", roomID);
+            messageData.put("userType", 0);
+            messageData.put("userId", UserInfoUtils.getUserInfo().getUserId());
+            messageData.put("receiver", bh);
             if (fsLx.equals("0")) {
-                jsonObject2.put("receiverType", 1);
+                messageData.put("receiverType", 1);
             } else {
-                jsonObject2.put("receiverType", 0);
+                messageData.put("receiverType", 0);
             }
-            jsonObject2.put("sdpType", "offer");
-            jsonObject2.put("desc", sessionDescription.description);
-            jsonObject.put("messageDataDTO", jsonObject2);
+            messageData.put("sdpType", "offer");
+            messageData.put("desc", sessionDescription.description);
+            jsonObject.put("messageDataDTO", messageData);
             hashMap.put("xxNr", jsonObject.toString());
             hashMap.put("xxLx", action);
             hashMap.put("sender", "a" + UserInfoUtils.getUserInfo().getUserId());
@@ -781,19 +781,19 @@ public class VideoChatActivity extends AppCompatActivity implements CIMEventList
         hashMap.put("messageType", "rtc");
         try {
             jsonObject.put("handle", "p2p");
-            JSONObject jsonObject2 = new JSONObject();
-            jsonObject2.put("roomID", roomID);
-            jsonObject2.put("userType", 0);
-            jsonObject2.put("userId", UserInfoUtils.getUserInfo().getUserId());
-            jsonObject2.put("receiver", bh);
+            JSONObject messageData = new JSONObject();
+            messageData.put("roomID", roomID);
+            messageData.put("userType", 0);
+            messageData.put("userId", UserInfoUtils.getUserInfo().getUserId());
+            messageData.put("receiver", bh);
             if (fsLx.equals("0")) {
-                jsonObject2.put("receiverType", 1);
+                messageData.put("receiverType", 1);
             } else {
-                jsonObject2.put("receiverType", 0);
+                messageData.put("receiverType", 0);
             }
-            jsonObject2.put("sdpType", "answer");
-            jsonObject2.put("desc", sessionDescription.description);
-            jsonObject.put("messageDataDTO", jsonObject2);
+            messageData.put("sdpType", "answer");
+            messageData.put("desc", sessionDescription.description);
+            jsonObject.put("messageDataDTO", messageData);
             hashMap.put("xxNr", jsonObject.toString());
             hashMap.put("xxLx", action);
             hashMap.put("sender", "a" + UserInfoUtils.getUserInfo().getUserId());
@@ -862,23 +862,23 @@ public class VideoChatActivity extends AppCompatActivity implements CIMEventList
         hashMap.put("messageType", "rtc");
         try {
             jsonObject.put("handle", "p2p");
-            JSONObject jsonObject2 = new JSONObject();
-            jsonObject2.put("roomID", roomID);
-            jsonObject2.put("userType", 0);
-            jsonObject2.put("userId", UserInfoUtils.getUserInfo().getUserId());
-            jsonObject2.put("receiver", bh);
+            JSONObject messageData = new JSONObject();
+            messageData.put("roomID", roomID);
+            messageData.put("userType", 0);
+            messageData.put("userId", UserInfoUtils.getUserInfo().getUserId());
+            messageData.put("receiver", bh);
             if (fsLx.equals("0")) {
-                jsonObject2.put("receiverType", 1);
+                messageData.put("receiverType", 1);
             } else {
-                jsonObject2.put("receiverType", 0);
+                messageData.put("receiverType", 0);
             }
-            jsonObject2.put("sdpType", "candidate");
-            JSONObject jsonObject3 = new JSONObject();
-            jsonObject3.put("id", iceCandidate.sdpMid);
-            jsonObject3.put("label", iceCandidate.sdpMLineIndex);
-            jsonObject3.put("candidate", iceCandidate.sdp);
-            jsonObject2.put("desc", jsonObject3);
-            jsonObject.put("messageDataDTO", jsonObject2);
+            messageData.put("sdpType", "candidate");
+            JSONObject candidateDesc = new JSONObject();
+            candidateDesc.put("id", iceCandidate.sdpMid);
+            candidateDesc.put("label", iceCandidate.sdpMLineIndex);
+            candidateDesc.put("candidate", iceCandidate.sdp);
+            messageData.put("desc", candidateDesc);
+            jsonObject.put("messageDataDTO", messageData);
             hashMap.put("xxNr", jsonObject.toString());
             hashMap.put("xxLx", action);
             hashMap.put("sender", "a" + UserInfoUtils.getUserInfo().getUserId());
@@ -1002,11 +1002,11 @@ public class VideoChatActivity extends AppCompatActivity implements CIMEventList
                             SessionDescription sessionDescription = new SessionDescription(SessionDescription.Type.ANSWER, data);
                             receivedAnswer(sessionDescription);
                         } else if (type.equals("candidate")) {
-                            JSONObject jsonObject2 = new JSONObject(jsonObject.optString("data"));
-                            String sdpMid = jsonObject2.optString("id");
+                            JSONObject candidateData = new JSONObject(jsonObject.optString("data"));
+                            String sdpMid = candidateData.optString("id");
                             // optInt returns 0 when label is missing.
-                            int sdpMLineIndex = jsonObject2.optInt("label");
-                            String sdp = jsonObject2.optString("candidate");
+                            int sdpMLineIndex = candidateData.optInt("label");
+                            String sdp = candidateData.optString("candidate");
 
                             IceCandidate iceCandidate = new IceCandidate(sdpMid, sdpMLineIndex, sdp);
                             receivedCandidate(iceCandidate);
