@@ -241,12 +241,12 @@ public class VoiceChatActivity extends AppCompatActivity implements CIMEventList
             // value sends no xxNr.
             if (content.equals("rtc")) {
                 jsonObject.put("handle", "join");
-                JSONObject jsonObject1 = new JSONObject();
-                jsonObject1.put("roomID", roomID);
+                JSONObject messageData = new JSONObject();
+                messageData.put("roomID", roomID);
                 // An empty userType is sent as "0".
-                jsonObject1.put("userType", TextUtils.isEmpty(userType) ? "0" : userType);
-                jsonObject1.put("userId", UserInfoUtils.getUserInfo().getUserId());
-                jsonObject.put("messageDataDTO", jsonObject1);
+                messageData.put("userType", TextUtils.isEmpty(userType) ? "0" : userType);
+                messageData.put("userId", UserInfoUtils.getUserInfo().getUserId());
+                jsonObject.put("messageDataDTO", messageData);
                 hashMap.put("xxNr", jsonObject.toString());
             } else if (content.equals("rtc_yq")) {
                 jsonObject.put("handle", "yq");
@@ -286,8 +286,8 @@ public class VoiceChatActivity extends AppCompatActivity implements CIMEventList
         String gsonStr = new Gson().toJson(hashMap);
         // The JSON body is encrypted through SM2Utils.encrypt with the cached params_token before
         // posting. The reply is parsed but not acted on.
-        String bytes = SM2Utils.encrypt(XShareCacheUtils.getInstance().getString("params_token"), gsonStr);
-        XHttpUtils.postJson(this, params, bytes, null, new XHttpResponseCallBack() {
+        String encrypted = SM2Utils.encrypt(XShareCacheUtils.getInstance().getString("params_token"), gsonStr);
+        XHttpUtils.postJson(this, params, encrypted, null, new XHttpResponseCallBack() {
             @Override
             public void onSuccess(String result) {
                 Gson gson = new Gson();
@@ -575,21 +575,21 @@ public class VoiceChatActivity extends AppCompatActivity implements CIMEventList
         hashMap.put("messageType", "rtc");
         try {
             jsonObject.put("handle", "p2p");
-            JSONObject jsonObject1 = new JSONObject();
-            jsonObject1.put("roomID", roomID);
-            jsonObject1.put("userType", 0);
-            jsonObject1.put("userId", UserInfoUtils.getUserInfo().getUserId());
-            jsonObject1.put("receiver", bh);
+            JSONObject messageData = new JSONObject();
+            messageData.put("roomID", roomID);
+            messageData.put("userType", 0);
+            messageData.put("userId", UserInfoUtils.getUserInfo().getUserId());
+            messageData.put("receiver", bh);
             // receiverType is 1 when fsLx is "0" and 0 otherwise. sendAnswer and sendIceCandidate
             // use the same mapping.
             if (fsLx.equals("0")) {
-                jsonObject1.put("receiverType", 1);
+                messageData.put("receiverType", 1);
             } else {
-                jsonObject1.put("receiverType", 0);
+                messageData.put("receiverType", 0);
             }
-            jsonObject1.put("sdpType", "offer");
-            jsonObject1.put("desc", sessionDescription.description);
-            jsonObject.put("messageDataDTO", jsonObject1);
+            messageData.put("sdpType", "offer");
+            messageData.put("desc", sessionDescription.description);
+            jsonObject.put("messageDataDTO", messageData);
             hashMap.put("xxNr", jsonObject.toString());
             hashMap.put("xxLx", action);
             hashMap.put("sender", "a" + UserInfoUtils.getUserInfo().getUserId());
@@ -610,8 +610,8 @@ public class VoiceChatActivity extends AppCompatActivity implements CIMEventList
             throw new RuntimeException(e);
         }
         String gsonStr = new Gson().toJson(hashMap);
-        String bytes = SM2Utils.encrypt(XShareCacheUtils.getInstance().getString("params_token"), gsonStr);
-        XHttpUtils.postJson(this, params, bytes, null, new XHttpResponseCallBack() {
+        String encrypted = SM2Utils.encrypt(XShareCacheUtils.getInstance().getString("params_token"), gsonStr);
+        XHttpUtils.postJson(this, params, encrypted, null, new XHttpResponseCallBack() {
             @Override
             public void onSuccess(String result) {
                 Gson gson = new Gson();
@@ -690,19 +690,19 @@ public class VoiceChatActivity extends AppCompatActivity implements CIMEventList
         hashMap.put("messageType", "rtc");
         try {
             jsonObject.put("handle", "p2p");
-            JSONObject jsonObject1 = new JSONObject();
-            jsonObject1.put("roomID", roomID);
-            jsonObject1.put("userType", 0);
-            jsonObject1.put("userId", UserInfoUtils.getUserInfo().getUserId());
-            jsonObject1.put("receiver", bh);
+            JSONObject messageData = new JSONObject();
+            messageData.put("roomID", roomID);
+            messageData.put("userType", 0);
+            messageData.put("userId", UserInfoUtils.getUserInfo().getUserId());
+            messageData.put("receiver", bh);
             if (fsLx.equals("0")) {
-                jsonObject1.put("receiverType", 1);
+                messageData.put("receiverType", 1);
             } else {
-                jsonObject1.put("receiverType", 0);
+                messageData.put("receiverType", 0);
             }
-            jsonObject1.put("sdpType", "answer");
-            jsonObject1.put("desc", sessionDescription.description);
-            jsonObject.put("messageDataDTO", jsonObject1);
+            messageData.put("sdpType", "answer");
+            messageData.put("desc", sessionDescription.description);
+            jsonObject.put("messageDataDTO", messageData);
             hashMap.put("xxNr", jsonObject.toString());
             hashMap.put("xxLx", action);
             hashMap.put("sender", "a" + UserInfoUtils.getUserInfo().getUserId());
@@ -723,8 +723,8 @@ public class VoiceChatActivity extends AppCompatActivity implements CIMEventList
             throw new RuntimeException(e);
         }
         String gsonStr = new Gson().toJson(hashMap);
-        String bytes = SM2Utils.encrypt(XShareCacheUtils.getInstance().getString("params_token"), gsonStr);
-        XHttpUtils.postJson(this, params, bytes, null, new XHttpResponseCallBack() {
+        String encrypted = SM2Utils.encrypt(XShareCacheUtils.getInstance().getString("params_token"), gsonStr);
+        XHttpUtils.postJson(this, params, encrypted, null, new XHttpResponseCallBack() {
             @Override
             public void onSuccess(String result) {
                 Gson gson = new Gson();
@@ -769,17 +769,17 @@ public class VoiceChatActivity extends AppCompatActivity implements CIMEventList
         hashMap.put("messageType", "rtc");
         try {
             jsonObject.put("handle", "p2p");
-            JSONObject jsonObject1 = new JSONObject();
-            jsonObject1.put("roomID", roomID);
-            jsonObject1.put("userType", 0);
-            jsonObject1.put("userId", UserInfoUtils.getUserInfo().getUserId());
-            jsonObject1.put("receiver", bh);
+            JSONObject messageData = new JSONObject();
+            messageData.put("roomID", roomID);
+            messageData.put("userType", 0);
+            messageData.put("userId", UserInfoUtils.getUserInfo().getUserId());
+            messageData.put("receiver", bh);
             if (fsLx.equals("0")) {
-                jsonObject1.put("receiverType", 1);
+                messageData.put("receiverType", 1);
             } else {
-                jsonObject1.put("receiverType", 0);
+                messageData.put("receiverType", 0);
             }
-            jsonObject1.put("sdpType", "candidate");
+            messageData.put("sdpType", "candidate");
             // The keys id, label and candidate match what the candidate branch of
             // onMessageReceived reads back, so both ends must keep these names. Unlike offer and
             // answer, desc here is a JSON object rather than a plain string.
@@ -787,8 +787,8 @@ public class VoiceChatActivity extends AppCompatActivity implements CIMEventList
             jsonCandidate.put("id", iceCandidate.sdpMid);
             jsonCandidate.put("label", iceCandidate.sdpMLineIndex);
             jsonCandidate.put("candidate", iceCandidate.sdp);
-            jsonObject1.put("desc", jsonCandidate);
-            jsonObject.put("messageDataDTO", jsonObject1);
+            messageData.put("desc", jsonCandidate);
+            jsonObject.put("messageDataDTO", messageData);
             hashMap.put("xxNr", jsonObject.toString());
             hashMap.put("xxLx", action);
             hashMap.put("sender", "a" + UserInfoUtils.getUserInfo().getUserId());
@@ -809,8 +809,8 @@ public class VoiceChatActivity extends AppCompatActivity implements CIMEventList
             throw new RuntimeException(e);
         }
         String gsonStr = new Gson().toJson(hashMap);
-        String bytes = SM2Utils.encrypt(XShareCacheUtils.getInstance().getString("params_token"), gsonStr);
-        XHttpUtils.postJson(this, params, bytes, null, new XHttpResponseCallBack() {
+        String encrypted = SM2Utils.encrypt(XShareCacheUtils.getInstance().getString("params_token"), gsonStr);
+        XHttpUtils.postJson(this, params, encrypted, null, new XHttpResponseCallBack() {
             @Override
             public void onSuccess(String result) {
                 Gson gson = new Gson();
