@@ -165,10 +165,10 @@ public class XuanJiaoInfoFragment extends XBaseFragment {
     protected void loadData() {
         // The plain query "bh=<value>" is encrypted with the cached params_token and sent as the
         // query parameter.
-        String xdsOld = "bh=" + bh;
+        String query = "bh=" + bh;
         String token = XShareCacheUtils.getInstance().getString("params_token");
-        String sClass = SM2Utils.encrypt(token, xdsOld);
-        RequestParams params = new RequestParams(ApiHostUtils.getHostUrl() + "/propaganda/app/xjhd/getByBh?query=" + sClass);
+        String encrypt = SM2Utils.encrypt(token, query);
+        RequestParams params = new RequestParams(ApiHostUtils.getHostUrl() + "/propaganda/app/xjhd/getByBh?query=" + encrypt);
         params.addHeader("Content-Type", "application/x-www-form-urlencoded");
         params.addHeader("Origin-Content-Type", "application/json");
         XHttpUtils.get(getActivity(), params, DialogUtils.showLoadDialog(getActivity(), ""), new XHttpResponseCallBack() {
@@ -237,10 +237,10 @@ public class XuanJiaoInfoFragment extends XBaseFragment {
      * passes a loading dialog.
      */
     private void getUploadInfo() {
-        String xdsOld = "xjhdBh=" + bh;
+        String query = "xjhdBh=" + bh;
         String token = XShareCacheUtils.getInstance().getString("params_token");
-        String sClass = SM2Utils.encrypt(token, xdsOld);
-        RequestParams params = new RequestParams(ApiHostUtils.getHostUrl() + "/propaganda/app/xjhd/xchd/getScXq?query=" + sClass);
+        String encrypt = SM2Utils.encrypt(token, query);
+        RequestParams params = new RequestParams(ApiHostUtils.getHostUrl() + "/propaganda/app/xjhd/xchd/getScXq?query=" + encrypt);
         params.addHeader("Content-Type", "application/x-www-form-urlencoded");
         params.addHeader("Origin-Content-Type", "application/json");
         XHttpUtils.get(getActivity(), params, null, new XHttpResponseCallBack() {
