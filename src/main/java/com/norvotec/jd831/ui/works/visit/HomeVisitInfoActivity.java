@@ -228,8 +228,8 @@ public class HomeVisitInfoActivity extends XBaseActivity<ActivityJiafangInfoBind
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
 //此方法在UI线程运行
-    public void onEvent(VisitListEntity cartEntity) {
-        if (cartEntity != null) {
+    public void onEvent(VisitListEntity visitListEntity) {
+        if (visitListEntity != null) {
             finish();
         }
     }

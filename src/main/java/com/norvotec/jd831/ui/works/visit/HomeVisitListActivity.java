@@ -179,8 +179,8 @@ public class HomeVisitListActivity extends XBaseActivity<ActivityJiafangListBind
      * event.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)//此方法在UI线程运行
-    public void onEvent(VisitListEntity cartEntity) {
-        if (cartEntity != null) {
+    public void onEvent(VisitListEntity visitListEntity) {
+        if (visitListEntity != null) {
             page = 1;
             getData();
         }

@@ -167,8 +167,8 @@ public class XuanJiaoListActivity extends XBaseActivity<ActivityXuanJiaoListBind
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onEvent(XuanJiaoListEntity zhengAddEntity) {
-        if (zhengAddEntity != null) {
+    public void onEvent(XuanJiaoListEntity xuanJiaoListEntity) {
+        if (xuanJiaoListEntity != null) {
             page = 1;
             isShow = false;
             getData();
