@@ -128,7 +128,7 @@ public class HomeVisitAddActivity extends XBaseActivity<ActivityJiafangAddBindin
             // routes a gallery result to the photo grid or the video grid. It must be set before
             // the dialog opens.
             from=0;
-            DialogUtils.showPhotoDialog(HomeVisitAddActivity.this, (choice, dialog) -> {
+            DialogUtils.showPhotoDialog(HomeVisitAddActivity.this, (choice, name) -> {
                 if(choice.equals("1")){
                     choiceOpen=1;
                     requestPermission(new String[]{permission.CAMERA,permission.WRITE_EXTERNAL_STORAGE,permission.READ_EXTERNAL_STORAGE});
@@ -144,7 +144,7 @@ public class HomeVisitAddActivity extends XBaseActivity<ActivityJiafangAddBindin
         imageAddVideos = new ImageAddUtil(this, binding.gridVideo);
         imageAddVideos.setOnImageAddListener(() -> {
             from=1;
-            DialogUtils.showPhotoDialog(HomeVisitAddActivity.this, (choice, dialog) -> {
+            DialogUtils.showPhotoDialog(HomeVisitAddActivity.this, (choice, name) -> {
                 if(choice.equals("1")){
                     choiceOpen=2;
                     requestPermission(new String[]{permission.CAMERA,permission.RECORD_AUDIO,permission.WRITE_EXTERNAL_STORAGE,permission.READ_EXTERNAL_STORAGE});
@@ -536,7 +536,7 @@ public class HomeVisitAddActivity extends XBaseActivity<ActivityJiafangAddBindin
                                 // gallery allows only one pick.
                                 long x = FileUtil.getFileSize(localMedia.getRealPath()) / 1000000;
                                 if (x >= 20) {
-                                    DialogUtils.showVideoError(this, getString(R.string.tishi), getString(R.string.video_big_info), (choice, dialog) -> uploadVideoFile(localMedia.getRealPath()));
+                                    DialogUtils.showVideoError(this, getString(R.string.tishi), getString(R.string.video_big_info), (choice, name) -> uploadVideoFile(localMedia.getRealPath()));
                                     return;
                                 } else {
                                     uploadVideoFile(localMedia.getRealPath());
@@ -545,7 +545,7 @@ public class HomeVisitAddActivity extends XBaseActivity<ActivityJiafangAddBindin
                                 if (!TextUtils.isEmpty(localMedia.getPath())) {
                                     long x = FileUtil.getFileSize(localMedia.getPath()) / 1000000;
                                     if (x >= 20) {
-                                        DialogUtils.showVideoError(this, getString(R.string.tishi), getString(R.string.video_big_info), (choice, dialog) -> uploadVideoFile(localMedia.getPath()));
+                                        DialogUtils.showVideoError(this, getString(R.string.tishi), getString(R.string.video_big_info), (choice, name) -> uploadVideoFile(localMedia.getPath()));
                                         return;
                                     } else {
                                         uploadVideoFile(localMedia.getPath());

@@ -118,7 +118,7 @@ public class VisitEduAddActivity extends XBaseActivity<ActivityZoufangAddBinding
     imageAddImg = new ImageAddUtil(this, binding.gridImg);
     imageAddImg.setOnImageAddListener(() -> {
       from = 0;
-      DialogUtils.showPhotoDialog(VisitEduAddActivity.this, (result, position) -> {
+      DialogUtils.showPhotoDialog(VisitEduAddActivity.this, (result, name) -> {
         if (result.equals("1")) {
           choiceOpen = 1;
           requestPermission(new String[]{
@@ -141,7 +141,7 @@ public class VisitEduAddActivity extends XBaseActivity<ActivityZoufangAddBinding
     imageAddVideos = new ImageAddUtil(this, binding.gridVideo);
     imageAddVideos.setOnImageAddListener(() -> {
       from = 1;
-      DialogUtils.showPhotoDialog(VisitEduAddActivity.this, (result, position) -> {
+      DialogUtils.showPhotoDialog(VisitEduAddActivity.this, (result, name) -> {
         if (result.equals("1")) {
           // Video recording is capped at 10 seconds. It returns under request code 909, which
           // onActivityResult handles like 188.
@@ -524,7 +524,7 @@ public class VisitEduAddActivity extends XBaseActivity<ActivityZoufangAddBinding
                   if (length / 1000000 >= 20) {
                     DialogUtils.showVideoError(this, getString(R.string.tishi),
                         getString(R.string.video_big_info),
-                        (result, position) -> uploadFile(media.getRealPath()));
+                        (result, name) -> uploadFile(media.getRealPath()));
                     // Leaves the loop so the upload waits for the dialog. This ends the method
                     // because video picks hold one item.
                     return;
@@ -536,7 +536,7 @@ public class VisitEduAddActivity extends XBaseActivity<ActivityZoufangAddBinding
                   if (length / 1000000 >= 20) {
                     DialogUtils.showVideoError(this, getString(R.string.tishi),
                         getString(R.string.video_big_info),
-                        (result, position) -> uploadFile(media.getPath()));
+                        (result, name) -> uploadFile(media.getPath()));
                     return;
                   } else {
                     uploadFile(media.getPath());
