@@ -44,6 +44,7 @@ import com.norvotec.jd831.widget.AreaPickerViewDialog;
 import com.norvotec.jd831.widget.BaseWorkDialog;
 import com.norvotec.jd831.widget.BaseZiDianDialog;
 import com.luck.picture.lib.basic.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.SelectMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 
@@ -137,7 +138,7 @@ public class HomeVisitAddActivity extends XBaseActivity<ActivityJiafangAddBindin
                             .openGallery(SelectMimeType.ofImage())
                             .setImageEngine(GlideEngine.createGlideEngine())
                             .setCompressEngine(new ImageFileCompressEngine())
-                            .forResult(188);
+                            .forResult(PictureConfig.CHOOSE_REQUEST);
                 }
             });
         });
@@ -155,7 +156,7 @@ public class HomeVisitAddActivity extends XBaseActivity<ActivityJiafangAddBindin
                             .setMaxSelectNum(1)
                             .setMinSelectNum(1)
                             .setCompressEngine(new ImageFileCompressEngine())
-                            .forResult(188);
+                            .forResult(PictureConfig.CHOOSE_REQUEST);
                 }
             });
         });
@@ -509,7 +510,7 @@ public class HomeVisitAddActivity extends XBaseActivity<ActivityJiafangAddBindin
             if(requestCode==1){
                 String path= data.getStringExtra("path");
                 uploadFile(path);
-            }else if(requestCode==188||requestCode==909){
+            }else if(requestCode==PictureConfig.CHOOSE_REQUEST||requestCode==PictureConfig.REQUEST_CAMERA){
                 ArrayList<LocalMedia> mediaData= PictureSelector.obtainSelectorList(data);
                 if(mediaData!=null){
                     for (LocalMedia localMedia:mediaData){

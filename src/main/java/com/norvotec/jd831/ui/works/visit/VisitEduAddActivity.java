@@ -43,6 +43,7 @@ import com.norvotec.jd831.widget.AreaPickerViewDialog;
 import com.norvotec.jd831.widget.BaseWorkDialog;
 import com.norvotec.jd831.widget.BaseZiDianDialog;
 import com.luck.picture.lib.basic.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.SelectMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 
@@ -134,7 +135,7 @@ public class VisitEduAddActivity extends XBaseActivity<ActivityZoufangAddBinding
               .openGallery(SelectMimeType.ofImage())
               .setImageEngine(GlideEngine.createGlideEngine())
               .setCompressEngine(new ImageFileCompressEngine())
-              .forResult(188);
+              .forResult(PictureConfig.CHOOSE_REQUEST);
         }
       });
     });
@@ -149,7 +150,7 @@ public class VisitEduAddActivity extends XBaseActivity<ActivityZoufangAddBinding
               .openCamera(SelectMimeType.ofVideo())
               .setCompressEngine(new ImageFileCompressEngine())
               .setRecordVideoMaxSecond(10)
-              .forResultActivity(909);
+              .forResultActivity(PictureConfig.REQUEST_CAMERA);
         } else {
           PictureSelector.create(VisitEduAddActivity.this)
               .openGallery(SelectMimeType.ofVideo())
@@ -157,7 +158,7 @@ public class VisitEduAddActivity extends XBaseActivity<ActivityZoufangAddBinding
               .setMaxSelectNum(1)
               .setMinSelectNum(1)
               .setCompressEngine(new ImageFileCompressEngine())
-              .forResult(188);
+              .forResult(PictureConfig.CHOOSE_REQUEST);
         }
       });
     });
@@ -498,7 +499,7 @@ public class VisitEduAddActivity extends XBaseActivity<ActivityZoufangAddBinding
         // CameraActivity returns a photo file path, and from is already 0 because only the photo
         // grid offers it.
         uploadFile(data.getStringExtra("path"));
-      } else if (requestCode == 188 || requestCode == 909) {
+      } else if (requestCode == PictureConfig.CHOOSE_REQUEST || requestCode == PictureConfig.REQUEST_CAMERA) {
         ArrayList<LocalMedia> selectList = PictureSelector.obtainSelectorList(data);
         if (selectList != null) {
           for (LocalMedia media : selectList) {
