@@ -32,6 +32,7 @@ import com.norvotec.jd831.utils.StrUtils;
 import com.norvotec.jd831.utils.XHttpUtils;
 import com.norvotec.jd831.widget.BaseZiDianDialog;
 import com.luck.picture.lib.basic.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.SelectMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 
@@ -80,7 +81,7 @@ public class CareInfoErrorActivity extends XBaseActivity<ActivityCareInfoErrorBi
                     PictureSelector.create(CareInfoErrorActivity.this).openGallery(SelectMimeType.ofImage())
                             .setImageEngine(GlideEngine.createGlideEngine())
                             .setCompressEngine(new ImageFileCompressEngine())
-                            .forResult(188);
+                            .forResult(PictureConfig.CHOOSE_REQUEST);
                 }
             });
         });
@@ -194,7 +195,7 @@ public class CareInfoErrorActivity extends XBaseActivity<ActivityCareInfoErrorBi
                 String path = data.getStringExtra("path");
                 uploadFile(path);
 
-            } else if (requestCode == 188 || requestCode == 909) {//相册回调
+            } else if (requestCode == PictureConfig.CHOOSE_REQUEST || requestCode == PictureConfig.REQUEST_CAMERA) {//相册回调
                 ArrayList<LocalMedia> lists = PictureSelector.obtainSelectorList(data);
                 if (lists != null) {
                     for (LocalMedia item : lists) {

@@ -26,6 +26,7 @@ import com.norvotec.jd831.utils.SM2Utils;
 import com.norvotec.jd831.utils.StrUtils;
 import com.norvotec.jd831.utils.XHttpUtils;
 import com.luck.picture.lib.basic.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.SelectMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 
@@ -81,13 +82,13 @@ public class CareNoInfoActivity extends XBaseActivity<ActivityCareInfoBinding>{
                 PictureSelector.create(CareNoInfoActivity.this)
                         .openCamera(SelectMimeType.ofImage())
                         .setCompressEngine(new ImageFileCompressEngine())
-                        .forResultActivity(909);
+                        .forResultActivity(PictureConfig.REQUEST_CAMERA);
             }else {
                 PictureSelector.create(CareNoInfoActivity.this)
                         .openGallery(SelectMimeType.ofImage())
                         .setImageEngine(GlideEngine.createGlideEngine())
                         .setCompressEngine(new ImageFileCompressEngine())
-                        .forResult(188);
+                        .forResult(PictureConfig.CHOOSE_REQUEST);
             }
         }));
 
@@ -204,7 +205,7 @@ public class CareNoInfoActivity extends XBaseActivity<ActivityCareInfoBinding>{
             }
             // 188 is the gallery request and 909 the camera request, matching the codes used in
             // initListener.
-            if (requestCode == 188 || requestCode == 909) {
+            if (requestCode == PictureConfig.CHOOSE_REQUEST || requestCode == PictureConfig.REQUEST_CAMERA) {
                 //相册选择或拍照
                 ArrayList<LocalMedia> result = PictureSelector.obtainSelectorList(data);
                 if (result == null) {
