@@ -87,22 +87,22 @@ public class KaoHeZhiXingActivity extends XBaseActivity<ActivityKhZxUserListBind
             @Override
             public void onSuccess(String result) {
                 Gson gs = new Gson();
-                XResultData<XResultPageData<AppUserListEntity>> list = gs.fromJson(result, new TypeToken<XResultData<XResultPageData<AppUserListEntity>>>() {
+                XResultData<XResultPageData<AppUserListEntity>> resultData = gs.fromJson(result, new TypeToken<XResultData<XResultPageData<AppUserListEntity>>>() {
                 }.getType());
                 // Status 0 means success. Any other status clears the list and shows the empty
                 // image, whatever the page.
-                if (list.getStatus() == 0) {
-                    if (list.getData() != null) {
+                if (resultData.getStatus() == 0) {
+                    if (resultData.getData() != null) {
                         // This is updated on every successful reply, so onLoadMore always checks
                         // against the latest page count.
-                        totalPage = list.getData().getTotalPage();
-                        if (list.getData().getRecords() != null && list.getData().getRecords().size() > 0) {
+                        totalPage = resultData.getData().getTotalPage();
+                        if (resultData.getData().getRecords() != null && resultData.getData().getRecords().size() > 0) {
                             binding.ivNoData.setVisibility(View.GONE);
                             // Page 1 replaces the rows and later pages append to them.
                             if (page == 1) {
-                                binding.recycler.getAdapter().setData(0, list.getData().getRecords());
+                                binding.recycler.getAdapter().setData(0, resultData.getData().getRecords());
                             } else {
-                                binding.recycler.getAdapter().addDataAll(0, list.getData().getRecords());
+                                binding.recycler.getAdapter().addDataAll(0, resultData.getData().getRecords());
                             }
                         } else {
                             // An empty later page leaves the rows already shown untouched.
