@@ -108,13 +108,13 @@ public class KhPlaceWwcListFragment extends XBaseFragment implements XRefreshLay
 
     @Override
     protected void lazyLoad(){
-        String s;
+        String rwlxType;
         // Only "zqpc" maps to zqrw; every other value, including an unexpected one, maps to lsrw.
         // type must not be null.
         if (type.equals("zqpc")){
-            s="zqrw";
+            rwlxType="zqrw";
         }else {
-            s="lsrw";
+            rwlxType="lsrw";
         }
         RequestParams requestParams=new RequestParams(ApiHostUtils.getHostUrl()+"/sdpc/rwxf/wcqkLbApp");
         requestParams.addHeader("Content-Type","application/json");
@@ -123,7 +123,7 @@ public class KhPlaceWwcListFragment extends XBaseFragment implements XRefreshLay
         // Unlike the jf/th lists, this request sends a JSON body, so the time suffixes are added
         // unencoded. sfwc is the string "0", while page and rows are serialized as numbers.
         Map<String, Object> map=new HashMap<>();
-        map.put("rwlx",s);
+        map.put("rwlx",rwlxType);
         map.put("xzqhdm",xzqhdm);
         // The day-only dates become a full-day range from 00:00:00 to 23:59:59.
         map.put("startTime",startDate+" 00:00:00");
