@@ -275,8 +275,8 @@ public class KaoHeAreaActivity extends XBaseActivity<ActivityKaoHeAreaBinding> i
      * These event types keep the current area and only reload the list and summary.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onEvent(PlaceTaskListEntity ruleTaskEntity) {
-        if (ruleTaskEntity != null) {
+    public void onEvent(PlaceTaskListEntity placeTaskListEntity) {
+        if (placeTaskListEntity != null) {
             isShow = true;
             getData();
             choiceAreaAll();
