@@ -154,7 +154,7 @@ public class KaoHeChildInfoActivity extends XBaseActivity<ActivityKaoHeInfoBindi
             loadData();
 
         }else if (view.getId() == R.id.iv_right){
-            String nowMon=new SimpleDateFormat("yyyy-MM").format( (long)(noWolDDate.getTime()) );
+            String nowMon=new SimpleDateFormat("yyyy-MM").format( noWolDDate.getTime() );
             // This compares label text with a yyyy-MM string, so both must keep that format for
             // the stop to work.
             if (binding.tvTime.getText().toString().equals(nowMon)){
