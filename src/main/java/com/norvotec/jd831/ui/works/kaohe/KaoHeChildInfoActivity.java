@@ -46,17 +46,17 @@ public class KaoHeChildInfoActivity extends XBaseActivity<ActivityKaoHeInfoBindi
     private String endDate;
 
     /**
-     * Month offset from noWDate, changed by the arrows; negative means earlier. The picker sets it
-     * back to 0 and moves noWDate instead.
+     * Month offset from nowDate, changed by the arrows; negative means earlier. The picker sets it
+     * back to 0 and moves nowDate instead.
      */
     private int nextMon=0;
 
-    private Date noWDate;
+    private Date nowDate;
     /**
      * Set once at creation. The right arrow stops when the label reaches this month, so later
      * months are never requested.
      */
-    private Date noWolDDate;
+    private Date nowOldDate;
 
     private KaoHelvChildListAdapter kaoHelvChildListAdapter;
 
@@ -75,11 +75,11 @@ public class KaoHeChildInfoActivity extends XBaseActivity<ActivityKaoHeInfoBindi
 
         binding.mSwipe.setColorSchemeColors(Color.BLUE);
 
-        noWDate = new Date();
-        noWolDDate = new Date();
+        nowDate = new Date();
+        nowOldDate = new Date();
 
         Calendar calendar = Calendar.getInstance();
-        calendar.setTime(noWDate);
+        calendar.setTime(nowDate);
         calendar.set(calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH), 1);
         Date theDate = calendar.getTime();
         startDate = XDateUtil.getStringByFormat(theDate, "yyyy-MM-dd");
@@ -141,7 +141,7 @@ public class KaoHeChildInfoActivity extends XBaseActivity<ActivityKaoHeInfoBindi
 
 
             Calendar calendar = Calendar.getInstance();
-            calendar.setTime(noWDate);
+            calendar.setTime(nowDate);
             // Calendar is lenient here: month -1 becomes December of the year before, month 12
             // January of the next.
             calendar.set(calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH)+nextMon, 1);
@@ -154,7 +154,7 @@ public class KaoHeChildInfoActivity extends XBaseActivity<ActivityKaoHeInfoBindi
             loadData();
 
         }else if (view.getId() == R.id.iv_right){
-            String nowMon=new SimpleDateFormat("yyyy-MM").format( noWolDDate.getTime() );
+            String nowMon=new SimpleDateFormat("yyyy-MM").format( nowOldDate.getTime() );
             // This compares label text with a yyyy-MM string, so both must keep that format for
             // the stop to work.
             if (binding.tvTime.getText().toString().equals(nowMon)){
@@ -163,7 +163,7 @@ public class KaoHeChildInfoActivity extends XBaseActivity<ActivityKaoHeInfoBindi
             nextMon++;
 
             Calendar calendar = Calendar.getInstance();
-            calendar.setTime(noWDate);
+            calendar.setTime(nowDate);
             calendar.set(calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH)+nextMon, 1);
             Date theDate = calendar.getTime();
             startDate = XDateUtil.getStringByFormat(theDate, "yyyy-MM-dd");
@@ -186,7 +186,7 @@ public class KaoHeChildInfoActivity extends XBaseActivity<ActivityKaoHeInfoBindi
                 SimpleDateFormat simpleDateFormat=new SimpleDateFormat("yyyy-MM");
                 String dateStr=simpleDateFormat.format(date);
                 // From here on the arrows count from the picked month.
-                noWDate = date;
+                nowDate = date;
                 nextMon = 0;
                 binding.tvTime.setText(""+dateStr);
 

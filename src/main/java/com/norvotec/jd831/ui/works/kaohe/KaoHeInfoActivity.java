@@ -47,17 +47,17 @@ public class KaoHeInfoActivity extends XBaseActivity<ActivityKaoHeInfoBinding> i
     private String endDate;
 
     /**
-     * Month offset from noWDate used by the arrows; negative means earlier. The picker sets it to
-     * 0 and moves noWDate instead.
+     * Month offset from nowDate used by the arrows; negative means earlier. The picker sets it to
+     * 0 and moves nowDate instead.
      */
     private int nextMon=0;
 
-    private Date noWDate;
+    private Date nowDate;
     /**
      * Set once at creation. The right arrow stops when the label reaches this month, so no later
      * month is requested.
      */
-    private Date noWolDDate;
+    private Date nowOldDate;
 
     private KaoHeLvEventEntity kaoHeLvEventEntity;
 
@@ -75,11 +75,11 @@ public class KaoHeInfoActivity extends XBaseActivity<ActivityKaoHeInfoBinding> i
 
         binding.mSwipe.setColorSchemeColors(Color.BLUE);
 
-        noWDate = new Date();
-        noWolDDate = new Date();
+        nowDate = new Date();
+        nowOldDate = new Date();
 
         Calendar calendar = Calendar.getInstance();
-        calendar.setTime(noWDate);
+        calendar.setTime(nowDate);
         calendar.set(calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH), 1);
         Date theDate = calendar.getTime();
         startDate = XDateUtil.getStringByFormat(theDate, "yyyy-MM-dd");
@@ -227,7 +227,7 @@ public class KaoHeInfoActivity extends XBaseActivity<ActivityKaoHeInfoBinding> i
 
 
             Calendar calendar = Calendar.getInstance();
-            calendar.setTime(noWDate);
+            calendar.setTime(nowDate);
             // Calendar is lenient: month -1 becomes December of the year before and month 12
             // January of the next.
             calendar.set(calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH)+nextMon, 1);
@@ -240,7 +240,7 @@ public class KaoHeInfoActivity extends XBaseActivity<ActivityKaoHeInfoBinding> i
             loadData();
 
         }else if (view.getId() == R.id.iv_right){
-            String nowMon=new SimpleDateFormat("yyyy-MM").format( noWolDDate.getTime() );
+            String nowMon=new SimpleDateFormat("yyyy-MM").format( nowOldDate.getTime() );
             // This compares label text with a yyyy-MM string, so both must keep that format for
             // the stop to work.
             if (binding.tvTime.getText().toString().equals(nowMon)){
@@ -249,7 +249,7 @@ public class KaoHeInfoActivity extends XBaseActivity<ActivityKaoHeInfoBinding> i
             nextMon++;
 
             Calendar calendar = Calendar.getInstance();
-            calendar.setTime(noWDate);
+            calendar.setTime(nowDate);
             calendar.set(calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH)+nextMon, 1);
             Date theDate = calendar.getTime();
             startDate = XDateUtil.getStringByFormat(theDate, "yyyy-MM-dd");
@@ -272,7 +272,7 @@ public class KaoHeInfoActivity extends XBaseActivity<ActivityKaoHeInfoBinding> i
                 SimpleDateFormat simpleDateFormat=new SimpleDateFormat("yyyy-MM");
                 String dateStr=simpleDateFormat.format(date);
                 // From here on the arrows count from the picked month, not from creation time.
-                noWDate = date;
+                nowDate = date;
                 nextMon = 0;
                 binding.tvTime.setText(""+dateStr);
 
