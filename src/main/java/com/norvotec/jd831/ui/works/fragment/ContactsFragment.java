@@ -215,15 +215,15 @@ public class ContactsFragment extends XBaseFragment {
         params.addHeader("Content-Type", "application/json");
         params.addHeader("Origin-Content-Type", "application/json");
 
-        Map<String, String> token = new HashMap<>();
-        token.put("xzqhdm", xzqhdm);
-        token.put("keywords", etSearch.getText().toString());
+        Map<String, String> bodyParams = new HashMap<>();
+        bodyParams.put("xzqhdm", xzqhdm);
+        bodyParams.put("keywords", etSearch.getText().toString());
         // dwmc narrows the work list to the chosen unit. It stays "" until a unit is picked in
         // getUnit, then keeps that value for later loads until another area is picked.
-        token.put("dwmc", dwmc);
+        bodyParams.put("dwmc", dwmc);
 
         Gson gson = new Gson();
-        String json = SM2Utils.encrypt(XShareCacheUtils.getInstance().getString("params_token"), gson.toJson(token));
+        String json = SM2Utils.encrypt(XShareCacheUtils.getInstance().getString("params_token"), gson.toJson(bodyParams));
         XHttpUtils.postJson(getActivity(), params, json,
                 DialogUtils.showLoadDialog(getActivity(), ""), isShow, new XHttpResponseCallBack() {
                     @Override
