@@ -92,15 +92,15 @@ public class JiGouFragment extends XBaseFragment {
         XHttpUtils.get(getActivity(), mParams, DialogUtils.showLoadDialog(getActivity(), ""), new XHttpResponseCallBack() {
             @Override
             public void onSuccess(String result) {
-                XResultData<JgIndexEntity> mListEntity = new Gson().fromJson(result, new TypeToken<XResultData<JgIndexEntity>>() {
+                XResultData<JgIndexEntity> mIndexEntity = new Gson().fromJson(result, new TypeToken<XResultData<JgIndexEntity>>() {
                 }.getType());
                 // Views change only on status 0 with data. Any other status or a failed call
                 // leaves the previous values on screen.
-                if (mListEntity.getStatus() == 0 && mListEntity.getData() != null) {
-                    mTvJcCs.setText(mListEntity.getData().getYbs());
-                    mTvScbg.setText(mListEntity.getData().getBgs());
+                if (mIndexEntity.getStatus() == 0 && mIndexEntity.getData() != null) {
+                    mTvJcCs.setText(mIndexEntity.getData().getYbs());
+                    mTvScbg.setText(mIndexEntity.getData().getBgs());
                     //检测机构编号
-                    XShareCacheUtils.getInstance().putString("JG_BH", mListEntity.getData().getJgBh());
+                    XShareCacheUtils.getInstance().putString("JG_BH", mIndexEntity.getData().getJgBh());
                 }
             }
 
@@ -125,9 +125,9 @@ public class JiGouFragment extends XBaseFragment {
         map.put("rwzt", "1");
         // Body is the JSON of the map, e.g. {"cxfs":"3","rwzt":"1"}; HashMap key order is not
         // fixed. It is encrypted the same way as the first query.
-        String queryCIpher = SM2Utils.encrypt(XShareCacheUtils.getInstance().getString("params_token"), new Gson().toJson(map));
+        String queryCipher = SM2Utils.encrypt(XShareCacheUtils.getInstance().getString("params_token"), new Gson().toJson(map));
 
-        XHttpUtils.postJson(getActivity(), params, queryCIpher, null, new XHttpResponseCallBack() {
+        XHttpUtils.postJson(getActivity(), params, queryCipher, null, new XHttpResponseCallBack() {
             @Override
             public void onSuccess(String result) {
                 XResultData<JgIndexEntity> mResultEntity = new Gson().fromJson(result, new TypeToken<XResultData<JgIndexEntity>>() {
