@@ -445,8 +445,7 @@ public class QiYeMagFragment extends XBaseFragment {
                 // Only status and errorInfo are read, so the raw XResultData type is enough here.
                 XResultData resultData = new Gson().fromJson(response, new TypeToken<XResultData>() {
                 }.getType());
-                // On a non-zero status the server's errorInfo is shown. Network failures end
-                // silently.
+                // On a non-zero status the server's errorInfo is shown.
                 if (resultData.getStatus() == 0) {
                     XToastUtil.showToast(getActivity(), getString(R.string.zhuxiao_sucess));
                 } else {
