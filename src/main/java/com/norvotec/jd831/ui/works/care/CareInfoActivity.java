@@ -67,7 +67,7 @@ public class CareInfoActivity extends XBaseActivity<ActivityCareInfoBinding> {
         params.addHeader("Origin-Content-Type", "application/json");
 
         // Shows a loading dialog, unlike the user-data request, which passes none. Failures leave
-        // the fields unchanged without a message.
+        // the fields unchanged.
         XHttpUtils.get(this, params, DialogUtils.showLoadDialog(this, ""), new XHttpResponseCallBack() {
 
             @Override
@@ -112,7 +112,7 @@ public class CareInfoActivity extends XBaseActivity<ActivityCareInfoBinding> {
 
     /**
      * Fills the phone and personnel-type fields for the same person. It is called once from
-     * initView, and non-zero status and failures are ignored silently.
+     * initView, and a non-zero status is ignored silently.
      */
     private void getUserData() {
 

@@ -218,8 +218,7 @@ public class CareInfoErrorActivity extends XBaseActivity<ActivityCareInfoErrorBi
 
     /**
      * Sends the file as multipart field "file". An image is added to the grid only after the
-     * server returns it, and only the first returned entity is used. Failures add nothing and show
-     * no message.
+     * server returns it, and only the first returned entity is used. Failures add nothing.
      */
     private void uploadFile(String path) {
         RequestParams params = new RequestParams(ApiHostUtils.getHostUrl() + "/certificat/upload");

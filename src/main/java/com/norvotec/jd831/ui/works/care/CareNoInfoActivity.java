@@ -141,8 +141,7 @@ public class CareNoInfoActivity extends XBaseActivity<ActivityCareInfoBinding>{
                         }
                     }
 
-                    // Network failures show nothing and leave the form as it is, so the user can
-                    // tap submit again.
+                    // Network failures leave the form as it is, so the user can tap submit again.
                     @Override
                     public void onFailed(int errorCode, String msg) {}
 
