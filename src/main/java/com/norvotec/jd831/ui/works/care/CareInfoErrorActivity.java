@@ -139,10 +139,10 @@ public class CareInfoErrorActivity extends XBaseActivity<ActivityCareInfoErrorBi
                 if (imageAddImg != null && imageAddImg.getPaths() != null && imageAddImg.getPaths().size() > 0) {
                     for (int i = 0; i < imageAddImg.getPaths().size(); i++) {
                         JSONObject imgObject = new JSONObject();
-                        imgObject.put("lj", ((OssFileEntity) (imageAddImg.getPaths().get(i))).getSavePath());
-                        imgObject.put("mc", ((OssFileEntity) (imageAddImg.getPaths().get(i))).getOriginName());
+                        imgObject.put("lj", imageAddImg.getPaths().get(i).getSavePath());
+                        imgObject.put("mc", imageAddImg.getPaths().get(i).getOriginName());
                         imgObject.put("hz", "jpg");
-                        imgObject.put("dx", ((OssFileEntity) (imageAddImg.getPaths().get(i))).getFileSize());
+                        imgObject.put("dx", imageAddImg.getPaths().get(i).getFileSize());
                         jsonArrayImg.put(imgObject);
                     }
                     jsonObject.put("xxywFj", jsonArrayImg);
