@@ -119,8 +119,8 @@ public class CareOnePeoCeAddActivity extends XBaseActivity<ActivityOnePeoCeAddBi
         imageAddImg = new ImageAddUtil(CareOnePeoCeAddActivity.this, binding.plan.gridImg);
         imageAddImg.setOnImageAddListener(() -> {
             from = 0;
-            DialogUtils.showPhotoDialog(CareOnePeoCeAddActivity.this, (aBoolean, string) -> {
-                if (aBoolean.equals("1")) {
+            DialogUtils.showPhotoDialog(CareOnePeoCeAddActivity.this, (type, name) -> {
+                if (type.equals("1")) {
                     PictureSelector.create(CareOnePeoCeAddActivity.this)
                             .openCamera(SelectMimeType.ofImage())
                             .setCompressEngine(new ImageFileCompressEngine())
@@ -138,8 +138,8 @@ public class CareOnePeoCeAddActivity extends XBaseActivity<ActivityOnePeoCeAddBi
         imageAddZiFj = new ImageAddUtil(CareOnePeoCeAddActivity.this, binding.zl.gridImg);
         imageAddZiFj.setOnImageAddListener(() -> {
             from = 1;
-            DialogUtils.showPhotoDialog(CareOnePeoCeAddActivity.this, (aBoolean, string) -> {
-                if (aBoolean.equals("1")) {
+            DialogUtils.showPhotoDialog(CareOnePeoCeAddActivity.this, (type, name) -> {
+                if (type.equals("1")) {
                     PictureSelector.create(CareOnePeoCeAddActivity.this)
                             .openCamera(SelectMimeType.ofImage())
                             .setCompressEngine(new ImageFileCompressEngine())
@@ -157,8 +157,8 @@ public class CareOnePeoCeAddActivity extends XBaseActivity<ActivityOnePeoCeAddBi
         imageAddHelpFj = new ImageAddUtil(CareOnePeoCeAddActivity.this, binding.help.gridImg);
         imageAddHelpFj.setOnImageAddListener(() -> {
             from = 2;
-            DialogUtils.showPhotoDialog(CareOnePeoCeAddActivity.this, (aBoolean, string) -> {
-                if (aBoolean.equals("1")) {
+            DialogUtils.showPhotoDialog(CareOnePeoCeAddActivity.this, (type, name) -> {
+                if (type.equals("1")) {
                     PictureSelector.create(CareOnePeoCeAddActivity.this)
                             .openCamera(SelectMimeType.ofImage())
                             .setCompressEngine(new ImageFileCompressEngine())
@@ -819,8 +819,8 @@ public class CareOnePeoCeAddActivity extends XBaseActivity<ActivityOnePeoCeAddBi
         // The query "xyrbh=" plus peoId is encrypted with the same cached token and passed as the
         // query parameter, so peoId must be set before this call.
         String param = "xyrbh=" + peoId;
-        String url = SM2Utils.encrypt(XShareCacheUtils.getInstance().getString("params_token"), param);
-        RequestParams params1 = new RequestParams(ApiHostUtils.getHostUrl() + "/personinfo/app/xdryJbxx/querySimple?query=" + url);
+        String encrypt = SM2Utils.encrypt(XShareCacheUtils.getInstance().getString("params_token"), param);
+        RequestParams params1 = new RequestParams(ApiHostUtils.getHostUrl() + "/personinfo/app/xdryJbxx/querySimple?query=" + encrypt);
         params1.addHeader("Content-Type", "application/x-www-form-urlencoded");
         params1.addHeader("Origin-Content-Type", "application/json");
         XHttpUtils.get(
