@@ -94,18 +94,18 @@ public class PingGuLvlActivity extends XBaseActivity<ActivityChubuPingGuLvlBindi
                         // Groups are always listed in the order 特高, 高, 中, 低. Empty groups are
                         // skipped, so the list can hold fewer than four entries.
                         List<PingGuLvlNewEntity> list = new ArrayList<>();
-                        PingGuLvlNewEntity gaoEntity = new PingGuLvlNewEntity();
+                        PingGuLvlNewEntity teGaoEntity = new PingGuLvlNewEntity();
                         if (teGaoList.size() > 0) {
-                            gaoEntity.setEntityList(teGaoList);
-                            gaoEntity.setBz("特高");
-                            list.add(gaoEntity);
+                            teGaoEntity.setEntityList(teGaoList);
+                            teGaoEntity.setBz("特高");
+                            list.add(teGaoEntity);
                         }
 
-                        PingGuLvlNewEntity teEntity = new PingGuLvlNewEntity();
+                        PingGuLvlNewEntity gaoEntity = new PingGuLvlNewEntity();
                         if (gaoList.size() > 0) {
-                            teEntity.setEntityList(gaoList);
-                            teEntity.setBz("高");
-                            list.add(teEntity);
+                            gaoEntity.setEntityList(gaoList);
+                            gaoEntity.setBz("高");
+                            list.add(gaoEntity);
                         }
 
                         PingGuLvlNewEntity zhongEntity = new PingGuLvlNewEntity();
