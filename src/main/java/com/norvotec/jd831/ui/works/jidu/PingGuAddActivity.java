@@ -349,8 +349,7 @@ public class PingGuAddActivity extends XBaseActivity<ActivityPingguAddBinding> i
                 binding.tvLvl.setText("已完成");
                 fxdjListString = StrUtils.listToString(list);
                 lveEntity = new LveEntity();
-                // The cast holds because the list was created as an ArrayList just above.
-                lveEntity.setDm((ArrayList<String>) list);
+                lveEntity.setDm(list);
             }
 
             if (info.getFjList() != null && info.getFjList().size() > 0) {
