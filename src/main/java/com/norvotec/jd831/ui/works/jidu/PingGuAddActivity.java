@@ -122,8 +122,8 @@ public class PingGuAddActivity extends XBaseActivity<ActivityPingguAddBinding> i
         imageAddImg = new ImageAddUtil(this, binding.gridImg);
         imageAddImg.setOnImageAddListener(() -> {
             from = 0;
-            DialogUtils.showPhotoDialog(PingGuAddActivity.this, (info1, type) -> {
-                if (info1.equals("1")) {
+            DialogUtils.showPhotoDialog(PingGuAddActivity.this, (type, name) -> {
+                if (type.equals("1")) {
                     // The flag tells onPermissionOpenAll to start the camera once all permissions
                     // are granted.
                     choiceOpen = 1;
@@ -459,15 +459,14 @@ public class PingGuAddActivity extends XBaseActivity<ActivityPingguAddBinding> i
     /**
      * 提交信息
      */
-    private void postPingGu(String pro) {
-        RequestParams params = new RequestParams(ApiHostUtils.getHostUrl() + pro);
+    private void postPingGu(String path) {
+        RequestParams params = new RequestParams(ApiHostUtils.getHostUrl() + path);
         params.addHeader("Content-Type", "application/json");
         params.addHeader("Origin-Content-Type", "application/json");
         try {
             JSONObject obj = new JSONObject();
-            // Inside this method the parameter "pro" is the request path and shadows the field, so
-            // "this.pro" is the intent extra. When that extra is set, "bh" is left out even in
-            // edit mode, and the server gets a record with no bh.
+            // When the intent extra "pro" is set, "bh" is left out even in edit mode, and the
+            // server gets a record with no bh.
             if (!TextUtils.isEmpty(pingBh) && TextUtils.isEmpty(this.pro))
                 obj.put("bh", pingBh);
             obj.put("xyrxm", binding.tvName.getText().toString()); //吸毒人员姓名
@@ -873,19 +872,19 @@ public class PingGuAddActivity extends XBaseActivity<ActivityPingguAddBinding> i
      * EventBus数据回调量化评估
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onEvent(LiangHuaPostEntity lveEntity) {
-        if (lveEntity != null) {
-            if (lveEntity.getFrom() == 1) {
+    public void onEvent(LiangHuaPostEntity postEntity) {
+        if (postEntity != null) {
+            if (postEntity.getFrom() == 1) {
                 String scopeDf = "0", dfDf = "0";
                 // The scores are reset before each recount so that a repeated result from the
                 // quantitative screen replaces the totals instead of adding to them.
                 fxXwFz = "0";
                 pgFz = "0";
                 lhFz = "0";
-                if (lveEntity.getListChoiceBean() != null) {
-                    listChoiceBean = lveEntity.getListChoiceBean();
-                    for (int i = 0; i < lveEntity.getListChoiceBean().size(); i++) {
-                        LiangHuaEntity lha = lveEntity.getListChoiceBean().get(i);
+                if (postEntity.getListChoiceBean() != null) {
+                    listChoiceBean = postEntity.getListChoiceBean();
+                    for (int i = 0; i < postEntity.getListChoiceBean().size(); i++) {
+                        LiangHuaEntity lha = postEntity.getListChoiceBean().get(i);
                         if (lha != null && lha.getLhpgXxList() != null) {
                             for (int j = 0; j < lha.getLhpgXxList().size(); j++) {
                                 // The chosen items add their own fz here, while the non-chosen
@@ -897,14 +896,14 @@ public class PingGuAddActivity extends XBaseActivity<ActivityPingguAddBinding> i
                 }
                 // ffxList is stored before the listNoBean loop because that loop matches against
                 // it. Whenever listNoBean has options, ffxList must be non-null by this point.
-                if (lveEntity.getFfxList() != null) {
-                    ffxList = lveEntity.getFfxList();
+                if (postEntity.getFfxList() != null) {
+                    ffxList = postEntity.getFfxList();
                 }
 
-                if (lveEntity.getListNoBean() != null) {
-                    listNoBean = lveEntity.getListNoBean();
-                    for (int i = 0; i < lveEntity.getListNoBean().size(); i++) {
-                        LiangHuaEntity lha = lveEntity.getListNoBean().get(i);
+                if (postEntity.getListNoBean() != null) {
+                    listNoBean = postEntity.getListNoBean();
+                    for (int i = 0; i < postEntity.getListNoBean().size(); i++) {
+                        LiangHuaEntity lha = postEntity.getListNoBean().get(i);
                         if (lha != null && lha.getLhpgXxList() != null) {
                             for (int j = 0; j < lha.getLhpgXxList().size(); j++) {
                                 for (int k = 0; k < ffxList.size(); k++) {
@@ -919,10 +918,10 @@ public class PingGuAddActivity extends XBaseActivity<ActivityPingguAddBinding> i
                         }
                     }
                 }
-                if (lveEntity.getFxList() != null) {
-                    fxList = lveEntity.getFxList();
-                    for (int i = 0; i < lveEntity.getFxList().size(); i++) {
-                        fxXwFz = StrUtils.add(fxXwFz, lveEntity.getFxList().get(i).getDf());
+                if (postEntity.getFxList() != null) {
+                    fxList = postEntity.getFxList();
+                    for (int i = 0; i < postEntity.getFxList().size(); i++) {
+                        fxXwFz = StrUtils.add(fxXwFz, postEntity.getFxList().get(i).getDf());
                     }
                 }
                 Log.i("ppp", "onEvent: " + scopeDf + "//" + dfDf);
@@ -957,13 +956,13 @@ public class PingGuAddActivity extends XBaseActivity<ActivityPingguAddBinding> i
                 }
                 Log.i("ppp", "onEvent: " + cbpgPoint + "//" + lhFz + "//" + fxXwFz + "//" + pgFz);
             } else {
-                if (lveEntity.getPgLowLvlEntityList() != null && lveEntity.getPgLowLvlEntityList().size() > 0) {
-                    subItemListBeanList = lveEntity.getPgLowLvlEntityList();
+                if (postEntity.getPgLowLvlEntityList() != null && postEntity.getPgLowLvlEntityList().size() > 0) {
+                    subItemListBeanList = postEntity.getPgLowLvlEntityList();
                     sfTg = "";
                     // sfTg becomes "1" if any item has choiceSFtg "1", and "2" otherwise. "1"
                     // shows "未通过" and "2" shows "通过".
-                    for (int i = 0; i < lveEntity.getPgLowLvlEntityList().size(); i++) {
-                        if (lveEntity.getPgLowLvlEntityList().get(i).getChoiceSFtg().equals("1")) {
+                    for (int i = 0; i < postEntity.getPgLowLvlEntityList().size(); i++) {
+                        if (postEntity.getPgLowLvlEntityList().get(i).getChoiceSFtg().equals("1")) {
                             sfTg = "1";
                             break;
                         }
