@@ -273,8 +273,8 @@ public class PingGuInfoActivity extends XBaseActivity<ActivityPingguInfoBinding>
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onEvent(PingGuListEntity pushTypeEntity) {
-        if (pushTypeEntity != null) {
+    public void onEvent(PingGuListEntity pingGuListEntity) {
+        if (pingGuListEntity != null) {
             finish();
         }
     }
