@@ -86,14 +86,14 @@ public class PaiChaPlaceTaskActivity extends XBaseActivity<ActivityListSearchBin
 
     @Override
     protected void getData() {
-        String md5;
+        String encrypt;
         String token = XShareCacheUtils.getInstance().getString("params_token");
         String data = "keywords=" + binding.listSearch.getText().toString();
         // The keyword goes out only inside the string encrypted with the cached token, sent as the
         // single "query" URL parameter.
-        md5 = SM2Utils.encrypt(token, data);
+        encrypt = SM2Utils.encrypt(token, data);
 
-        RequestParams params = new RequestParams(ApiHostUtils.getHostUrl() + "/sdpc/rwxf/cxdwrw" + "?query=" + md5);
+        RequestParams params = new RequestParams(ApiHostUtils.getHostUrl() + "/sdpc/rwxf/cxdwrw" + "?query=" + encrypt);
         params.addHeader("Content-Type", "application/x-www-form-urlencoded");
         params.addHeader("Origin-Content-Type", "application/json");
         XHttpUtils.get(this, params, DialogUtils.showLoadDialog(this, ""), new XHttpResponseCallBack() {

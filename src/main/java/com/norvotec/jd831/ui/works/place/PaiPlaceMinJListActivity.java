@@ -79,14 +79,14 @@ public class PaiPlaceMinJListActivity extends XBaseActivity<ActivitySearchListBi
 
     @Override
     protected void getData() {
-        String md5;
+        String encrypt;
         String token = XShareCacheUtils.getInstance().getString("params_token");
         // If "qxId" was not supplied, Java string concatenation sends the literal text "null" as
         // csszqx.
         String data = "xm=" + keyWord + "&csszqx=" + quXianId;
-        md5 = SM2Utils.encrypt(token, data);
+        encrypt = SM2Utils.encrypt(token, data);
 
-        RequestParams params = new RequestParams(ApiHostUtils.getHostUrl() + "/certificat/user/hqmj" + "?query=" + md5);
+        RequestParams params = new RequestParams(ApiHostUtils.getHostUrl() + "/certificat/user/hqmj" + "?query=" + encrypt);
         params.addHeader("Content-Type", "application/x-www-form-urlencoded");
         params.addHeader("Origin-Content-Type", "application/json");
         XHttpUtils.get(this, params, DialogUtils.showLoadDialog(this, ""), new XHttpResponseCallBack() {

@@ -122,7 +122,7 @@ public class PlaceAllListFragment extends XBaseFragment implements TextView.OnEd
         params.addHeader("Origin-Content-Type", "application/json");
         Map<String, Object> map = new HashMap<>();
         String data;
-        String md5;
+        String encrypt;
         map.put("ckbr", "");
         map.put("page", page);
         map.put("keyword", keyWork);
@@ -134,9 +134,9 @@ public class PlaceAllListFragment extends XBaseFragment implements TextView.OnEd
         map.put("cslx", new ArrayList<>());
         String token = XShareCacheUtils.getInstance().getString("params_token");
         data = new Gson().toJson(map);
-        md5 = SM2Utils.encrypt(token, data);
+        encrypt = SM2Utils.encrypt(token, data);
 
-        XHttpUtils.postJson(getActivity(), params, md5, DialogUtils.showLoadDialog(getActivity(), ""), isShow, new XHttpResponseCallBack() {
+        XHttpUtils.postJson(getActivity(), params, encrypt, DialogUtils.showLoadDialog(getActivity(), ""), isShow, new XHttpResponseCallBack() {
             @Override
             public void onSuccess(String result) {
                 XResultData<XResultPageData<PlacceAreaListEntity>> xResultData = new Gson().fromJson(result, new TypeToken<XResultData<XResultPageData<PlacceAreaListEntity>>>() {
