@@ -174,9 +174,9 @@ public class XuanJiaoInfoFragment extends XBaseFragment {
         XHttpUtils.get(getActivity(), params, DialogUtils.showLoadDialog(getActivity(), ""), new XHttpResponseCallBack() {
             @Override
             public void onSuccess(String data) {
-                Type userType = new TypeToken<XResultData<XuanJiaoInfoEntity>>() {
+                Type type = new TypeToken<XResultData<XuanJiaoInfoEntity>>() {
                 }.getType();
-                XResultData<XuanJiaoInfoEntity> object = new Gson().fromJson(data, userType);
+                XResultData<XuanJiaoInfoEntity> object = new Gson().fromJson(data, type);
                 if (object.getStatus() == 0) {
                     if (object.getData() != null) {
                         // Shown as "kssj 至 jssj".
@@ -246,9 +246,9 @@ public class XuanJiaoInfoFragment extends XBaseFragment {
         XHttpUtils.get(getActivity(), params, null, new XHttpResponseCallBack() {
             @Override
             public void onSuccess(String data) {
-                Type userType = new TypeToken<XResultData<List<XuanJiaoScInfoEntity>>>() {
+                Type type = new TypeToken<XResultData<List<XuanJiaoScInfoEntity>>>() {
                 }.getType();
-                XResultData<List<XuanJiaoScInfoEntity>> object = new Gson().fromJson(data, userType);
+                XResultData<List<XuanJiaoScInfoEntity>> object = new Gson().fromJson(data, type);
                 if (object.getStatus() == 0) {
                     // When the data is null or empty, reShow and the list are left unchanged.
                     if (object.getData() != null && object.getData().size() > 0) {
@@ -339,9 +339,9 @@ public class XuanJiaoInfoFragment extends XBaseFragment {
                         XHttpUtils.postJson(getActivity(), params, mibao, DialogUtils.showLoadDialog(getActivity(), getString(R.string.uploading)), new XHttpResponseCallBack() {
                             @Override
                             public void onSuccess(String data) {
-                                Type userType = new TypeToken<XResultData>() {
+                                Type type = new TypeToken<XResultData>() {
                                 }.getType();
-                                XResultData object = new Gson().fromJson(data, userType);
+                                XResultData object = new Gson().fromJson(data, type);
                                 if (object.getStatus() == 0) {
                                     XToastUtil.showToast(getActivity(), getString(R.string.add_sucess));
                                     // XuanJiaoListActivity subscribes to this event type and
@@ -404,9 +404,9 @@ public class XuanJiaoInfoFragment extends XBaseFragment {
         XHttpUtils.uploadFile(getActivity(), params, DialogUtils.showLoadDialog(getActivity(), getString(R.string.uploading)), new XHttpResponseCallBack() {
             @Override
             public void onSuccess(String data) {
-                Type userType = new TypeToken<XResultData<List<OssFileEntity>>>() {
+                Type type = new TypeToken<XResultData<List<OssFileEntity>>>() {
                 }.getType();
-                XResultData<List<OssFileEntity>> object = new Gson().fromJson(data, userType);
+                XResultData<List<OssFileEntity>> object = new Gson().fromJson(data, type);
                 if (object.getStatus() == 0) {
                     if (object.getData() != null && object.getData().size() > 0) {
                         imageAddImg.addImage(object.getData().get(0));
@@ -436,9 +436,9 @@ public class XuanJiaoInfoFragment extends XBaseFragment {
         XHttpUtils.uploadFile(getActivity(), params, DialogUtils.showLoadDialog(getActivity(), getString(R.string.uploading)), new XHttpResponseCallBack() {
             @Override
             public void onSuccess(String data) {
-                Type userType = new TypeToken<XResultData<List<OssFileEntity>>>() {
+                Type type = new TypeToken<XResultData<List<OssFileEntity>>>() {
                 }.getType();
-                XResultData<List<OssFileEntity>> object = new Gson().fromJson(data, userType);
+                XResultData<List<OssFileEntity>> object = new Gson().fromJson(data, type);
                 if (object.getStatus() == 0) {
                     if (object.getData() != null && object.getData().size() > 0) {
                         imageAddVideos.addImage(object.getData().get(0));

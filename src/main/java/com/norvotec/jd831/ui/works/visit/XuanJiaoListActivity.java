@@ -93,9 +93,9 @@ public class XuanJiaoListActivity extends XBaseActivity<ActivityXuanJiaoListBind
         XHttpUtils.postJson(this, params, mibao, DialogUtils.showLoadDialog(this, ""), isShow, new XHttpResponseCallBack() {
             @Override
             public void onSuccess(String data) {
-                Type userType = new TypeToken<XResultData<XResultPageData<XuanJiaoListEntity>>>() {
+                Type type = new TypeToken<XResultData<XResultPageData<XuanJiaoListEntity>>>() {
                 }.getType();
-                XResultData<XResultPageData<XuanJiaoListEntity>> object = new Gson().fromJson(data, userType);
+                XResultData<XResultPageData<XuanJiaoListEntity>> object = new Gson().fromJson(data, type);
                 if (object.getStatus() == 0) {
                     if (object.getData() != null) {
                         // Stored on every response. With totalPage 3, load-more fetches pages 2
