@@ -158,7 +158,8 @@ public class ViolationInfoActivity extends XBaseActivity<ActivityViolationInfoBi
                 }
             }
 
-            // Failures show nothing to the user. The loading dialog is handed to XHttpUtils.
+            // Failures add nothing here beyond XHttpUtils' own toast. The loading dialog is handed
+            // to XHttpUtils.
             @Override
             public void onFailed(int errCode, String msg) {
             }

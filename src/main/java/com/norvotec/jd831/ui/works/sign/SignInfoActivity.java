@@ -172,8 +172,8 @@ public class SignInfoActivity extends XBaseActivity<ActivitySignInfoBinding> {
                 }
             }
 
-            // Failures are dropped silently, so the screen stays blank apart from the loading
-            // dialog handling.
+            // Failures add nothing here beyond XHttpUtils' toast, so the screen stays blank apart
+            // from the loading dialog handling.
             @Override
             public void onFailed(int code, String error) {
 

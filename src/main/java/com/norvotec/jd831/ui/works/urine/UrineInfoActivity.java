@@ -177,8 +177,8 @@ public class UrineInfoActivity extends XBaseActivity<ActivityUrineInfoBinding> {
                         }
                     }
                 } else {
-                    // A non-zero status shows the server message. Network failures are not
-                    // reported.
+                    // A non-zero status shows the server message. Network failures are reported
+                    // only by XHttpUtils' toast.
                     XToastUtil.showToast(UrineInfoActivity.this, data.getErrorInfo());
                 }
             }

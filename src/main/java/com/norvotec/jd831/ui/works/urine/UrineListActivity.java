@@ -160,8 +160,8 @@ public class UrineListActivity extends XBaseActivity<ActivityUrineListBinding> i
                         }
                     }
                 } else {
-                    // A non-zero status shows the server message. Request failures are silent but
-                    // still reach onFinished.
+                    // A non-zero status shows the server message. Request failures get only
+                    // XHttpUtils' toast and still reach onFinished.
                     XToastUtil.showToast(UrineListActivity.this, data.getErrorInfo());
                     if (page > 1)
                         page--;
