@@ -55,9 +55,6 @@ public class ViolationListActivity extends XBaseActivity<ActivityUrineListBindin
         peoId=getIntent().getStringExtra("id");
         yjztbh=getIntent().getStringExtra("yjztbh");
         binding.recycler.getRecyclerView().setLayoutManager(new LinearLayoutManager(this));
-        // Every SignListEntity event closes this screen, including the one delData() posts about
-        // this screen's own deletion. An add or edit screen that posts the same type closes it
-        // too.
         binding.recycler.getAdapter().bindHolder(new AllCodeTopHolder());
         binding.recycler.getAdapter().bindHolder(new ViolationListHolder());
         binding.recycler.setOnPullLoadMoreListener(this);
