@@ -414,8 +414,8 @@ public class TalkAddActivity extends XBaseActivity<ActivityTalkAddBinding> imple
         params.addHeader("Content-Type","application/json");
         params.addHeader("Origin-Content-Type","application/json");
 
-        // Checks run in screen order and stop at the first gap with a toast. Talk content, photos
-        // and attachments are checked further down while the JSON is built.
+        // Checks run in screen order and stop at the first empty field with a toast. Talk content,
+        // photos and attachments are checked further down while the JSON is built.
         if(TextUtils.isEmpty(binding.tvThType.getText().toString())){
             XToastUtil.showToast(TalkAddActivity.this,"请选择谈话类型");
             return;
