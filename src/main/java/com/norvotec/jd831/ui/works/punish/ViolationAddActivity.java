@@ -22,10 +22,8 @@ import com.norvotec.jd831.R;
 import com.norvotec.jd831.bean.InputEntity;
 import com.norvotec.jd831.bean.OssFileEntity;
 import com.norvotec.jd831.bean.PeopleInfoEntity;
-import com.norvotec.jd831.bean.SendFileEntity;
 import com.norvotec.jd831.bean.SignListEntity;
 import com.norvotec.jd831.bean.ViolationListEntity;
-import com.norvotec.jd831.bean.YjztbhListBean;
 import com.norvotec.jd831.databinding.ActivityViolationAddBinding;
 import com.norvotec.jd831.ui.common.CameraActivity;
 import com.norvotec.jd831.ui.common.InputInfoActivity;
@@ -93,8 +91,8 @@ public class ViolationAddActivity extends XBaseActivity<ActivityViolationAddBind
                     // Only the first entry of YjztbhList is read. If the list is null or empty, or
                     // its first entry is null, yjBh and yjMc stay null. org.json's put then drops
                     // those keys from the request instead of sending null.
-                    yjBh = ((YjztbhListBean) peopleListEntity.getYjztbhList().get(0)).getYjztbh();
-                    yjMc = ((YjztbhListBean) peopleListEntity.getYjztbhList().get(0)).getRyyjzt().getCode();
+                    yjBh = peopleListEntity.getYjztbhList().get(0).getYjztbh();
+                    yjMc = peopleListEntity.getYjztbhList().get(0).getRyyjzt().getCode();
                 }
             }
             binding.tvName.setText(peopleListEntity.getXm());
@@ -164,9 +162,9 @@ public class ViolationAddActivity extends XBaseActivity<ActivityViolationAddBind
             if (msg.getFjList() != null && msg.getFjList().size() > 0) {
                 for (int i = 0; i < msg.getFjList().size(); i++) {
                     OssFileEntity file = new OssFileEntity();
-                    file.setSavePath(((SendFileEntity) msg.getFjList().get(i)).getLj());
-                    file.setOriginName(((SendFileEntity) msg.getFjList().get(i)).getMc());
-                    file.setFileSize(((SendFileEntity) msg.getFjList().get(i)).getDx());
+                    file.setSavePath(msg.getFjList().get(i).getLj());
+                    file.setOriginName(msg.getFjList().get(i).getMc());
+                    file.setFileSize(msg.getFjList().get(i).getDx());
                     imageAddImg.addImage(file);
                     imageAddImg.notifyData();
                 }
@@ -248,11 +246,11 @@ public class ViolationAddActivity extends XBaseActivity<ActivityViolationAddBind
             if (imageAddImg != null && imageAddImg.getPaths() != null && imageAddImg.getPaths().size() > 0) {
                 for (int i = 0; i < imageAddImg.getPaths().size(); i++) {
                     JSONObject fileObj = new JSONObject();
-                    fileObj.put("lj", ((OssFileEntity) imageAddImg.getPaths().get(i)).getSavePath());//保存路径
-                    fileObj.put("mc", ((OssFileEntity) imageAddImg.getPaths().get(i)).getOriginName());//附件名称
+                    fileObj.put("lj", imageAddImg.getPaths().get(i).getSavePath());//保存路径
+                    fileObj.put("mc", imageAddImg.getPaths().get(i).getOriginName());//附件名称
                     // The suffix is sent as "jpeg" for every attachment, whatever file was picked.
                     fileObj.put("hz", "jpeg");//图片后缀
-                    fileObj.put("dx", ((OssFileEntity) imageAddImg.getPaths().get(i)).getFileSize());//文件大小
+                    fileObj.put("dx", imageAddImg.getPaths().get(i).getFileSize());//文件大小
                     fileList.put(fileObj);
                 }
             }
