@@ -159,7 +159,7 @@ public class WeiFanCheXiaoActivity extends XBaseActivity<ActivityXieyiCheXiaoBin
         if (resultCode == RESULT_OK && data != null) {//返回码正常
             if (requestCode == 188 || requestCode == 909) {
                 //选择图片上传
-                ArrayList<LocalMedia> selectList = (ArrayList<LocalMedia>) PictureSelector.obtainSelectorList(data);
+                ArrayList<LocalMedia> selectList = PictureSelector.obtainSelectorList(data);
                 if (selectList != null) {
                     for (LocalMedia localMedia : selectList) {
                         // The compressed copy is preferred. An uncompressed item with an empty
