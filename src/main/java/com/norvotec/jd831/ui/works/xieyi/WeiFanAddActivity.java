@@ -39,6 +39,7 @@ import com.norvotec.jd831.utils.SM2Utils;
 import com.norvotec.jd831.utils.StrUtils;
 import com.norvotec.jd831.utils.XHttpUtils;
 import com.luck.picture.lib.basic.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.SelectMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 
@@ -117,7 +118,7 @@ public class WeiFanAddActivity extends XBaseActivity<ActivityWeiFanAddBinding> i
                             .openGallery(SelectMimeType.ofImage())
                             .setImageEngine(GlideEngine.createGlideEngine())
                             .setCompressEngine(new ImageFileCompressEngine())
-                            .forResult(188);
+                            .forResult(PictureConfig.CHOOSE_REQUEST);
                 }
             });
         });
@@ -344,7 +345,7 @@ public class WeiFanAddActivity extends XBaseActivity<ActivityWeiFanAddBinding> i
         if (resultCode == RESULT_OK && data != null){
             if (requestCode == 1){
                 uploadFile(data.getStringExtra("path"));
-            }else if (requestCode == 188 || requestCode == 909){
+            }else if (requestCode == PictureConfig.CHOOSE_REQUEST || requestCode == PictureConfig.REQUEST_CAMERA){
                 ArrayList<LocalMedia> selectList = PictureSelector.obtainSelectorList(data);
                 if (selectList != null){
                     for (LocalMedia media : selectList) {

@@ -24,6 +24,7 @@ import com.norvotec.jd831.utils.SM2Utils;
 import com.norvotec.jd831.utils.StrUtils;
 import com.norvotec.jd831.utils.XHttpUtils;
 import com.luck.picture.lib.basic.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.SelectMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 
@@ -70,13 +71,13 @@ public class WeiFanCheXiaoActivity extends XBaseActivity<ActivityXieyiCheXiaoBin
                     PictureSelector.create(WeiFanCheXiaoActivity.this)
                             .openCamera(SelectMimeType.ofImage())
                             .setCompressEngine(new ImageFileCompressEngine())
-                            .forResultActivity(909);
+                            .forResultActivity(PictureConfig.REQUEST_CAMERA);
                 } else {
                     PictureSelector.create(WeiFanCheXiaoActivity.this)
                             .openGallery(SelectMimeType.ofImage())
                             .setImageEngine(GlideEngine.createGlideEngine())
                             .setCompressEngine(new ImageFileCompressEngine())
-                            .forResult(188);
+                            .forResult(PictureConfig.CHOOSE_REQUEST);
                 }
             });
         });
@@ -157,7 +158,7 @@ public class WeiFanCheXiaoActivity extends XBaseActivity<ActivityXieyiCheXiaoBin
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == RESULT_OK && data != null) {//返回码正常
-            if (requestCode == 188 || requestCode == 909) {
+            if (requestCode == PictureConfig.CHOOSE_REQUEST || requestCode == PictureConfig.REQUEST_CAMERA) {
                 //选择图片上传
                 ArrayList<LocalMedia> selectList = PictureSelector.obtainSelectorList(data);
                 if (selectList != null) {

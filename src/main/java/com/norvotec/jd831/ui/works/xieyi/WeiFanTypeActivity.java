@@ -27,6 +27,7 @@ import com.norvotec.jd831.utils.StrUtils;
 import com.norvotec.jd831.utils.XHttpUtils;
 import com.norvotec.jd831.widget.BaseZiDianDialog;
 import com.luck.picture.lib.basic.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.SelectMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 
@@ -73,7 +74,7 @@ public class WeiFanTypeActivity extends XBaseActivity<ActivityWeiFanTypeBinding>
                     PictureSelector.create(WeiFanTypeActivity.this)
                             .openCamera(SelectMimeType.ofImage())
                             .setCompressEngine(new ImageFileCompressEngine())
-                            .forResultActivity(909);
+                            .forResultActivity(PictureConfig.REQUEST_CAMERA);
 
                 } else {
                     // 188: gallery request code
@@ -81,7 +82,7 @@ public class WeiFanTypeActivity extends XBaseActivity<ActivityWeiFanTypeBinding>
                             .openGallery(SelectMimeType.ofImage())
                             .setImageEngine(GlideEngine.createGlideEngine())
                             .setCompressEngine(new ImageFileCompressEngine())
-                            .forResult(188);
+                            .forResult(PictureConfig.CHOOSE_REQUEST);
 
                 }
             });
@@ -229,7 +230,7 @@ public class WeiFanTypeActivity extends XBaseActivity<ActivityWeiFanTypeBinding>
         if (resultCode == RESULT_OK && data != null) {
             // These are the same request codes passed to the camera (909) and gallery (188) in
             // initView. Each selected item is uploaded in its own request.
-            if (requestCode == 188 || requestCode == 909) {
+            if (requestCode == PictureConfig.CHOOSE_REQUEST || requestCode == PictureConfig.REQUEST_CAMERA) {
                 List<LocalMedia> list = PictureSelector.obtainSelectorList(data);
                 if (list != null) {
                     for (LocalMedia media : list) {
