@@ -34,6 +34,7 @@ import com.norvotec.jd831.utils.SM2Utils;
 import com.norvotec.jd831.utils.StrUtils;
 import com.norvotec.jd831.utils.XHttpUtils;
 import com.luck.picture.lib.basic.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.SelectMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 
@@ -88,7 +89,7 @@ public class YuJingCZActivity extends XBaseActivity<ActivityYuJingCzBinding> imp
                     PictureSelector.create(YuJingCZActivity.this).openGallery(SelectMimeType.ofImage())
                             .setImageEngine(GlideEngine.createGlideEngine())
                             .setMaxSelectNum(4 - imageAddImg.getSize())
-                            .setCompressEngine(new ImageFileCompressEngine()).forResult(188);
+                            .setCompressEngine(new ImageFileCompressEngine()).forResult(PictureConfig.CHOOSE_REQUEST);
                 }
             });
         });
@@ -104,7 +105,7 @@ public class YuJingCZActivity extends XBaseActivity<ActivityYuJingCzBinding> imp
                     PictureSelector.create(YuJingCZActivity.this).openGallery(SelectMimeType.ofVideo())
                             .setImageEngine(GlideEngine.createGlideEngine())
                             .setMaxSelectNum(1).setMinSelectNum(1)
-                            .setCompressEngine(new ImageFileCompressEngine()).forResult(188);
+                            .setCompressEngine(new ImageFileCompressEngine()).forResult(PictureConfig.CHOOSE_REQUEST);
                 }
             });
         });
@@ -239,7 +240,7 @@ public class YuJingCZActivity extends XBaseActivity<ActivityYuJingCzBinding> imp
                     String files = data.getStringExtra("path");
                     uploadFile(files);
                     break;
-                case 188: //相册选择文件
+                case PictureConfig.CHOOSE_REQUEST: //相册选择文件
                     List<LocalMedia> selectList = PictureSelector.obtainSelectorList(data);
                     if (selectList != null) {
                         for (LocalMedia item : selectList) {

@@ -47,6 +47,7 @@ import com.norvotec.jd831.utils.XHttpUtils;
 import com.norvotec.jd831.utils.XImageUtils;
 import com.norvotec.jd831.widget.BaseWorkDialog;
 import com.luck.picture.lib.basic.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.SelectMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 
@@ -113,7 +114,7 @@ public class YuJingInfoActivity extends XBaseActivity<ActivityYuJingInfoBinding>
                                 .setImageEngine(GlideEngine.createGlideEngine())
                                 .setMaxSelectNum(4 - imageAddImg.getSize())
                                 .setCompressEngine(new ImageFileCompressEngine())
-                                .forResult(188);
+                                .forResult(PictureConfig.CHOOSE_REQUEST);
                     }
                 });
             });
@@ -656,7 +657,7 @@ public class YuJingInfoActivity extends XBaseActivity<ActivityYuJingInfoBinding>
                     String pathName = data.getStringExtra("path");
                     uploadFile(pathName);
                     break;
-                case 188:// 图片选择结果回调
+                case PictureConfig.CHOOSE_REQUEST:// 图片选择结果回调
                     List<LocalMedia> selectList = PictureSelector.obtainSelectorList(data);
                     // Each item prefers its compressed path, then its real path, then its plain
                     // path. Items with none of these are skipped.
