@@ -38,6 +38,7 @@ import com.norvotec.jd831.utils.TaskApprovalFactory;
 import com.norvotec.jd831.utils.XHttpUtils;
 import com.norvotec.jd831.widget.CodeNameDialog;
 import com.luck.picture.lib.basic.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.SelectMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 
@@ -135,7 +136,7 @@ public class ViolationAddActivity extends XBaseActivity<ActivityViolationAddBind
                                 .setImageEngine(GlideEngine.createGlideEngine())
                                 .setCompressEngine(new ImageFileCompressEngine())
                                 .setRecordVideoMaxSecond(10)//视频长度
-                                .forResult(188);
+                                .forResult(PictureConfig.CHOOSE_REQUEST);
                     }
                 }));
         // This runs after initView, so when a "msg" record is passed its person number and yjztbh
@@ -315,9 +316,9 @@ public class ViolationAddActivity extends XBaseActivity<ActivityViolationAddBind
                     String photoPath = data.getStringExtra("path");
                     uploadFile(photoPath);
                     break;
-                case 188:
+                case PictureConfig.CHOOSE_REQUEST:
                 // 909 is handled exactly like the gallery request code 188.
-                case 909:
+                case PictureConfig.REQUEST_CAMERA:
                     ArrayList<LocalMedia> list = PictureSelector.obtainSelectorList(data);
                     if (list != null) {
                         for (LocalMedia media : list) {
