@@ -40,6 +40,7 @@ import com.norvotec.jd831.utils.StrUtils;
 import com.norvotec.jd831.utils.XHttpUtils;
 import com.norvotec.jd831.widget.BaseZiDianDialog;
 import com.luck.picture.lib.basic.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.SelectMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 
@@ -108,14 +109,14 @@ public class PerWeiReportActivity extends XBaseActivity<ActivityPerWeiGuiReportB
                     PictureSelector.create(PerWeiReportActivity.this)
                             .openCamera(SelectMimeType.ofImage())
                             .setCompressEngine(new ImageFileCompressEngine())
-                            .forResultActivity(909);
+                            .forResultActivity(PictureConfig.REQUEST_CAMERA);
                 } else {
                     //从相册选择
                     PictureSelector.create(PerWeiReportActivity.this)
                             .openGallery(SelectMimeType.ofImage())
                             .setImageEngine(GlideEngine.createGlideEngine())
                             .setCompressEngine(new ImageFileCompressEngine())
-                            .forResult(188);
+                            .forResult(PictureConfig.CHOOSE_REQUEST);
                 }
             });
         });
@@ -369,7 +370,7 @@ public class PerWeiReportActivity extends XBaseActivity<ActivityPerWeiGuiReportB
         if (resultCode == Activity.RESULT_OK && data != null) {
             // 909 is the camera request and 188 the gallery request. Both results are handled
             // identically, one upload per selected item.
-            if (requestCode == 909 || requestCode == 188) {
+            if (requestCode == PictureConfig.REQUEST_CAMERA || requestCode == PictureConfig.CHOOSE_REQUEST) {
                 ArrayList<LocalMedia> list = PictureSelector.obtainSelectorList(data);
                 if (list != null) {
                     for (LocalMedia media : list) {

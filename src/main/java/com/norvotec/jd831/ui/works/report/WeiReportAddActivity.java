@@ -37,6 +37,7 @@ import com.norvotec.jd831.utils.StrUtils;
 import com.norvotec.jd831.utils.XHttpUtils;
 import com.norvotec.jd831.widget.BaseZiDianDialog;
 import com.luck.picture.lib.basic.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.SelectMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 
@@ -110,7 +111,7 @@ public class WeiReportAddActivity extends XBaseActivity<ActivityWeiReportAddBind
                         .openGallery(SelectMimeType.ofImage())
                         .setImageEngine(GlideEngine.createGlideEngine())
                         .setCompressEngine(new ImageFileCompressEngine())
-                        .forResult(188);
+                        .forResult(PictureConfig.CHOOSE_REQUEST);
             }
         }));
     }
@@ -280,7 +281,7 @@ public class WeiReportAddActivity extends XBaseActivity<ActivityWeiReportAddBind
         if (resultCode == RESULT_OK && data != null) {
             if (requestCode == 1) {
                 uploadFile(data.getStringExtra("path"));
-            } else if (requestCode == 188 || requestCode == 909) {
+            } else if (requestCode == PictureConfig.CHOOSE_REQUEST || requestCode == PictureConfig.REQUEST_CAMERA) {
                 ArrayList<LocalMedia> selectList = PictureSelector.obtainSelectorList(data);
                 if (selectList != null) {
                     for (LocalMedia localMedia : selectList) {
