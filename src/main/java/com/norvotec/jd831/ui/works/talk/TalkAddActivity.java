@@ -54,6 +54,7 @@ import com.norvotec.jd831.widget.AreaPickerViewDialog;
 import com.norvotec.jd831.widget.BaseWorkDialog;
 import com.norvotec.jd831.widget.BaseZiDianDialog;
 import com.luck.picture.lib.basic.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.SelectMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 
@@ -147,7 +148,7 @@ public class TalkAddActivity extends XBaseActivity<ActivityTalkAddBinding> imple
                             .openGallery(SelectMimeType.ofImage())
                             .setImageEngine(GlideEngine.createGlideEngine())
                             .setCompressEngine(new ImageFileCompressEngine())
-                            .forResult(188);
+                            .forResult(PictureConfig.CHOOSE_REQUEST);
                 }
             });
         });
@@ -161,13 +162,13 @@ public class TalkAddActivity extends XBaseActivity<ActivityTalkAddBinding> imple
                     PictureSelector.create(TalkAddActivity.this)
                             .openCamera(SelectMimeType.ofAll())
                             .setCompressEngine(new ImageFileCompressEngine())
-                            .forResultActivity(909);
+                            .forResultActivity(PictureConfig.REQUEST_CAMERA);
                 }else{
                     PictureSelector.create(TalkAddActivity.this)
                             .openGallery(SelectMimeType.ofAll())
                             .setImageEngine(GlideEngine.createGlideEngine())
                             .setCompressEngine(new ImageFileCompressEngine())
-                            .forResult(188);
+                            .forResult(PictureConfig.CHOOSE_REQUEST);
                 }
             });
         });
@@ -584,7 +585,7 @@ public class TalkAddActivity extends XBaseActivity<ActivityTalkAddBinding> imple
                 String path = data.getStringExtra("path");
                 uploadFile(path);
             }else{
-                if(requestCode == 188 || requestCode == 909 ) {
+                if(requestCode == PictureConfig.CHOOSE_REQUEST || requestCode == PictureConfig.REQUEST_CAMERA ) {
                     List<LocalMedia> result = PictureSelector.obtainSelectorList(data);
                     if (result != null) {
                         for (LocalMedia media : result) {
