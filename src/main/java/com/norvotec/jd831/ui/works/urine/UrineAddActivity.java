@@ -47,6 +47,7 @@ import com.norvotec.jd831.widget.BaseWorkDialog;
 import com.norvotec.jd831.widget.BaseZiDianDialog;
 import com.norvotec.jd831.widget.CodeNameDialog;
 import com.luck.picture.lib.basic.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.SelectMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 
@@ -341,13 +342,13 @@ public class UrineAddActivity extends XBaseActivity<ActivityUrineAddBinding> imp
                             .openCamera(SelectMimeType.ofAll())
                             .setCompressEngine(new ImageFileCompressEngine())
                             .setRecordVideoMaxSecond(10)
-                            .forResultActivity(909);
+                            .forResultActivity(PictureConfig.REQUEST_CAMERA);
                 } else {
                     PictureSelector.create(this)
                             .openGallery(SelectMimeType.ofAll())
                             .setImageEngine(GlideEngine.createGlideEngine())
                             .setCompressEngine(new ImageFileCompressEngine())
-                            .forResult(188);
+                            .forResult(PictureConfig.CHOOSE_REQUEST);
                 }
             });
         });
@@ -607,7 +608,7 @@ public class UrineAddActivity extends XBaseActivity<ActivityUrineAddBinding> imp
                 if (!TextUtils.isEmpty(path)) {
                     uploadFileVideo(path);
                 }
-            } else if (requestCode == 909||requestCode==188) {
+            } else if (requestCode == PictureConfig.REQUEST_CAMERA||requestCode==PictureConfig.CHOOSE_REQUEST) {
                 List<LocalMedia> result = PictureSelector.obtainSelectorList(data);
                 if (result != null) {
                     for (LocalMedia media : result) {
