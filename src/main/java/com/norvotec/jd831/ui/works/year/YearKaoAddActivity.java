@@ -45,6 +45,7 @@ import com.norvotec.jd831.utils.StrUtils;
 import com.norvotec.jd831.utils.TaskApprovalFactory;
 import com.norvotec.jd831.utils.XHttpUtils;
 import com.luck.picture.lib.basic.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.SelectMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 
@@ -125,7 +126,7 @@ public class YearKaoAddActivity extends XBaseActivity<ActivityYearKaoAddBinding>
                         .openGallery(SelectMimeType.ofImage())
                         .setImageEngine(GlideEngine.createGlideEngine())
                         .setCompressEngine(new ImageFileCompressEngine())
-                        .forResult(188);
+                        .forResult(PictureConfig.CHOOSE_REQUEST);
             }
         }));
         // Registered here and unregistered in onDestroy. Both event handlers depend on this
@@ -482,7 +483,7 @@ public class YearKaoAddActivity extends XBaseActivity<ActivityYearKaoAddBinding>
             if (requestCode == 1) {
                 String path = data.getStringExtra("path");
                 uploadFile(path);
-            } else if (requestCode == 188 || requestCode == 909) {
+            } else if (requestCode == PictureConfig.CHOOSE_REQUEST || requestCode == PictureConfig.REQUEST_CAMERA) {
                 ArrayList<LocalMedia> result = PictureSelector.obtainSelectorList(data);
                 if (result != null) {
                     for (LocalMedia media : result) {
