@@ -33,6 +33,7 @@ import com.norvotec.jd831.utils.SM2Utils;
 import com.norvotec.jd831.utils.StrUtils;
 import com.norvotec.jd831.utils.XHttpUtils;
 import com.luck.picture.lib.basic.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.SelectMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 
@@ -127,7 +128,7 @@ public class HeChaAddActivity extends XBaseActivity<ActivityHechaAddBinding> imp
                 PictureSelector.create(this).openGallery(SelectMimeType.ofImage())
                         .setImageEngine(GlideEngine.createGlideEngine())
                         .setCompressEngine(new ImageFileCompressEngine())
-                        .forResult(188);
+                        .forResult(PictureConfig.CHOOSE_REQUEST);
             }
         }));
 
@@ -259,7 +260,7 @@ public class HeChaAddActivity extends XBaseActivity<ActivityHechaAddBinding> imp
                 if (requestCode == 1) {
                     String filePath = data.getStringExtra("path");
                     uploadFile(filePath);
-                } else if (requestCode == 188 || requestCode == 909) {
+                } else if (requestCode == PictureConfig.CHOOSE_REQUEST || requestCode == PictureConfig.REQUEST_CAMERA) {
                     List<LocalMedia> selectList = PictureSelector.obtainSelectorList(data);
                     if (selectList != null) {
                         // For each item the compressed file is preferred, then the real path, then
