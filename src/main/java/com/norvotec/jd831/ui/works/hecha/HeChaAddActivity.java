@@ -305,9 +305,9 @@ public class HeChaAddActivity extends XBaseActivity<ActivityHechaAddBinding> imp
      * Sends the file as a multipart "file" field; only the first returned entry is added to the
      * grid, and a reply with no entries adds nothing.
      */
-    private void uploadFile(String cameraFile) {
+    private void uploadFile(String path) {
         RequestParams params = new RequestParams(ApiHostUtils.getHostUrl() + "/certificat/upload");
-        File file = new File(cameraFile);
+        File file = new File(path);
         params.addBodyParameter("file", file);
         Dialog dialog = DialogUtils.showLoadDialog(this, getString(R.string.uploading));
 
