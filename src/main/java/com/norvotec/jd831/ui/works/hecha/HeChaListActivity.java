@@ -171,8 +171,8 @@ public class HeChaListActivity extends XBaseActivity<ActivityJiafangListBinding>
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onEvent(TalkListEntity pushTypeEntity) {
-        if (pushTypeEntity != null) {
+    public void onEvent(TalkListEntity event) {
+        if (event != null) {
             page = 1;
             isShow = false;
             getData();
