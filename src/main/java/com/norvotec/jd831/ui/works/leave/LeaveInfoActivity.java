@@ -214,8 +214,8 @@ public class LeaveInfoActivity extends XBaseActivity<ActivityLeaveInfoBinding> {
     private void getUserData() {
         // The cached token is the SM2 key for the query "xyrbh=<peoId>"; the encrypted text
         // becomes the query parameter.
-        String key = XShareCacheUtils.getInstance().getString("params_token");
-        String queryInfo = SM2Utils.encrypt(key, "xyrbh=" + peoId);
+        String token = XShareCacheUtils.getInstance().getString("params_token");
+        String queryInfo = SM2Utils.encrypt(token, "xyrbh=" + peoId);
         RequestParams params = new RequestParams(ApiHostUtils.getHostUrl() + "/personinfo/app/xdryJbxx/querySimple" + "?query=" + queryInfo);
         params.addHeader("Content-Type", "application/x-www-form-urlencoded");
         params.addHeader("Origin-Content-Type", "application/json");
