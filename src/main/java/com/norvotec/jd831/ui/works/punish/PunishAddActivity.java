@@ -271,7 +271,7 @@ public class PunishAddActivity extends XBaseActivity<ActivityPunishAddBinding> i
                             // In task mode the toast, the event and finish() run only inside the
                             // sendGiveUp callback. If that callback never fires, the screen stays
                             // open.
-                            TaskApprovalFactory.sendGiveUp(PunishAddActivity.this, pro, s2 -> {
+                            TaskApprovalFactory.sendGiveUp(PunishAddActivity.this, pro, giveUpResult -> {
                                 XToastUtil.showToast(PunishAddActivity.this, getString(R.string.add_sucess));
                                 // An empty SignListEntity is posted so EventBus subscribers to
                                 // that type are notified.
