@@ -265,17 +265,17 @@ public class ViolationAddActivity extends XBaseActivity<ActivityViolationAddBind
                     new XHttpResponseCallBack() {
                         @Override
                         public void onSuccess(String result) {
-                            XResultData t = new Gson().fromJson(result, new TypeToken<XResultData>() {
+                            XResultData resultData = new Gson().fromJson(result, new TypeToken<XResultData>() {
                             }.getType());
                             // Status 0 is the only success value. Any other status shows the
                             // server's errorInfo and keeps the form open.
-                            if (t.getStatus() == 0) {
+                            if (resultData.getStatus() == 0) {
                                 // Only when the "tag" extra is "2" does sendGiveUp run first. In
                                 // that case the success toast, the refresh event and finish all
                                 // wait for its callback, so the screen stays open until that call
                                 // returns.
                                 if (!TextUtils.isEmpty(renWu) && renWu.equals("2")) {
-                                    TaskApprovalFactory.sendGiveUp(ViolationAddActivity.this, pro, result12 -> {
+                                    TaskApprovalFactory.sendGiveUp(ViolationAddActivity.this, pro, giveUpResult -> {
                                         XToastUtil.showToast(ViolationAddActivity.this, getString(R.string.add_sucess));
                                         // An empty SignListEntity is posted only as a signal;
                                         // subscribers react to its type to reload their lists.
@@ -288,7 +288,7 @@ public class ViolationAddActivity extends XBaseActivity<ActivityViolationAddBind
                                     finish();
                                 }
                             } else {
-                                XToastUtil.showToast(ViolationAddActivity.this, t.getErrorInfo());
+                                XToastUtil.showToast(ViolationAddActivity.this, resultData.getErrorInfo());
                             }
                         }
 
@@ -343,27 +343,27 @@ public class ViolationAddActivity extends XBaseActivity<ActivityViolationAddBind
     /**
      * 上传图片
      */
-    private void uploadFile(String url) {
+    private void uploadFile(String path) {
         // Each call uploads one file and shows its own loading dialog, so a multi-item selection
         // triggers one request per item.
         RequestParams params = new RequestParams(ApiHostUtils.getHostUrl() + "/certificat/upload");
-        File file = new File(url);
+        File file = new File(path);
         params.addBodyParameter("file", file);
         XHttpUtils.uploadFile(ViolationAddActivity.this, params,
                 DialogUtils.showLoadDialog(ViolationAddActivity.this, getString(R.string.uploading)), new XHttpResponseCallBack() {
                     @Override
                     public void onSuccess(String result) {
-                        XResultData<List<OssFileEntity>> t = new Gson().fromJson(result, new TypeToken<XResultData<List<OssFileEntity>>>() {
+                        XResultData<List<OssFileEntity>> resultData = new Gson().fromJson(result, new TypeToken<XResultData<List<OssFileEntity>>>() {
                         }.getType());
-                        if (t.getStatus() == 0) {
-                            if (t.getData() != null && t.getData().size() > 0) {
+                        if (resultData.getStatus() == 0) {
+                            if (resultData.getData() != null && resultData.getData().size() > 0) {
                                 // Only the first returned entry is added. A success response with
                                 // an empty list adds nothing.
-                                imageAddImg.addImage(t.getData().get(0));//添加图片
+                                imageAddImg.addImage(resultData.getData().get(0));//添加图片
                                 imageAddImg.notifyData();
                             }
                         } else {
-                            XToastUtil.showToast(ViolationAddActivity.this, t.getErrorInfo());
+                            XToastUtil.showToast(ViolationAddActivity.this, resultData.getErrorInfo());
                         }
                     }
 
