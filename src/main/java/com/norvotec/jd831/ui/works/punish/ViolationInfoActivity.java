@@ -74,8 +74,8 @@ public class ViolationInfoActivity extends XBaseActivity<ActivityViolationInfoBi
             binding.base.btRight.setOnClickListener(v -> delData());
         }else {
             binding.linPopup.linInfo.setVisibility(View.VISIBLE);
-            TaskApprovalFactory.getSpData(this,binding.linPopup.ivOnDown,binding.linPopup.recycleSp,binding.linPopup.etSpRemark,binding.linPopup.btNo,binding.linPopup.btTg, binding.linPopup.linDspShow, binding.linPopup.linSpth, binding.linPopup.btFangQi,binding.linPopup.btTgEdit,key,pro,aid,taskId,tag,StrUtils.getDev(spls,"xieyi"),key -> {
-                switch (key){
+            TaskApprovalFactory.getSpData(this,binding.linPopup.ivOnDown,binding.linPopup.recycleSp,binding.linPopup.etSpRemark,binding.linPopup.btNo,binding.linPopup.btTg, binding.linPopup.linDspShow, binding.linPopup.linSpth, binding.linPopup.btFangQi,binding.linPopup.btTgEdit,key,pro,aid,taskId,tag,StrUtils.getDev(spls,"xieyi"),action -> {
+                switch (action){
                     case "fin":
                         finish();
                         break;
@@ -173,8 +173,8 @@ public class ViolationInfoActivity extends XBaseActivity<ActivityViolationInfoBi
     private void getUserData(){
         // The query "xyrbh=<person number>" is encrypted the same way and sent as the "query" URL
         // parameter instead of in a body.
-        String key = SM2Utils.encrypt(XShareCacheUtils.getInstance().getString("params_token"),"xyrbh="+peoId);
-        RequestParams params = new RequestParams(ApiHostUtils.getHostUrl()+ "/personinfo/app/xdryJbxx/querySimple?query="+key);
+        String query = SM2Utils.encrypt(XShareCacheUtils.getInstance().getString("params_token"),"xyrbh="+peoId);
+        RequestParams params = new RequestParams(ApiHostUtils.getHostUrl()+ "/personinfo/app/xdryJbxx/querySimple?query="+query);
         params.addHeader("Content-Type", "application/x-www-form-urlencoded");
         params.addHeader("Origin-Content-Type","application/json");
         XHttpUtils.get(this, params, null, new XHttpResponseCallBack() {
