@@ -392,9 +392,9 @@ public class PerWeiReportActivity extends XBaseActivity<ActivityPerWeiGuiReportB
      * Each call shows its own loading dialog, and nothing is added on an empty reply or an error
      * status.
      */
-    private void uploadFile(String compressPath) {
+    private void uploadFile(String path) {
         RequestParams params = new RequestParams(ApiHostUtils.getHostUrl() + "/certificat/upload");
-        params.addBodyParameter("file", new File(compressPath));
+        params.addBodyParameter("file", new File(path));
         Dialog loadDialog = DialogUtils.showLoadDialog(PerWeiReportActivity.this, getString(R.string.uploading));
         XHttpUtils.uploadFile(PerWeiReportActivity.this, params, loadDialog, new XHttpResponseCallBack() {
             @Override
