@@ -152,8 +152,8 @@ public class WeiReportAddActivity extends XBaseActivity<ActivityWeiReportAddBind
         } else if (v.getId() == R.id.tv_wg_xw) {
             // The dictionary name is only shown; the code stored in wgxwCode is what gets
             // submitted. The validation in postData checks the shown text, not the code.
-            FactoryUtils.getBaseDataType(this, "wgxw", strings -> {
-                BaseZiDianDialog baseZiDianDialog = new BaseZiDianDialog(this, (ArrayList) strings);
+            FactoryUtils.getBaseDataType(this, "wgxw", list -> {
+                BaseZiDianDialog baseZiDianDialog = new BaseZiDianDialog(this, (ArrayList) list);
                 baseZiDianDialog.setOnClickDataListener(() -> {
                     binding.tvWgXw.setText(baseZiDianDialog.getData().getMc());
                     wgxwCode = baseZiDianDialog.getData().getDm();
@@ -244,16 +244,16 @@ public class WeiReportAddActivity extends XBaseActivity<ActivityWeiReportAddBind
                         @Override
                         public void onSuccess(String message) {
                             Gson gson = new Gson();
-                            XResultData fileListEntity = gson.fromJson(message, new TypeToken<XResultData>() {
+                            XResultData resultData = gson.fromJson(message, new TypeToken<XResultData>() {
                             }.getType());
-                            if (fileListEntity.getStatus() == 0) {
+                            if (resultData.getStatus() == 0) {
                                 XToastUtil.showToast(WeiReportAddActivity.this, getString(R.string.add_sucess));
                                 // Posts an empty WeiBaoGaoListEntity as a signal for subscribers
                                 // to reload the report list.
                                 EventBus.getDefault().post(new WeiBaoGaoListEntity());
                                 finish();
                             } else {
-                                XToastUtil.showToast(WeiReportAddActivity.this, fileListEntity.getErrorInfo());
+                                XToastUtil.showToast(WeiReportAddActivity.this, resultData.getErrorInfo());
                             }
                         }
 
