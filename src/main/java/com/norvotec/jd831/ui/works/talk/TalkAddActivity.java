@@ -541,7 +541,7 @@ public class TalkAddActivity extends XBaseActivity<ActivityTalkAddBinding> imple
                         // The success toast, list refresh and finish happen only inside that
                         // callback.
                         if(!TextUtils.isEmpty(renWu) && renWu.equals("2")){
-                            TaskApprovalFactory.sendGiveUp(TalkAddActivity.this, pro, result12 -> {
+                            TaskApprovalFactory.sendGiveUp(TalkAddActivity.this, pro, giveUpResult -> {
                                 XToastUtil.showToast(TalkAddActivity.this,getString(R.string.add_sucess));
                                 EventBus.getDefault().post(new TalkListEntity());
                                 finish();
