@@ -193,8 +193,8 @@ public class TalkInfoActivity extends XBaseActivity<ActivityTalkInfoBinding> {
         // The query is SM2-encrypted with the cached params_token and sent as the query parameter
         // value.
         String param = "xyrbh=" + peoId;
-        String str = SM2Utils.encrypt(XShareCacheUtils.getInstance().getString("params_token"), param);
-        RequestParams params = new RequestParams(ApiHostUtils.getHostUrl() + "/personinfo/app/xdryJbxx/querySimple?query=" + str);
+        String query = SM2Utils.encrypt(XShareCacheUtils.getInstance().getString("params_token"), param);
+        RequestParams params = new RequestParams(ApiHostUtils.getHostUrl() + "/personinfo/app/xdryJbxx/querySimple?query=" + query);
         params.addHeader("Content-Type", "application/x-www-form-urlencoded");
         params.addHeader("Origin-Content-Type", "application/json");
         // No loading dialog is passed, so this call runs under the one opened by getData, if any.
