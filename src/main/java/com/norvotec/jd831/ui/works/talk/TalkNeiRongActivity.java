@@ -179,10 +179,10 @@ public class TalkNeiRongActivity extends XBaseActivity<ActivityTalkNeiRongAddBin
 
     private void getMuBanData(String mbbh) {
         // The template number is appended to the URL as a path segment.
-        RequestParams entity = new RequestParams(ApiHostUtils.getHostUrl() + "/talk/app/th/mb/listByMbBh/" + mbbh);
-        entity.addHeader("Content-Type", "application/json");
-        entity.addHeader("Origin-Content-Type", "application/json");
-        XHttpUtils.get(TalkNeiRongActivity.this, entity, null, new XHttpResponseCallBack() {
+        RequestParams params = new RequestParams(ApiHostUtils.getHostUrl() + "/talk/app/th/mb/listByMbBh/" + mbbh);
+        params.addHeader("Content-Type", "application/json");
+        params.addHeader("Origin-Content-Type", "application/json");
+        XHttpUtils.get(TalkNeiRongActivity.this, params, null, new XHttpResponseCallBack() {
             @Override
             public void onFailed(int code, String ex) {
             }
