@@ -740,8 +740,8 @@ public class UrineAddActivity extends XBaseActivity<ActivityUrineAddBinding> imp
 
     private void getJianCheType(String lxCode){
         // The query "lx=<code>" is sent encrypted as the single "query" URL parameter.
-        String lxEntity = SM2Utils.encrypt(XShareCacheUtils.getInstance().getString("params_token"),"lx="+lxCode);
-        RequestParams params = new RequestParams(ApiHostUtils.getHostUrl() + "/check/app/jc/getCheckWayByLx?query="+lxEntity);
+        String query = SM2Utils.encrypt(XShareCacheUtils.getInstance().getString("params_token"),"lx="+lxCode);
+        RequestParams params = new RequestParams(ApiHostUtils.getHostUrl() + "/check/app/jc/getCheckWayByLx?query="+query);
         params.addHeader("Content-Type", "application/x-www-form-urlencoded");
         params.addHeader("Origin-Content-Type", "application/json");
         XHttpUtils.get(this, params, null,new XHttpResponseCallBack() {
@@ -752,12 +752,12 @@ public class UrineAddActivity extends XBaseActivity<ActivityUrineAddBinding> imp
                 if (resultData.getStatus() == 0 && resultData.getData() != null) {
                     // An empty method list opens no dialog and shows no message.
                     if (resultData.getData().size() > 0) {
-                        CodeNameDialog imageNote = new CodeNameDialog(UrineAddActivity.this, (ArrayList<CodeNameEntity>) resultData.getData());
-                        imageNote.setOnClickDataListener(() -> {
-                            binding.tvJcType.setText(imageNote.getCode().getName());
-                            fsTypeCode=imageNote.getCode().getCode();
+                        CodeNameDialog dialog = new CodeNameDialog(UrineAddActivity.this, (ArrayList<CodeNameEntity>) resultData.getData());
+                        dialog.setOnClickDataListener(() -> {
+                            binding.tvJcType.setText(dialog.getCode().getName());
+                            fsTypeCode=dialog.getCode().getCode();
                         });
-                        imageNote.show();
+                        dialog.show();
                     }
                 } else {
                     XToastUtil.showToast(UrineAddActivity.this, resultData.getErrorInfo());
