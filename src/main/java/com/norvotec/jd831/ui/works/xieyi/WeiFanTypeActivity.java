@@ -262,9 +262,9 @@ public class WeiFanTypeActivity extends XBaseActivity<ActivityWeiFanTypeBinding>
             }
 
             @Override
-            public void onSuccess(String o) {
+            public void onSuccess(String result) {
                 Gson gson = new Gson();
-                XResultData<List<OssFileEntity>> data = gson.fromJson(o, new TypeToken<XResultData<List<OssFileEntity>>>() {
+                XResultData<List<OssFileEntity>> data = gson.fromJson(result, new TypeToken<XResultData<List<OssFileEntity>>>() {
                 }.getType());
                 // Only status 0 counts as success. Only the first returned entry is added, and an
                 // empty list adds nothing and shows no message.
