@@ -210,19 +210,19 @@ public class YanWeiFanAddActivity extends XBaseActivity<ActivityYanWeiFanAddBind
                 dialog.show();
             });
         } else if (view.getId() == R.id.tv_sf_yj_pcs) {
-            CodeNameDialog snapShotDialog = new CodeNameDialog(YanWeiFanAddActivity.this, StrUtils.getZeroNoList());
-            snapShotDialog.setOnClickDataListener(() -> {
-                binding.tvSfYjPcs.setText(snapShotDialog.getCode().getName());
-                sfPcs = snapShotDialog.getCode().getCode();
+            CodeNameDialog dialog = new CodeNameDialog(YanWeiFanAddActivity.this, StrUtils.getZeroNoList());
+            dialog.setOnClickDataListener(() -> {
+                binding.tvSfYjPcs.setText(dialog.getCode().getName());
+                sfPcs = dialog.getCode().getCode();
                 // Code "0" hides the police station input; its text is still sent as "pcsmc"
                 // either way.
-                if (snapShotDialog.getCode().getCode().equals("0")) {
+                if (dialog.getCode().getCode().equals("0")) {
                     binding.linPcs.setVisibility(View.GONE);
                 } else {
                     binding.linPcs.setVisibility(View.VISIBLE);
                 }
             });
-            snapShotDialog.show();
+            dialog.show();
         }
     }
 
@@ -360,11 +360,11 @@ public class YanWeiFanAddActivity extends XBaseActivity<ActivityYanWeiFanAddBind
     }
 
     //上传文件
-    private void uploadFile(String str) {
+    private void uploadFile(String path) {
         // One request per file. Images are appended in the order the uploads finish, not the order
         // they were picked.
         RequestParams params = new RequestParams(ApiHostUtils.getHostUrl() + "/certificat/upload");
-        params.addBodyParameter("file", new File(str));
+        params.addBodyParameter("file", new File(path));
         XHttpUtils.uploadFile(YanWeiFanAddActivity.this, params, DialogUtils.showLoadDialog(YanWeiFanAddActivity.this, getString(R.string.uploading)), new XHttpResponseCallBack() {
             @Override
             public void onSuccess(String result) {
