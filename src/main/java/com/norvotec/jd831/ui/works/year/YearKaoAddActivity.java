@@ -135,14 +135,14 @@ public class YearKaoAddActivity extends XBaseActivity<ActivityYearKaoAddBinding>
         if(!TextUtils.isEmpty(renWu)){
             // In task mode the person is loaded again. The callback overwrites the name and yjMc,
             // but it fills yjBh only if yjBh is still empty.
-            FactoryUtils.getUserData(this,peoId,entity1 -> {
-                if(entity1.getYjztbhList()!=null&&entity1.getYjztbhList().size()>0&&entity1.getYjztbhList().get(0)!=null&&TextUtils.isEmpty(yjBh)){
-                    yjBh=entity1.getYjztbhList().get(0).getYjztbh();
+            FactoryUtils.getUserData(this,peoId,userEntity -> {
+                if(userEntity.getYjztbhList()!=null&&userEntity.getYjztbhList().size()>0&&userEntity.getYjztbhList().get(0)!=null&&TextUtils.isEmpty(yjBh)){
+                    yjBh=userEntity.getYjztbhList().get(0).getYjztbh();
                 }
-                if(entity1.getRyyjzt()!=null){
-                    yjMc=entity1.getRyyjzt().getName();
+                if(userEntity.getRyyjzt()!=null){
+                    yjMc=userEntity.getRyyjzt().getName();
                 }
-                binding.tvName.setText(entity1.getXm());
+                binding.tvName.setText(userEntity.getXm());
             });
         }
     }
@@ -439,7 +439,7 @@ public class YearKaoAddActivity extends XBaseActivity<ActivityYearKaoAddBinding>
                                 // screen only closes inside its callback. This path posts
                                 // UrineListEntity instead of YearKaoListEntity.
                                 if(!TextUtils.isEmpty(renWu)&&renWu.equals("2")){
-                                    TaskApprovalFactory.sendGiveUp(YearKaoAddActivity.this,pro,o -> {
+                                    TaskApprovalFactory.sendGiveUp(YearKaoAddActivity.this,pro,giveUpResult -> {
                                         XToastUtil.showToast(YearKaoAddActivity.this, getString(R.string.add_sucess));
                                         EventBus.getDefault().post(new UrineListEntity());
                                         finish();
@@ -513,18 +513,18 @@ public class YearKaoAddActivity extends XBaseActivity<ActivityYearKaoAddBinding>
                 DialogUtils.showLoadDialog(YearKaoAddActivity.this, getString(R.string.uploading)), new XHttpResponseCallBack() {
             @Override
             public void onSuccess(String result) {
-                XResultData<List<OssFileEntity>> msg = new Gson().
+                XResultData<List<OssFileEntity>> resultData = new Gson().
                         fromJson(result, new TypeToken<XResultData<List<OssFileEntity>>>() {
                         }.getType());
-                if (msg.getStatus() == 0) {
-                    if (msg.getData() != null && msg.getData().size() > 0) {
+                if (resultData.getStatus() == 0) {
+                    if (resultData.getData() != null && resultData.getData().size() > 0) {
                         // Only the first returned file is added, even if the server returns more
                         // than one.
-                        imageAddImg.addImage(msg.getData().get(0));
+                        imageAddImg.addImage(resultData.getData().get(0));
                         imageAddImg.notifyData();
                     }
                 } else {
-                    XToastUtil.showToast(YearKaoAddActivity.this, msg.getErrorInfo());
+                    XToastUtil.showToast(YearKaoAddActivity.this, resultData.getErrorInfo());
                 }
             }
 
