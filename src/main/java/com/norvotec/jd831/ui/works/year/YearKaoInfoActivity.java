@@ -88,50 +88,50 @@ public class YearKaoInfoActivity extends XBaseActivity<ActivityYearKaoInfoBindin
         // In plain mode pid comes from the intent, so the header can load at once. In approval
         // mode the header waits for the record, which supplies pid.
         if (TextUtils.isEmpty(tag)) {
-            FactoryUtils.getUserData(this, pid, xxxx -> {
-                XImageUtils.load(mContext, xxxx.getXp(), binding.top.ivHead);
-                binding.top.tvName.setText(xxxx.getXm());
-                binding.top.recyclerPeoStatus.setAdapter(new PeoStatusInfoListAdapter(this, xxxx.getRyejzt()));
-                if (xxxx.getXbdm() != null) {
-                    if(xxxx.getRyyjzt()!=null){
-                        binding.top.tvSex.setText(xxxx.getXbdm().getName()+"  "+xxxx.getRyyjzt().getName());
+            FactoryUtils.getUserData(this, pid, userEntity -> {
+                XImageUtils.load(mContext, userEntity.getXp(), binding.top.ivHead);
+                binding.top.tvName.setText(userEntity.getXm());
+                binding.top.recyclerPeoStatus.setAdapter(new PeoStatusInfoListAdapter(this, userEntity.getRyejzt()));
+                if (userEntity.getXbdm() != null) {
+                    if(userEntity.getRyyjzt()!=null){
+                        binding.top.tvSex.setText(userEntity.getXbdm().getName()+"  "+userEntity.getRyyjzt().getName());
                     }else{
-                        binding.top.tvSex.setText(xxxx.getXbdm().getName());
+                        binding.top.tvSex.setText(userEntity.getXbdm().getName());
                     }
                 }
-                if(xxxx.getMzdm()!=null){
-                    binding.peo.tvMingZu.setText(xxxx.getMzdm().getName())  ;
+                if(userEntity.getMzdm()!=null){
+                    binding.peo.tvMingZu.setText(userEntity.getMzdm().getName())  ;
                 }
 
-                binding.peo.tvIdCard.setText(StrUtils.hideIdCard(xxxx.getZjhm()));
-                binding.peo.tvMobile.setText(xxxx.getLxdh());
+                binding.peo.tvIdCard.setText(StrUtils.hideIdCard(userEntity.getZjhm()));
+                binding.peo.tvMobile.setText(userEntity.getLxdh());
 
-                if(xxxx.getZzmm()!=null){
-                    binding.peo.tvZzmm.setText(xxxx.getZzmm().getName());
+                if(userEntity.getZzmm()!=null){
+                    binding.peo.tvZzmm.setText(userEntity.getZzmm().getName());
                 }
-                binding.peo.tvBrith.setText(xxxx.getCsrq());
-                if(xxxx.getXldm()!=null){
-                    binding.peo.tvEdu.setText(xxxx.getXldm().getName());
+                binding.peo.tvBrith.setText(userEntity.getCsrq());
+                if(userEntity.getXldm()!=null){
+                    binding.peo.tvEdu.setText(userEntity.getXldm().getName());
                 }
             });
         } else {
             binding.linPopup.linInfo.setVisibility(View.VISIBLE);
             TaskApprovalFactory.getSpData(this, binding.linPopup.ivOnDown, binding.linPopup.recycleSp, binding.linPopup.etSpRemark,
-                    binding.linPopup.btNo, binding.linPopup.btTg, binding.linPopup.linDspShow, binding.linPopup.linSpth, binding.linPopup.btFangQi, binding.linPopup.btTgEdit, key, pro, aid, taskId, tag, spls, b -> {
+                    binding.linPopup.btNo, binding.linPopup.btTg, binding.linPopup.linDspShow, binding.linPopup.linSpth, binding.linPopup.btFangQi, binding.linPopup.btTgEdit, key, pro, aid, taskId, tag, spls, action -> {
                         // Only "fin", "edit" and "pass" are handled; any other result string is
                         // ignored.
-                        switch (b) {
+                        switch (action) {
                             case "fin":
                                 finish();
                                 break;
                             case "edit":
-                                Bundle b1 = new Bundle();
-                                b1.putString("id", pid);
-                                b1.putString("tag", tag);
-                                b1.putString("pro", pro);
-                                b1.putString("name", binding.top.tvName.getText().toString());
-                                b1.putSerializable("msg",yearInfoEntity);
-                                XIntentUtil.redirectToNextActivity(this, YearKaoAddActivity.class,b1);
+                                Bundle bundle = new Bundle();
+                                bundle.putString("id", pid);
+                                bundle.putString("tag", tag);
+                                bundle.putString("pro", pro);
+                                bundle.putString("name", binding.top.tvName.getText().toString());
+                                bundle.putSerializable("msg",yearInfoEntity);
+                                XIntentUtil.redirectToNextActivity(this, YearKaoAddActivity.class,bundle);
                                 break;
                             case "pass":
                                 // Before closing, this posts an empty TaskSpListEntity for any
@@ -148,10 +148,10 @@ public class YearKaoInfoActivity extends XBaseActivity<ActivityYearKaoInfoBindin
     @Override
     protected void getData() {
         // query string is SM2-encrypted with the cached token
-        String dectext = SM2Utils.encrypt(XShareCacheUtils.getInstance().getString("params_token"), "bh=" + bh);
+        String query = SM2Utils.encrypt(XShareCacheUtils.getInstance().getString("params_token"), "bh=" + bh);
         // The encrypted text from bh is the only query parameter, and it is appended to the URL as
         // is.
-        RequestParams params = new RequestParams(ApiHostUtils.getHostUrl() + "/yearcheck/app/drugYearCheck/getYearCheck?query=" + dectext);
+        RequestParams params = new RequestParams(ApiHostUtils.getHostUrl() + "/yearcheck/app/drugYearCheck/getYearCheck?query=" + query);
         params.addHeader("Content-Type", "application/x-www-form-urlencoded");
         params.addHeader("Origin-Content-Type", "application/json");
         XHttpUtils.get(this, params, DialogUtils.showLoadDialog(this, ""), new XHttpResponseCallBack() {
@@ -222,30 +222,30 @@ public class YearKaoInfoActivity extends XBaseActivity<ActivityYearKaoInfoBindin
      */
     private void getUserData(){
 
-        FactoryUtils.getUserData(this, pid, xxxx -> {
-            XImageUtils.load(mContext, xxxx.getXp(), binding.top.ivHead);
-            binding.top.tvName.setText(xxxx.getXm());
-            binding.top.recyclerPeoStatus.setAdapter(new PeoStatusInfoListAdapter(this, xxxx.getRyejzt()));
-            if (xxxx.getXbdm() != null) {
-                if(xxxx.getRyyjzt()!=null){
-                    binding.top.tvSex.setText(xxxx.getXbdm().getName()+"  "+xxxx.getRyyjzt().getName());
+        FactoryUtils.getUserData(this, pid, userEntity -> {
+            XImageUtils.load(mContext, userEntity.getXp(), binding.top.ivHead);
+            binding.top.tvName.setText(userEntity.getXm());
+            binding.top.recyclerPeoStatus.setAdapter(new PeoStatusInfoListAdapter(this, userEntity.getRyejzt()));
+            if (userEntity.getXbdm() != null) {
+                if(userEntity.getRyyjzt()!=null){
+                    binding.top.tvSex.setText(userEntity.getXbdm().getName()+"  "+userEntity.getRyyjzt().getName());
                 }else{
-                    binding.top.tvSex.setText(xxxx.getXbdm().getName());
+                    binding.top.tvSex.setText(userEntity.getXbdm().getName());
                 }
             }
-            if(xxxx.getMzdm()!=null){
-                binding.peo.tvMingZu.setText(xxxx.getMzdm().getName())  ;
+            if(userEntity.getMzdm()!=null){
+                binding.peo.tvMingZu.setText(userEntity.getMzdm().getName())  ;
             }
 
-            binding.peo.tvIdCard.setText(StrUtils.hideIdCard(xxxx.getZjhm()));
-            binding.peo.tvMobile.setText(xxxx.getLxdh());
+            binding.peo.tvIdCard.setText(StrUtils.hideIdCard(userEntity.getZjhm()));
+            binding.peo.tvMobile.setText(userEntity.getLxdh());
 
-            if(xxxx.getZzmm()!=null){
-                binding.peo.tvZzmm.setText(xxxx.getZzmm().getName());
+            if(userEntity.getZzmm()!=null){
+                binding.peo.tvZzmm.setText(userEntity.getZzmm().getName());
             }
-            binding.peo.tvBrith.setText(xxxx.getCsrq());
-            if(xxxx.getXldm()!=null){
-                binding.peo.tvEdu.setText(xxxx.getXldm().getName());
+            binding.peo.tvBrith.setText(userEntity.getCsrq());
+            if(userEntity.getXldm()!=null){
+                binding.peo.tvEdu.setText(userEntity.getXldm().getName());
             }
         });
     }
