@@ -276,41 +276,41 @@ public class YiDiSerSureInfoActivity extends XBaseActivity<ActivityYidiSerSureIn
     protected void getData() {
         // The query string is encrypted with SM2 under the cached params_token. Only the
         // ciphertext travels in the URL as the query parameter.
-        String logParam = "bh=" + vBh + "&ejztCode=" + ejCode;
-        String jsonLog = SM2Utils.encrypt(XShareCacheUtils.getInstance().getString("params_token"), logParam);
+        String param = "bh=" + vBh + "&ejztCode=" + ejCode;
+        String query = SM2Utils.encrypt(XShareCacheUtils.getInstance().getString("params_token"), param);
 
-        RequestParams params = new RequestParams(ApiHostUtils.getHostUrl() + "/personinfo/app/ryejzt/getYdfwDetail?query=" + jsonLog);
+        RequestParams params = new RequestParams(ApiHostUtils.getHostUrl() + "/personinfo/app/ryejzt/getYdfwDetail?query=" + query);
         params.addHeader("Content-Type", "application/x-www-form-urlencoded");
         params.addHeader("Origin-Content-Type", "application/json");
         XHttpUtils.get(this, params, DialogUtils.showLoadDialog(this, ""), new XHttpResponseCallBack() {
             @Override
             public void onSuccess(String result) {
                 Gson gson = new Gson();
-                XResultData<YiDiSureInfoEntity> logEntity = gson.fromJson(result, new TypeToken<XResultData<YiDiSureInfoEntity>>() {
+                XResultData<YiDiSureInfoEntity> resultData = gson.fromJson(result, new TypeToken<XResultData<YiDiSureInfoEntity>>() {
                 }.getType());
                 // A non-zero status shows the server error. A zero status with null data leaves
                 // the screen empty and skips the completeness check.
-                if (logEntity.getStatus() == 0) {
-                    if (logEntity.getData() != null) {
-                        binding.tvGbZxd.setText(logEntity.getData().getSqbgzxd());
-                        binding.tvBgSjJzd.setText(logEntity.getData().getBghsjjzdxz());
-                        YiDiGxHxListAdapter adapter = new YiDiGxHxListAdapter(YiDiSerSureInfoActivity.this, logEntity.getData().getZxdRelationList());
+                if (resultData.getStatus() == 0) {
+                    if (resultData.getData() != null) {
+                        binding.tvGbZxd.setText(resultData.getData().getSqbgzxd());
+                        binding.tvBgSjJzd.setText(resultData.getData().getBghsjjzdxz());
+                        YiDiGxHxListAdapter adapter = new YiDiGxHxListAdapter(YiDiSerSureInfoActivity.this, resultData.getData().getZxdRelationList());
                         binding.recycleGx.setAdapter(adapter);
-                        binding.tvSfQyhj.setText(StrUtils.getIsTongZHuText(logEntity.getData().getSfQyhj()));
-                        binding.tvTlSc.setText(logEntity.getData().getTlscStr());
-                        binding.tvBgtj.setText(logEntity.getData().getBgtjStr());
-                        binding.tvYdfwKsTime.setText(logEntity.getData().getKssj());
-                        binding.etJdJg.setText(logEntity.getData().getJdjg());
+                        binding.tvSfQyhj.setText(StrUtils.getIsTongZHuText(resultData.getData().getSfQyhj()));
+                        binding.tvTlSc.setText(resultData.getData().getTlscStr());
+                        binding.tvBgtj.setText(resultData.getData().getBgtjStr());
+                        binding.tvYdfwKsTime.setText(resultData.getData().getKssj());
+                        binding.etJdJg.setText(resultData.getData().getJdjg());
 
                         // Attachments are sorted by their lx type. Proof material (bgzmcl) from
                         // the bgsq, hjdqy and ydgk prefixes goes to the read-only gridImg.
                         // Personal applications (grsqs) go to the read-only gridVideo. The
                         // remaining types prefill the editable groups, and any unrecognised lx is
                         // dropped.
-                        if (logEntity.getData().getFjList() != null && logEntity.getData().getFjList().size() > 0) {
+                        if (resultData.getData().getFjList() != null && resultData.getData().getFjList().size() > 0) {
 
-                            List<SendFileEntity> lists = new ArrayList<>();
-                            List<SendFileEntity> list1 = new ArrayList<>();
+                            List<SendFileEntity> listBgzmcl = new ArrayList<>();
+                            List<SendFileEntity> listGrsqs = new ArrayList<>();
 
                             List<SendFileEntity> listYdGkHan = new ArrayList<>();
                             List<SendFileEntity> listYdXxb = new ArrayList<>();
@@ -319,45 +319,45 @@ public class YiDiSerSureInfoActivity extends XBaseActivity<ActivityYidiSerSureIn
                             List<SendFileEntity> listHjdZxh = new ArrayList<>();
                             List<SendFileEntity> listHjdTzs = new ArrayList<>();
 
-                            for (int i = 0; i < logEntity.getData().getFjList().size(); i++) {
+                            for (int i = 0; i < resultData.getData().getFjList().size(); i++) {
 
-                                if (logEntity.getData().getFjList().get(i).getLx().equals("ejzt_bgsq_bgzmcl_zp")) {
-                                    lists.add(logEntity.getData().getFjList().get(i));//报告证明材料
-                                } else if (logEntity.getData().getFjList().get(i).getLx().equals("ejzt_bgsq_grsqs_zp")) {
-                                    list1.add(logEntity.getData().getFjList().get(i));//个人申请书
-                                } else if (logEntity.getData().getFjList().get(i).getLx().equals("ejzt_hjdqy_bgzmcl_zp")) {
-                                    lists.add(logEntity.getData().getFjList().get(i));//报告证明材料
-                                } else if (logEntity.getData().getFjList().get(i).getLx().equals("ejzt_hjdqy_grsqs_zp")) {
-                                    list1.add(logEntity.getData().getFjList().get(i));//个人申请书
-                                } else if (logEntity.getData().getFjList().get(i).getLx().equals("ejzt_ydgk_bgzmcl_zp")) {
-                                    lists.add(logEntity.getData().getFjList().get(i));//报告证明材料
-                                } else if (logEntity.getData().getFjList().get(i).getLx().equals("ejzt_ydgk_grsqs_zp")) {
-                                    list1.add(logEntity.getData().getFjList().get(i));//个人申请书
-                                } else if (logEntity.getData().getFjList().get(i).getLx().equals("ejzt_ydgk_sjskydzxlsgk_zp")) {
-                                    listYdGkHan.add(logEntity.getData().getFjList().get(i));
-                                } else if (logEntity.getData().getFjList().get(i).getLx().equals("ejzt_ydgk_sjskglryxx_zp")) {//人员信息表
-                                    listYdXxb.add(logEntity.getData().getFjList().get(i));
-                                } else if (logEntity.getData().getFjList().get(i).getLx().equals("ejzt_ydgk_sjskzlsxy_zp")) {
-                                    listYdFyj.add(logEntity.getData().getFjList().get(i));
-                                } else if (logEntity.getData().getFjList().get(i).getLx().equals("ejzt_hjdqy_bgsjskzxdspb_zp")) {
-                                    listHjdSPb.add(logEntity.getData().getFjList().get(i));
-                                } else if (logEntity.getData().getFjList().get(i).getLx().equals("ejzt_hjdqy_bgsjskzxdh_zp")) {
-                                    listHjdZxh.add(logEntity.getData().getFjList().get(i));
-                                } else if (logEntity.getData().getFjList().get(i).getLx().equals("ejzt_hjdqy_bgsjskzxdtzs_zp")) {//通知书
-                                    listHjdTzs.add(logEntity.getData().getFjList().get(i));
-                                } else if (logEntity.getData().getFjList().get(i).getLx().equals("ejzt_ydgk_bgsjskzxdspb_zp")) {
-                                    listHjdSPb.add(logEntity.getData().getFjList().get(i));
-                                } else if (logEntity.getData().getFjList().get(i).getLx().equals("ejzt_ydgk_bgsjskzxdh_zp")) {
-                                    listHjdZxh.add(logEntity.getData().getFjList().get(i));
-                                } else if (logEntity.getData().getFjList().get(i).getLx().equals("ejzt_ydgk_bgsjskzxdtzs_zp")) {//通知书
-                                    listHjdTzs.add(logEntity.getData().getFjList().get(i));
+                                if (resultData.getData().getFjList().get(i).getLx().equals("ejzt_bgsq_bgzmcl_zp")) {
+                                    listBgzmcl.add(resultData.getData().getFjList().get(i));//报告证明材料
+                                } else if (resultData.getData().getFjList().get(i).getLx().equals("ejzt_bgsq_grsqs_zp")) {
+                                    listGrsqs.add(resultData.getData().getFjList().get(i));//个人申请书
+                                } else if (resultData.getData().getFjList().get(i).getLx().equals("ejzt_hjdqy_bgzmcl_zp")) {
+                                    listBgzmcl.add(resultData.getData().getFjList().get(i));//报告证明材料
+                                } else if (resultData.getData().getFjList().get(i).getLx().equals("ejzt_hjdqy_grsqs_zp")) {
+                                    listGrsqs.add(resultData.getData().getFjList().get(i));//个人申请书
+                                } else if (resultData.getData().getFjList().get(i).getLx().equals("ejzt_ydgk_bgzmcl_zp")) {
+                                    listBgzmcl.add(resultData.getData().getFjList().get(i));//报告证明材料
+                                } else if (resultData.getData().getFjList().get(i).getLx().equals("ejzt_ydgk_grsqs_zp")) {
+                                    listGrsqs.add(resultData.getData().getFjList().get(i));//个人申请书
+                                } else if (resultData.getData().getFjList().get(i).getLx().equals("ejzt_ydgk_sjskydzxlsgk_zp")) {
+                                    listYdGkHan.add(resultData.getData().getFjList().get(i));
+                                } else if (resultData.getData().getFjList().get(i).getLx().equals("ejzt_ydgk_sjskglryxx_zp")) {//人员信息表
+                                    listYdXxb.add(resultData.getData().getFjList().get(i));
+                                } else if (resultData.getData().getFjList().get(i).getLx().equals("ejzt_ydgk_sjskzlsxy_zp")) {
+                                    listYdFyj.add(resultData.getData().getFjList().get(i));
+                                } else if (resultData.getData().getFjList().get(i).getLx().equals("ejzt_hjdqy_bgsjskzxdspb_zp")) {
+                                    listHjdSPb.add(resultData.getData().getFjList().get(i));
+                                } else if (resultData.getData().getFjList().get(i).getLx().equals("ejzt_hjdqy_bgsjskzxdh_zp")) {
+                                    listHjdZxh.add(resultData.getData().getFjList().get(i));
+                                } else if (resultData.getData().getFjList().get(i).getLx().equals("ejzt_hjdqy_bgsjskzxdtzs_zp")) {//通知书
+                                    listHjdTzs.add(resultData.getData().getFjList().get(i));
+                                } else if (resultData.getData().getFjList().get(i).getLx().equals("ejzt_ydgk_bgsjskzxdspb_zp")) {
+                                    listHjdSPb.add(resultData.getData().getFjList().get(i));
+                                } else if (resultData.getData().getFjList().get(i).getLx().equals("ejzt_ydgk_bgsjskzxdh_zp")) {
+                                    listHjdZxh.add(resultData.getData().getFjList().get(i));
+                                } else if (resultData.getData().getFjList().get(i).getLx().equals("ejzt_ydgk_bgsjskzxdtzs_zp")) {//通知书
+                                    listHjdTzs.add(resultData.getData().getFjList().get(i));
                                 }
                             }
 
-                            ImaVideoShowAdapter adapters = new ImaVideoShowAdapter(list1);
+                            ImaVideoShowAdapter adapters = new ImaVideoShowAdapter(listGrsqs);
                             binding.gridVideo.setAdapter(adapters);
 
-                            ImaVideoShowAdapter adapter0 = new ImaVideoShowAdapter(lists);
+                            ImaVideoShowAdapter adapter0 = new ImaVideoShowAdapter(listBgzmcl);
                             binding.gridImg.setAdapter(adapter0);
 
                             // Prefilled entries are rebuilt from lj, mc and dx. postData then
@@ -426,14 +426,14 @@ public class YiDiSerSureInfoActivity extends XBaseActivity<ActivityYidiSerSureIn
                                 imageAddHjdTzs.notifyData();
                             }
                         }
-                        binding.tvRemark.setText(logEntity.getData().getBz());
+                        binding.tvRemark.setText(resultData.getData().getBz());
 
                         // Runs after the groups are prefilled, so the button label reflects the
                         // loaded attachments, result text and start date.
                         jumpAllWriteFinish();
                     }
                 } else {
-                    XToastUtil.showToast(YiDiSerSureInfoActivity.this, logEntity.getErrorInfo());
+                    XToastUtil.showToast(YiDiSerSureInfoActivity.this, resultData.getErrorInfo());
                 }
             }
 
@@ -603,16 +603,16 @@ public class YiDiSerSureInfoActivity extends XBaseActivity<ActivityYidiSerSureIn
                 @Override
                 public void onSuccess(String result) {
                     Gson gson = new Gson();
-                    XResultData<YiDiSureInfoEntity> logEntity = gson.fromJson(result, new TypeToken<XResultData>() {
+                    XResultData<YiDiSureInfoEntity> resultData = gson.fromJson(result, new TypeToken<XResultData>() {
                     }.getType());
-                    if (logEntity.getStatus() == 0) {
+                    if (resultData.getStatus() == 0) {
                         XToastUtil.showToast(YiDiSerSureInfoActivity.this, StrUtils.getYiDiToast(saveType));
                         // Posts a YiDiSerSureListEntity so subscribed list screens can refresh,
                         // then closes this screen.
                         EventBus.getDefault().post(new YiDiSerSureListEntity());
                         finish();
                     } else {
-                        XToastUtil.showToast(YiDiSerSureInfoActivity.this, logEntity.getErrorInfo());
+                        XToastUtil.showToast(YiDiSerSureInfoActivity.this, resultData.getErrorInfo());
                     }
                 }
 
@@ -717,27 +717,27 @@ public class YiDiSerSureInfoActivity extends XBaseActivity<ActivityYidiSerSureIn
             @Override
             public void onSuccess(String result) {
                 Gson gson = new Gson();
-                XResultData<List<OssFileEntity>> logEntity = gson.fromJson(result, new TypeToken<XResultData<List<OssFileEntity>>>() {
+                XResultData<List<OssFileEntity>> resultData = gson.fromJson(result, new TypeToken<XResultData<List<OssFileEntity>>>() {
                 }.getType());
-                if (logEntity.getStatus() == 0) {
-                    if (logEntity.getData() != null && logEntity.getData().size() > 0) {
+                if (resultData.getStatus() == 0) {
+                    if (resultData.getData() != null && resultData.getData().size() > 0) {
                         if (from == 1) {
-                            imageAddYdGkHan.addImage(logEntity.getData().get(0));
+                            imageAddYdGkHan.addImage(resultData.getData().get(0));
                             imageAddYdGkHan.notifyData();
                         } else if (from == 2) {
-                            imageAddYdXxb.addImage(logEntity.getData().get(0));
+                            imageAddYdXxb.addImage(resultData.getData().get(0));
                             imageAddYdXxb.notifyData();
                         } else if (from == 3) {
-                            imageAddYdFyj.addImage(logEntity.getData().get(0));
+                            imageAddYdFyj.addImage(resultData.getData().get(0));
                             imageAddYdFyj.notifyData();
                         } else if (from == 4) {
-                            imageAddHjdSPb.addImage(logEntity.getData().get(0));
+                            imageAddHjdSPb.addImage(resultData.getData().get(0));
                             imageAddHjdSPb.notifyData();
                         } else if (from == 5) {
-                            imageAddHjdZxh.addImage(logEntity.getData().get(0));
+                            imageAddHjdZxh.addImage(resultData.getData().get(0));
                             imageAddHjdZxh.notifyData();
                         } else if (from == 6) {
-                            imageAddHjdTzs.addImage(logEntity.getData().get(0));
+                            imageAddHjdTzs.addImage(resultData.getData().get(0));
                             imageAddHjdTzs.notifyData();
                         }
                         // Each new attachment can complete the required set, so the button label
@@ -745,7 +745,7 @@ public class YiDiSerSureInfoActivity extends XBaseActivity<ActivityYidiSerSureIn
                         jumpAllWriteFinish();
                     }
                 } else {
-                    XToastUtil.showToast(YiDiSerSureInfoActivity.this, logEntity.getErrorInfo());
+                    XToastUtil.showToast(YiDiSerSureInfoActivity.this, resultData.getErrorInfo());
                 }
             }
 
