@@ -93,11 +93,11 @@ public class YiDiSerSureListActivity extends XBaseActivity<ActivityYidiSerSureLi
                 AreaPickerViewDialog areaPickerViewDialog = new AreaPickerViewDialog(YiDiSerSureListActivity.this,
                         UserInfoUtils.getUserInfo().getYhXzqhdm(), "1");
                 areaPickerViewDialog.show();
-                areaPickerViewDialog.setAreaPickerViewCallback((option1sDatas, option2sDatas) -> {
+                areaPickerViewDialog.setAreaPickerViewCallback((names, codes) -> {
                     // The last entry of each picked list is the deepest level chosen: its code
                     // becomes the filter and its name the label.
-                    areaId = option2sDatas.get(option2sDatas.size() - 1);
-                    binding.tvXzQy.setText(option1sDatas.get(option1sDatas.size() - 1));
+                    areaId = codes.get(codes.size() - 1);
+                    binding.tvXzQy.setText(names.get(names.size() - 1));
                     binding.tvXzQy.setTextColor(Color.parseColor("#0053E2"));
                     isShowDialog = true;
                     // Reset before getData so the result replaces the list instead of being
