@@ -135,8 +135,8 @@ public class YuJingInfoActivity extends XBaseActivity<ActivityYuJingInfoBinding>
         // The plain key=value query is encrypted as a whole and passed as the single "query"
         // parameter.
         String pam = "bh="+bh + "&yjdx="+yjdx + "&yjdxBh="+yjdxBh + "&yjlx="+yjlx;
-        String params = SM2Utils.encrypt(XShareCacheUtils.getInstance().getString("params_token"), pam);
-        RequestParams yjxq = new RequestParams(ApiHostUtils.getHostUrl() + "/personinfo/app/yj/yjxq?query="+params);
+        String query = SM2Utils.encrypt(XShareCacheUtils.getInstance().getString("params_token"), pam);
+        RequestParams yjxq = new RequestParams(ApiHostUtils.getHostUrl() + "/personinfo/app/yj/yjxq?query="+query);
         yjxq.addHeader("Content-Type", "application/x-www-form-urlencoded");
         yjxq.addHeader("Origin-Content-Type", "application/json");
         XHttpUtils.get(this, yjxq, DialogUtils.showLoadDialog(this, ""), new XHttpResponseCallBack() {
@@ -571,13 +571,13 @@ public class YuJingInfoActivity extends XBaseActivity<ActivityYuJingInfoBinding>
         if (czzt.equals("2")) {
             url = "/personinfo/web/yj/updatateFxczxx";
         }
-        RequestParams yjxq = new RequestParams(ApiHostUtils.getHostUrl() + url);
-        yjxq.addHeader("Content-Type", "application/json");
-        yjxq.addHeader("Origin-Content-Type", "application/json");
+        RequestParams params = new RequestParams(ApiHostUtils.getHostUrl() + url);
+        params.addHeader("Content-Type", "application/json");
+        params.addHeader("Origin-Content-Type", "application/json");
         // The whole JSON body is SM2-encrypted with the cached params_token before it is posted.
         String query = SM2Utils.encrypt(XShareCacheUtils.getInstance().getString("params_token"), jsonObject.toString());
 
-        XHttpUtils.postJson(this, yjxq, query, DialogUtils.showLoadDialog(this, getString(R.string.submiting)), new XHttpResponseCallBack() {
+        XHttpUtils.postJson(this, params, query, DialogUtils.showLoadDialog(this, getString(R.string.submiting)), new XHttpResponseCallBack() {
             @Override
             public void onSuccess(String string) {
                 XResultData data = new Gson().fromJson(string, new TypeToken<XResultData>() {
@@ -606,11 +606,11 @@ public class YuJingInfoActivity extends XBaseActivity<ActivityYuJingInfoBinding>
     //获取底部码列表
     private void getLeaveCode(String bh) {
         String pam = "bh="+bh;
-        String params = SM2Utils.encrypt(XShareCacheUtils.getInstance().getString("params_token"), pam);
-        RequestParams yjxq = new RequestParams(ApiHostUtils.getHostUrl() + "/personinfo/app/yj/wjwcxx?query="+params);
-        yjxq.addHeader("Content-Type", "application/x-www-form-urlencoded");
-        yjxq.addHeader("Origin-Content-Type", "application/json");
-        XHttpUtils.get(this, yjxq, DialogUtils.showLoadDialog(this, ""), false, false, new XHttpResponseCallBack() {
+        String query = SM2Utils.encrypt(XShareCacheUtils.getInstance().getString("params_token"), pam);
+        RequestParams params = new RequestParams(ApiHostUtils.getHostUrl() + "/personinfo/app/yj/wjwcxx?query="+query);
+        params.addHeader("Content-Type", "application/x-www-form-urlencoded");
+        params.addHeader("Origin-Content-Type", "application/json");
+        XHttpUtils.get(this, params, DialogUtils.showLoadDialog(this, ""), false, false, new XHttpResponseCallBack() {
             @Override
             public void onSuccess(String string) {
                 XResultData<List<LeaveCodeBean>> data = new Gson().fromJson(string, new TypeToken<XResultData<List<LeaveCodeBean>>>() {
