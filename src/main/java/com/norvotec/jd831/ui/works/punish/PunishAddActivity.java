@@ -256,11 +256,9 @@ public class PunishAddActivity extends XBaseActivity<ActivityPunishAddBinding> i
                 return;
             }
             jsonObject.put("fjList", compressedImg);
-            var params_token = XShareCacheUtils.getInstance().getString("params_token");
             // The request body is the SM2-encrypted JSON text, using the "params_token" value
             // cached in XShareCacheUtils, not the plain JSONObject.
-            var encryptStr = SM2Utils.encrypt(params_token, jsonObject.toString());
-            XHttpUtils.postJson(this, params, encryptStr, DialogUtils.showLoadDialog(this, getString(R.string.submiting)), true, true, new XHttpResponseCallBack() {
+            XHttpUtils.postJson(this, params, SM2Utils.encrypt(XShareCacheUtils.getInstance().getString("params_token"), jsonObject.toString()), DialogUtils.showLoadDialog(this, getString(R.string.submiting)), true, true, new XHttpResponseCallBack() {
                 @Override
                 public void onSuccess(String result) {
                     XResultData resultData = new Gson().fromJson(result, new TypeToken<XResultData>() {
