@@ -119,8 +119,7 @@ public class WeiFanCheXiaoActivity extends XBaseActivity<ActivityXieyiCheXiaoBin
 
                         //确认撤销
                         DialogUtils.showSureOptions(this, getString(R.string.chexiao), getString(R.string.chexiao_info), (type, label) -> {
-                            String params1 = SM2Utils.encrypt(XShareCacheUtils.getInstance().getString("params_token"), jsonObject.toString());
-                            XHttpUtils.postJson(this, params, params1, null, new XHttpResponseCallBack() {
+                            XHttpUtils.postJson(this, params, SM2Utils.encrypt(XShareCacheUtils.getInstance().getString("params_token"), jsonObject.toString()), null, new XHttpResponseCallBack() {
                                 @Override
                                 public void onSuccess(String result) {
                                     XResultData resultData = new Gson().fromJson(result, new TypeToken<XResultData>() {
