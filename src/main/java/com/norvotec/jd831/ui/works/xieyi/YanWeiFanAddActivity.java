@@ -398,8 +398,7 @@ public class YanWeiFanAddActivity extends XBaseActivity<ActivityYanWeiFanAddBind
         super.onPermissionOpenAll();
         // Opens the camera only after the photo option set from = 1.
         if (from == 1) {
-            Intent intent5 = new Intent(YanWeiFanAddActivity.this, CameraActivity.class);
-            startActivityForResult(intent5, 1);
+            startActivityForResult(new Intent(YanWeiFanAddActivity.this, CameraActivity.class), 1);
         }
     }
 
