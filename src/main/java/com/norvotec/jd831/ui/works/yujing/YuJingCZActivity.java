@@ -237,8 +237,7 @@ public class YuJingCZActivity extends XBaseActivity<ActivityYuJingCzBinding> imp
         if (resultCode == RESULT_OK && data != null) {
             switch (requestCode) {
                 case 1: //相机拍照
-                    String files = data.getStringExtra("path");
-                    uploadFile(files);
+                    uploadFile(data.getStringExtra("path"));
                     break;
                 case PictureConfig.CHOOSE_REQUEST: //相册选择文件
                     List<LocalMedia> selectList = PictureSelector.obtainSelectorList(data);
@@ -292,11 +291,9 @@ public class YuJingCZActivity extends XBaseActivity<ActivityYuJingCzBinding> imp
     protected void onPermissionOpenAll() {
         super.onPermissionOpenAll();
         if (from == 2 || from == 4) {
-            Intent intent = new Intent(this, CameraActivity.class);
-            startActivityForResult(intent, 1);
+            startActivityForResult(new Intent(this, CameraActivity.class), 1);
         } else if (from == 3) {
-            Intent intent1 = new Intent(this, VideoRecordActivity.class);
-            startActivityForResult(intent1, 211);
+            startActivityForResult(new Intent(this, VideoRecordActivity.class), 211);
         }
     }
 
