@@ -102,9 +102,8 @@ public class TalkListActivity extends XBaseActivity<ActivityJiafangListBinding> 
         map.put("page", page);
         map.put("rows", 20);
         String json = new Gson().toJson(map);
-        String str = SM2Utils.encrypt(XShareCacheUtils.getInstance().getString("params_token"), json);
         final int reqPage = page;
-        XHttpUtils.postJson(this, params, str, DialogUtils.showLoadDialog(this, ""), isShow, new XHttpResponseCallBack() {
+        XHttpUtils.postJson(this, params, SM2Utils.encrypt(XShareCacheUtils.getInstance().getString("params_token"), json), DialogUtils.showLoadDialog(this, ""), isShow, new XHttpResponseCallBack() {
             @Override
             public void onSuccess(String result) {
                 if (reqPage != page)
