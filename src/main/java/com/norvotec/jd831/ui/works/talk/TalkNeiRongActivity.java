@@ -148,9 +148,7 @@ public class TalkNeiRongActivity extends XBaseActivity<ActivityTalkNeiRongAddBin
             // The JSON array is SM2-encrypted with the "params_token" cache value before sending.
             // An exception while building or encrypting ends the method without a request or a
             // message.
-            String da = SM2Utils.encrypt(XShareCacheUtils.getInstance().getString("params_token"), array.toString());
-
-            XHttpUtils.postJson(TalkNeiRongActivity.this, params, da, DialogUtils.showLoadDialog(this, ""), new XHttpResponseCallBack() {
+            XHttpUtils.postJson(TalkNeiRongActivity.this, params, SM2Utils.encrypt(XShareCacheUtils.getInstance().getString("params_token"), array.toString()), DialogUtils.showLoadDialog(this, ""), new XHttpResponseCallBack() {
                 @Override
                 public void onFailed(int code, String ex) {
                 }
