@@ -94,10 +94,9 @@ public class HeChaListActivity extends XBaseActivity<ActivityJiafangListBinding>
         stringObjectMap.put("xyrbh", peoId);
         stringObjectMap.put("page", page);
         stringObjectMap.put("rows", 20);
-        String str = new Gson().toJson(stringObjectMap);
         // The JSON body of xyrbh, page and rows (20 per page) is encrypted with the value cached
         // under "params_token". Only the encrypted string is posted.
-        String encrypt = SM2Utils.encrypt(XShareCacheUtils.getInstance().getString("params_token"), str);
+        String encrypt = SM2Utils.encrypt(XShareCacheUtils.getInstance().getString("params_token"), new Gson().toJson(stringObjectMap));
         XHttpUtils.postJson(this, params, encrypt, DialogUtils.showLoadDialog(this, ""), isShow, new XHttpResponseCallBack() {
             @Override
             public void onSuccess(String result) {
