@@ -354,11 +354,9 @@ public class YiDiSerSureInfoActivity extends XBaseActivity<ActivityYidiSerSureIn
                                 }
                             }
 
-                            ImaVideoShowAdapter adapters = new ImaVideoShowAdapter(listGrsqs);
-                            binding.gridVideo.setAdapter(adapters);
+                            binding.gridVideo.setAdapter(new ImaVideoShowAdapter(listGrsqs));
 
-                            ImaVideoShowAdapter adapter0 = new ImaVideoShowAdapter(listBgzmcl);
-                            binding.gridImg.setAdapter(adapter0);
+                            binding.gridImg.setAdapter(new ImaVideoShowAdapter(listBgzmcl));
 
                             // Prefilled entries are rebuilt from lj, mc and dx. postData then
                             // sends them back together with any new uploads, so keeping an
