@@ -131,10 +131,9 @@ public class YiDiSerSureListActivity extends XBaseActivity<ActivityYidiSerSureLi
         map.put("rows", 20);
         String encryptStr = "";
         Gson gson = new Gson();
-        String jsonStr1 = gson.toJson(map);
         // The body is the map's JSON encrypted by SM2Utils with the cached "params_token" value,
         // e.g. {"page":1,"rows":20} with no area picked.
-        encryptStr = SM2Utils.encrypt(XShareCacheUtils.getInstance().getString("params_token"), jsonStr1);
+        encryptStr = SM2Utils.encrypt(XShareCacheUtils.getInstance().getString("params_token"), gson.toJson(map));
 
         XHttpUtils.postJson(this, params, encryptStr, DialogUtils.showLoadDialog(this, ""), isShowDialog, new XHttpResponseCallBack() {
             @Override

@@ -109,8 +109,7 @@ public class YiDiSerSureMdListActivity extends XBaseActivity<ActivityYidiSerSure
         map.put("rows", 20);
         String encryptStr = "";
         Gson gson = new Gson();
-        String jsonStr1 = gson.toJson(map);
-        encryptStr = SM2Utils.encrypt(XShareCacheUtils.getInstance().getString("params_token"), jsonStr1);
+        encryptStr = SM2Utils.encrypt(XShareCacheUtils.getInstance().getString("params_token"), gson.toJson(map));
 
         XHttpUtils.postJson(this, params, encryptStr, DialogUtils.showLoadDialog(this, ""), isShowDialog, new XHttpResponseCallBack() {
             @Override
