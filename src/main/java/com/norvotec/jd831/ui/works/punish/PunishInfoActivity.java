@@ -121,8 +121,8 @@ public class PunishInfoActivity extends XBaseActivity<ActivityPunishInfoBinding>
     protected void getData() {
         // The query string is SM2-encrypted with the cached params_token as the key, so "bh=..."
         // is not sent in plain form in the URL.
-        String sign = SM2Utils.encrypt(XShareCacheUtils.getInstance().getString("params_token"), "bh=" + bh);
-        RequestParams params = new RequestParams(ApiHostUtils.getHostUrl() + "/punish/app/punish/getOne?query=" + sign);
+        String query = SM2Utils.encrypt(XShareCacheUtils.getInstance().getString("params_token"), "bh=" + bh);
+        RequestParams params = new RequestParams(ApiHostUtils.getHostUrl() + "/punish/app/punish/getOne?query=" + query);
         params.addHeader("Content-Type", "application/x-www-form-urlencoded");
         params.addHeader("Origin-Content-Type", "application/json");
         XHttpUtils.get(this, params, DialogUtils.showLoadDialog(this, ""), new XHttpResponseCallBack() {
@@ -166,8 +166,8 @@ public class PunishInfoActivity extends XBaseActivity<ActivityPunishInfoBinding>
     }
 
     private void getUserData() {
-        String sign = SM2Utils.encrypt(XShareCacheUtils.getInstance().getString("params_token"), "xyrbh=" + peoId);
-        RequestParams params = new RequestParams(ApiHostUtils.getHostUrl() + "/personinfo/app/xdryJbxx/querySimple?query=" + sign);
+        String query = SM2Utils.encrypt(XShareCacheUtils.getInstance().getString("params_token"), "xyrbh=" + peoId);
+        RequestParams params = new RequestParams(ApiHostUtils.getHostUrl() + "/personinfo/app/xdryJbxx/querySimple?query=" + query);
         params.addHeader("Content-Type", "application/x-www-form-urlencoded");
         params.addHeader("Origin-Content-Type", "application/json");
         // No loading dialog is shown here; the record request already shows one.
