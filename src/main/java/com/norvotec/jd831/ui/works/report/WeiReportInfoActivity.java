@@ -101,8 +101,8 @@ public class WeiReportInfoActivity extends XBaseActivity<ActivityWeiReportInfoBi
     protected void getData() {
         // The query "bh=<id>" is encrypted with the cached "params_token" and sent as the single
         // "query" parameter.
-        String sign = SM2Utils.encrypt(XShareCacheUtils.getInstance().getString("params_token"), "bh=" + bh);
-        RequestParams params = new RequestParams(ApiHostUtils.getHostUrl() + "/violationreport/app/wgbg/reportGet.do?query=" + sign);
+        String query = SM2Utils.encrypt(XShareCacheUtils.getInstance().getString("params_token"), "bh=" + bh);
+        RequestParams params = new RequestParams(ApiHostUtils.getHostUrl() + "/violationreport/app/wgbg/reportGet.do?query=" + query);
         params.addHeader("Content-Type", "application/x-www-form-urlencoded");
         params.addHeader("Origin-Content-Type", "application/json");
         XHttpUtils.get(this, params, DialogUtils.showLoadDialog(this, ""), new XHttpResponseCallBack() {
