@@ -147,9 +147,9 @@ public class YuJingCenActivity extends XBaseActivity<ActivityYuJingCenListBindin
      */
     private void getYujingNum() {
         // The form-style string is encrypted and then sent as the query parameter of a GET.
-        String postData = SM2Utils.encrypt(XShareCacheUtils.getInstance().getString("params_token"),
+        String query = SM2Utils.encrypt(XShareCacheUtils.getInstance().getString("params_token"),
                 "xzqhdm=" + UserInfoUtils.getUserInfo().getYhXzqhdm());
-        RequestParams params = new RequestParams(ApiHostUtils.getHostUrl() + "/personinfo/app/yj/yjNum?query=" + postData);
+        RequestParams params = new RequestParams(ApiHostUtils.getHostUrl() + "/personinfo/app/yj/yjNum?query=" + query);
         params.addHeader("Content-Type", "application/x-www-form-urlencoded");
         params.addHeader("Origin-Content-Type", "application/json");
         XHttpUtils.getN(this, params, null, false, new XHttpResponseCallBack() {
