@@ -115,7 +115,7 @@ public class HeChaAddActivity extends XBaseActivity<ActivityHechaAddBinding> imp
         imageAddFJ = new ImageAddUtil(this, binding.gridVideo);
         // Choice "1" goes through a permission request to the camera; any other choice opens the
         // gallery for images only, compressed, under request code 188.
-        imageAddFJ.setOnImageAddListener(() -> DialogUtils.showPhotoDialog(HeChaAddActivity.this, (choice, dialog) -> {
+        imageAddFJ.setOnImageAddListener(() -> DialogUtils.showPhotoDialog(HeChaAddActivity.this, (choice, label) -> {
             if (choice.equals("1")) {
                 from = 0;
                 // The camera is not started here; onPermissionOpenAll starts it once every
