@@ -15,7 +15,7 @@ import org.robolectric.shadows.ShadowBuild;
 
 import java.util.List;
 
-/** R4: register for push: at login the vendor's push service hands the app a token, which the server keeps for the user. */
+/** Register for push: at login the vendor's push service hands the app a token, which the server keeps for the user. */
 public class PushTokenTest extends AppTest {
 
     @After

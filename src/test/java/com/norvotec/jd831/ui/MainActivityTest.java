@@ -45,7 +45,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-/** B1 the main shell by role, B4 the app update. */
+/** The main shell by role and the app update. */
 public class MainActivityTest extends AppTest {
 
     private List<Class<?>> tabs() {

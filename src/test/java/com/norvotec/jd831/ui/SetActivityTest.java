@@ -13,7 +13,7 @@ import com.norvotec.jd831.ui.user.SetActivity;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
-/** A8 freezing one's own account (Mine → 设置 → SetActivity). */
+/** Freezing one's own account (Mine → 设置 → SetActivity). */
 public class SetActivityTest extends AppTest {
 
     @Test

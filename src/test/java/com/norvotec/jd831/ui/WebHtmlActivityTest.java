@@ -17,7 +17,7 @@ import org.junit.Test;
 import java.io.InputStream;
 import java.nio.charset.StandardCharsets;
 
-/** A6 the user agreement and the privacy policy, opened from the login screen. */
+/** The user agreement and the privacy policy, opened from the login screen. */
 public class WebHtmlActivityTest extends AppTest {
 
     private String page(String asset) throws Exception {

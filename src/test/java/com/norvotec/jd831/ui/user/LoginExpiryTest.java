@@ -12,7 +12,7 @@ import com.norvotec.jd831.ui.MainActivity;
 
 import org.junit.Test;
 
-/** A9: a request whose token the server no longer knows gets 401; the login-failure dialog deletes the push token and leads back to the login. */
+/** A request whose token the server no longer knows gets 401; the login-failure dialog deletes the push token and leads back to the login. */
 public class LoginExpiryTest extends AccountTest {
 
     private static final String EXPIRED = "登录已失效，请重新登录";

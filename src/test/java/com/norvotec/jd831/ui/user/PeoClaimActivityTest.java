@@ -12,7 +12,7 @@ import com.lannelix.base.view.recycle.XRecyclerView;
 
 import org.junit.Test;
 
-/** C5: claim persons nobody manages yet. */
+/** Claim persons nobody manages yet. */
 public class PeoClaimActivityTest extends PersonsTest {
 
     private void search(String name) {

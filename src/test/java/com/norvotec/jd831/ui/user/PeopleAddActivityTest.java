@@ -16,7 +16,7 @@ import com.lannelix.base.view.recycle.XRecyclerView;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
-/** C3: add a person (with the ID number rules); C4: edit a person's basic data. */
+/** Add a person (with the ID number rules); edit a person's basic data. */
 public class PeopleAddActivityTest extends PersonsTest {
 
     /** The add form as the type choice opens it for one drug-user type. */

@@ -18,7 +18,7 @@ import com.norvotec.jd831.ui.works.talk.TalkListActivity;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
-/** C2: a person's page and its menu; C6: the person profile and its control cycles. */
+/** A person's page and its menu; the person profile and its control cycles. */
 public class PeopleInfoActivityTest extends PersonsTest {
 
     private static JsonObject record(String... kv) {

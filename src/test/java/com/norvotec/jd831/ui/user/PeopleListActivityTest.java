@@ -22,7 +22,7 @@ import org.junit.Test;
 
 import java.lang.reflect.Field;
 
-/** C1: search and list persons, open one; the list machinery (refresh, load more, last page) under it. */
+/** Search and list persons, open one; the list machinery (refresh, load more, last page) under it. */
 public class PeopleListActivityTest extends PersonsTest {
 
     private XRecyclerView list() {

@@ -15,7 +15,7 @@ import org.junit.Test;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 
-/** D1: add a secondary status; D2: view and end it. */
+/** Add a secondary status; view and end it. */
 public class PeopleStatusAddActivityTest extends PersonsTest {
 
     private static final String STATUSES = "/personinfo/app/ryejzt";

@@ -17,7 +17,7 @@ import org.junit.Test;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 
-/** D3: convert a person's type; D4: change the risk level (approval pending keeps the button off). */
+/** Convert a person's type; change the risk level (approval pending keeps the button off). */
 public class PeopleTypeEditActivityTest extends PersonsTest {
 
     private static final String EPISODES = "/personinfo/app/yjzt";
