@@ -24,7 +24,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 
-/** S7: choose from server lists: ticked lists and picker dialogs hand their choice back to the form. */
+/** Choose from server lists: ticked lists and picker dialogs hand their choice back to the form. */
 public class ChoiceTest extends CommonTest {
 
     @Test

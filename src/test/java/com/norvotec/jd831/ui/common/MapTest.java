@@ -18,7 +18,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
-/** S3: pick a place on the map for a form's address (the talk form): nearby places, or a searched one. */
+/** Pick a place on the map for a form's address (the talk form): nearby places, or a searched one. */
 public class MapTest extends CommonTest {
 
     /** The phone is at 五一广场, Changsha: seven places of the stand-in's place list lie within 5 km. */

@@ -22,7 +22,7 @@ import java.nio.ByteBuffer;
 import java.nio.file.Files;
 import java.util.List;
 
-/** S1: attach photos to a form (the talk form) from the camera and the gallery, and remove one. */
+/** Attach photos to a form (the talk form) from the camera and the gallery, and remove one. */
 @Config(shadows = Device.TakingCamera.class)
 public class PhotoTest extends CommonTest {
 

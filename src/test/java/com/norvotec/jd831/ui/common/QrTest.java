@@ -18,7 +18,7 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.util.ReflectionHelpers;
 
-/** S4: scan a QR code into a form (the sewage sample form's sample number). */
+/** Scan a QR code into a form (the sewage sample form's sample number). */
 public class QrTest extends CommonTest {
 
     @Before

@@ -16,7 +16,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
-/** S5: sign on screen for a form (the stock-out form: recipient and warehouse keeper). */
+/** Sign on screen for a form (the stock-out form: recipient and warehouse keeper). */
 public class SignatureTest extends CommonTest {
 
     @Before

@@ -16,7 +16,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
-/** S2: record a short video for a form (the sign-in form), which uploads it and sends it with the record. */
+/** Record a short video for a form (the sign-in form), which uploads it and sends it with the record. */
 @Config(shadows = {Device.TakingCamera.class, Device.WritingRecorder.class})
 public class VideoTest extends CommonTest {
 

@@ -38,7 +38,7 @@ import java.time.Duration;
 import cn.jzvd.Jzvd;
 import cn.jzvd.JzvdStd;
 
-/** S6: view a photo, play a video, open a file attached to a record. */
+/** View a photo, play a video, open a file attached to a record. */
 @Config(shadows = {Device.Pdfium.class, Device.PdfPage.class})
 public class ViewerTest extends CommonTest {
 
