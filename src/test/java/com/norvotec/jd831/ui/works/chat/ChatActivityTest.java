@@ -28,7 +28,7 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
-/** R2: chat with a person or a staff member: history, text, photo, location, call buttons. */
+/** Chat with a person or a staff member: history, text, photo, location, call buttons. */
 public class ChatActivityTest extends ChatTest {
 
     @Test

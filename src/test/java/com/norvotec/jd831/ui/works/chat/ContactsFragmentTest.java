@@ -9,7 +9,7 @@ import com.norvotec.jd831.widget.BaseWheelView;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
-/** R3: the address book: persons and staff of the user's area grouped by area, search, units; a contact opens the chat. */
+/** The address book: persons and staff of the user's area grouped by area, search, units; a contact opens the chat. */
 public class ContactsFragmentTest extends ChatTest {
 
     @Test

@@ -6,7 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import org.junit.Test;
 
-/** R3: recent conversations (persons, staff) with their last message and unread count; a row opens the chat. */
+/** Recent conversations (persons, staff) with their last message and unread count; a row opens the chat. */
 public class MsgFragmentTest extends ChatTest {
 
     @Test

@@ -12,7 +12,7 @@ import org.junit.Test;
 
 import java.util.List;
 
-/** R1: answer an incoming video call: the invitation opens the call screen, answering joins the room, hang-up ends it. */
+/** Answer an incoming video call: the invitation opens the call screen, answering joins the room, hang-up ends it. */
 public class VideoChatActivityTest extends ChatTest {
 
     @Test

@@ -8,7 +8,7 @@ import com.norvotec.jd831.ui.user.LoginActivity;
 
 import org.junit.Test;
 
-/** A7 the Mine tab and logging out. */
+/** The Mine tab and logging out. */
 public class MineFragmentTest extends AppTest {
 
     @Test

@@ -28,7 +28,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
 
-/** B2 the home workbench counters and sections, B3 a tile of the home grid. */
+/** The home workbench counters and sections, and a tile of the home grid. */
 public class WorkFragmentTest extends AppTest {
 
     private static final String MENUS = "/certificat/app/function";

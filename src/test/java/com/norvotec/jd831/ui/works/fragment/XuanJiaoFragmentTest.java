@@ -19,7 +19,7 @@ import com.norvotec.jd831.ui.common.WebUrlActivity;
 
 import org.junit.Test;
 
-/** O1 the Propaganda tab; S8 the pages it opens. */
+/** The Propaganda tab and the pages it opens. */
 public class XuanJiaoFragmentTest extends AppTest {
 
     private int rows(int list) {
