@@ -20,7 +20,7 @@ public class ApprovalTest extends TaskTest {
         return ((TaskSpListEntity) row).getProcessIncetance().equals(process.get("bh").getAsString());
     }
 
-    /** E2: the approver rejects with an opinion; the record goes back to its owner, who gives it up. */
+    /** The approver rejects with an opinion; the record goes back to its owner, who gives it up. */
     @Test
     public void rejectedRecordGoesBackToItsOwnerWhoGivesUp() throws Exception {
         JsonObject p = leaveCancel(person("审批甲", 10));

@@ -9,7 +9,7 @@ import org.junit.Test;
 
 public class HeChaSureActivityTest extends TaskTest {
 
-    /** E10: a verification whose person cannot be located needs a remark; the result goes on the request and the task is done. */
+    /** A verification whose person cannot be located needs a remark; the result goes on the request and the task is done. */
     @Test
     public void unlocatedPersonIsReportedWithARemark() throws Exception {
         String xyrbh = person("核查甲", 30);
@@ -35,7 +35,7 @@ public class HeChaSureActivityTest extends TaskTest {
         assertEquals("1", server().store.find("/rule/app/rwzq", "bh", bh).get("rwRwzt").getAsString());
     }
 
-    /** E10: a person located in society is reported with area and address; no remark is asked for. */
+    /** A person located in society is reported with area and address; no remark is asked for. */
     @Test
     public void locatedPersonIsReportedWithAddress() throws Exception {
         String xyrbh = person("核查乙", 30);

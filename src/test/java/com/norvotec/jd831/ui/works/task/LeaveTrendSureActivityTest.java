@@ -9,7 +9,7 @@ import org.junit.Test;
 
 public class LeaveTrendSureActivityTest extends TaskTest {
 
-    /** E8: the seeded leave of 郑强 ended without a leave cancel and gives a trend confirmation task; time and note are required. */
+    /** The seeded leave of 郑强 ended without a leave cancel and gives a trend confirmation task; time and note are required. */
     @Test
     public void leaveEndedWithoutCancelIsConfirmed() throws Exception {
         JsonObject leave = server().store.find("/leave/app/qj", "bh", "7217");

@@ -23,7 +23,7 @@ public class PerGuanKongSureActivityTest extends TaskTest {
         return server().store.find("/personinfo/app/dtqr", "zqbh", bh);
     }
 
-    /** E5: the trend is not confirmed for another reason, which needs a remark; the task is closed. */
+    /** The trend is not confirmed for another reason, which needs a remark; the task is closed. */
     @Test
     public void unconfirmedTrendNeedsARemark() throws Exception {
         String bh = trendTask("动向甲");

@@ -11,7 +11,7 @@ import java.time.LocalDate;
 
 public class PerTypeYuJingActivityTest extends TaskTest {
 
-    /** E6: a type-conversion warning with too few checks is delayed: missed count and frequency give the delay cycles. */
+    /** A type-conversion warning with too few checks is delayed: missed count and frequency give the delay cycles. */
     @Test
     public void missedChecksAreDelayed() throws Exception {
         String xyrbh = person("预警甲", 90);

@@ -11,7 +11,7 @@ import org.junit.Test;
 
 public class PunishGKActivityTest extends TaskTest {
 
-    /** E9: the task shows the punishments behind it; a risk level is required; the levels are saved on the person. */
+    /** The task shows the punishments behind it; a risk level is required; the levels are saved on the person. */
     @Test
     public void riskControlLevelsAreSavedOnThePerson() throws Exception {
         String xyrbh = person("惩戒甲", 30);

@@ -21,7 +21,7 @@ import java.util.List;
 
 public class TaskCenListActivityTest extends TaskTest {
 
-    /** E1: my to-do list; the sign-in task's row opens the sign-in form, the sign-in done takes it off the list and the counter drops. */
+    /** My to-do list; the sign-in task's row opens the sign-in form, the sign-in done takes it off the list and the counter drops. */
     @Test
     public void doingATaskFromTheListRemovesIt() throws Exception {
         System.setProperty("stub.location", "30.657,104.081,四川省成都市锦江区红星路三段1号,成都市,四川省,锦江区,510104,028");
@@ -86,7 +86,7 @@ public class TaskCenListActivityTest extends TaskTest {
         assertEquals(todo, all().size());
     }
 
-    /** K3's way in: the 禁毒宣教 category lists one kind of task at a time, the kind chosen in its picker. */
+    /** The 禁毒宣教 category lists one kind of task at a time, the kind chosen in its picker. */
     @Test
     public void propagandaCategoryShowsTheChosenKindOnly() throws Exception {
         signIn("sq01");

@@ -10,7 +10,7 @@ import org.junit.Test;
 
 public class TaskCsxjInfoActivityTest extends TaskTest {
 
-    /** E12: a normal release hand-over needs photo, date and control mode; it is stored on the release notice and the task is done. */
+    /** A normal release hand-over needs photo, date and control mode; it is stored on the release notice and the task is done. */
     @Test
     public void releaseHandOverIsRecorded() throws Exception {
         String xyrbh = person("出所甲", 1);

@@ -12,7 +12,7 @@ import org.junit.Test;
 
 public class TaskDaiBaoDaoActivityTest extends TaskTest {
 
-    /** E11: the seeded sheet of 李某, due in 12 days, shows its decision document and leads to the type change; so does the seeded task 28 of 孙某, which the type change settles. */
+    /** The seeded sheet of 李某, due in 12 days, shows its decision document and leads to the type change; so does the seeded task 28 of 孙某, which the type change settles. */
     @Test
     public void pendingReportSheetShowsItsDocumentAndLeadsToTheTypeChange() throws Exception {
         signIn("sq01");
@@ -51,7 +51,7 @@ public class TaskDaiBaoDaoActivityTest extends TaskTest {
         assertEquals("1", server().store.find("/rule/app/rwzq", "bh", "7128").get("rwRwzt").getAsString());
     }
 
-    /** E11: the seeded task 29 of 孙某 (overdue, not reported) adds the status 超期未报到, which settles the task. */
+    /** The seeded task 29 of 孙某 (overdue, not reported) adds the status 超期未报到, which settles the task. */
     @Test
     public void overdueNotReportedTaskAddsTheStatus() throws Exception {
         signIn("sq01");

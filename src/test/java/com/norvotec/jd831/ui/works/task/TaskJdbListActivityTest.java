@@ -25,7 +25,7 @@ public class TaskJdbListActivityTest extends TaskTest {
         return ((TaskDataNewEntity) r).getXzqhdm().equals("510104001001");
     }
 
-    /** E4: the street sees its communities' open tasks by type, a community's list, and one type's list. */
+    /** The street sees its communities' open tasks by type, a community's list, and one type's list. */
     @Test
     public void subordinateCountsLeadToAUnitsTasks() throws Exception {
         String xyrbh = person("辖区甲", 3);

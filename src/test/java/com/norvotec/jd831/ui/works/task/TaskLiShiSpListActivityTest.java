@@ -16,7 +16,7 @@ import org.junit.Test;
 
 public class TaskLiShiSpListActivityTest extends TaskTest {
 
-    /** E3: an approval the user passed is in the history and opens read-only. */
+    /** An approval the user passed is in the history and opens read-only. */
     @Test
     public void passedApprovalIsInTheHistory() throws Exception {
         JsonObject p = leaveCancel(person("历史甲", 10));

@@ -57,7 +57,7 @@ public class TaskMuBiaoActivityTest extends TaskTest {
         screen.settle();
     }
 
-    /** E13: a target task is completed with its data and goes to approval to the area above. */
+    /** A target task is completed with its data and goes to approval to the area above. */
     @Test
     public void completedTargetTaskGoesToApproval() throws Exception {
         JsonObject m = target("上报月度数据", "510104001001");

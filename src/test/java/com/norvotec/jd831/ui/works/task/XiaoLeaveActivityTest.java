@@ -11,7 +11,7 @@ import org.junit.Test;
 
 public class XiaoLeaveActivityTest extends TaskTest {
 
-    /** E7: the leave-cancel task: date and proof are required; the cancel then goes to approval and the task is done. */
+    /** The leave-cancel task: date and proof are required; the cancel then goes to approval and the task is done. */
     @Test
     public void leaveCancelGoesToApproval() throws Exception {
         String xyrbh = person("销假甲", 30);
