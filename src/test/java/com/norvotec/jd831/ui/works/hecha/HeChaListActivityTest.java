@@ -21,7 +21,7 @@ public class HeChaListActivityTest extends RecordTest {
 
     private static final String COLL = "/personinfo/app/hcqq";
 
-    /** H5: a verification request is added from the person's list, opens a verification task for the police, and shows pending. */
+    /** A verification request is added from the person's list, opens a verification task for the police, and shows pending. */
     @Test
     public void addVerificationRequest() throws Exception {
         signIn("sq01");

@@ -18,7 +18,7 @@ public class PunishListActivityTest extends RecordTest {
 
     private static final String COLL = "/punish/app/punish";
 
-    /** H1: a punishment is recorded from the person's list, sent to approval, listed and shown. */
+    /** A punishment is recorded from the person's list, sent to approval, listed and shown. */
     @Test
     public void addPunishmentIsListedAndShown() throws Exception {
         signIn("sq01");
@@ -43,7 +43,7 @@ public class PunishListActivityTest extends RecordTest {
         assertEquals("书面警告", screen.text("tv_cj_cs"));
     }
 
-    /** H1: a punishment is edited from its detail; the same record changes (its date kept) and the list shows the new measure. */
+    /** A punishment is edited from its detail; the same record changes (its date kept) and the list shows the new measure. */
     @Test
     public void editPunishmentFromDetail() throws Exception {
         signIn("sq01");

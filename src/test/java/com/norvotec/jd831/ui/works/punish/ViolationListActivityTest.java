@@ -20,7 +20,7 @@ public class ViolationListActivityTest extends RecordTest {
 
     private static final String COLL = "/personinfo/app/xdryGkcs";
 
-    /** H2: a control measure is recorded from the person's list, listed by its type and shown; pending, it cannot be deleted. */
+    /** A control measure is recorded from the person's list, listed by its type and shown; pending, it cannot be deleted. */
     @Test
     public void addControlMeasureIsListedAndShown() throws Exception {
         signIn("sq01");
@@ -48,7 +48,7 @@ public class ViolationListActivityTest extends RecordTest {
         assertEquals(View.GONE, screen.top().findViewById(com.norvotec.jd831.R.id.bt_right).getVisibility());
     }
 
-    /** H2: a measure opened again for editing is sent with its type, though the type was not picked anew. */
+    /** A measure opened again for editing is sent with its type, though the type was not picked anew. */
     @Test
     public void editedControlMeasureKeepsItsType() throws Exception {
         signIn("sq01");
@@ -65,7 +65,7 @@ public class ViolationListActivityTest extends RecordTest {
         assertEquals("1", stored(COLL, "xyrbh", p.getXyrbh()).get(0).get("lxqf").getAsString());
     }
 
-    /** H2: an approved control measure is deleted from its detail and leaves the list. */
+    /** An approved control measure is deleted from its detail and leaves the list. */
     @Test
     public void deleteControlMeasure() throws Exception {
         signIn("sq01");

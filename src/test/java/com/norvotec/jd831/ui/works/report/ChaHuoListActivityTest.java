@@ -18,7 +18,7 @@ import org.junit.Test;
 
 public class ChaHuoListActivityTest extends RecordTest {
 
-    /** I3: seizure records are searched by keyword, opened, and lead to the person. */
+    /** Seizure records are searched by keyword, opened, and lead to the person. */
     @Test
     public void searchSeizureAndOpenPerson() throws Exception {
         signIn("qu01");
@@ -40,7 +40,7 @@ public class ChaHuoListActivityTest extends RecordTest {
         assertEquals("200001", screen.top().getIntent().getStringExtra("id"));
     }
 
-    /** I3: a keyword search after scrolling to the next page starts again from the first page and lists only the matches. */
+    /** A keyword search after scrolling to the next page starts again from the first page and lists only the matches. */
     @Test
     public void searchAfterLoadingMoreListsOnlyMatches() throws Exception {
         for (int i = 0; i < 20; i++) {

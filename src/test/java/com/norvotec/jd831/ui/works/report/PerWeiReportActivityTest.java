@@ -15,7 +15,7 @@ public class PerWeiReportActivityTest extends RecordTest {
 
     private static final String PROCS = "/work/processInstance";
 
-    /** I2: the approver confirms a reported violation with a corrected remark; the workflow ends and the report takes the checked data. */
+    /** The approver confirms a reported violation with a corrected remark; the workflow ends and the report takes the checked data. */
     @Test
     public void confirmReportedViolation() throws Exception {
         PeopleInfoEntity p = newPerson("确认甲");
@@ -33,7 +33,7 @@ public class PerWeiReportActivityTest extends RecordTest {
         assertEquals("经核实属实", r.get("bz").getAsString());
     }
 
-    /** I2: a reported violation found invalid is rejected; attachments are needed either way. */
+    /** A reported violation found invalid is rejected; attachments are needed either way. */
     @Test
     public void rejectReportedViolation() throws Exception {
         PeopleInfoEntity p = newPerson("确认乙");

@@ -13,7 +13,7 @@ public class WeiReportListActivityTest extends RecordTest {
 
     static final String COLL = "/violationreport/app/wgbg";
 
-    /** I1: a violation report is added from the person's list, sent for confirmation, listed and shown. */
+    /** A violation report is added from the person's list, sent for confirmation, listed and shown. */
     @Test
     public void addReportIsListedAndShown() throws Exception {
         signIn("sq01");
@@ -47,7 +47,7 @@ public class WeiReportListActivityTest extends RecordTest {
         assertEquals("锦江区公安分局", screen.text("tv_ga_jg"));
     }
 
-    /** I1: a pending report is deleted with its confirmation; a confirmed one is kept. */
+    /** A pending report is deleted with its confirmation; a confirmed one is kept. */
     @Test
     public void deleteReport() throws Exception {
         PeopleInfoEntity p = newPerson("违规乙");

@@ -23,7 +23,7 @@ public class WeiFanListActivityTest extends RecordTest {
 
     static final String COLL = "/violation/app/wfxy";
 
-    /** H3: a breach with a stay away (out/return dates and proof) is recorded, sent to approval, listed and shown. */
+    /** A breach with a stay away (out/return dates and proof) is recorded, sent to approval, listed and shown. */
     @Test
     public void recordBreachWithTypeDetails() throws Exception {
         signIn("sq01");
@@ -64,7 +64,7 @@ public class WeiFanListActivityTest extends RecordTest {
         assertEquals(View.GONE, screen.top().findViewById(R.id.bt_right).getVisibility());
     }
 
-    /** H3: once approved, a breach is revoked with a reason; list and detail show it revoked. */
+    /** Once approved, a breach is revoked with a reason; list and detail show it revoked. */
     @Test
     public void revokeBreachWithReason() throws Exception {
         PeopleInfoEntity p = newPerson("违约乙");

@@ -12,7 +12,7 @@ import org.junit.Test;
 
 public class YanWeiFanListActivityTest extends RecordTest {
 
-    /** H4: a serious breach rests on facts picked from the person's breaches (revoked ones are not offered). */
+    /** A serious breach rests on facts picked from the person's breaches (revoked ones are not offered). */
     @Test
     public void recordSeriousBreachWithPickedFacts() throws Exception {
         signIn("sq01");
