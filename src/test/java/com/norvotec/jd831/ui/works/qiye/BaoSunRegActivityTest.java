@@ -12,7 +12,7 @@ import com.norvotec.jd831.ui.MainActivity;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
-/** P7: the keeper reports a loss: quantities within the stock, the signature, photos and the cause. */
+/** The keeper reports a loss: quantities within the stock, the signature, photos and the cause. */
 public class BaoSunRegActivityTest extends QiYeTest {
 
     @Test

@@ -18,7 +18,7 @@ import com.norvotec.jd831.R;
 
 import org.junit.Test;
 
-/** P9: the history of in, out and loss records by kind, each opening its detail. */
+/** The history of in, out and loss records by kind, each opening its detail. */
 public class CangKuLsjlListActivityTest extends QiYeTest {
 
     @Test

@@ -14,7 +14,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.nio.file.Files;
 
-/** P2: a keeper registers for warehouses of an approved enterprise (face-checked photo), then waits for approval. */
+/** A keeper registers for warehouses of an approved enterprise (face-checked photo), then waits for approval. */
 public class CangRegActivityTest extends QiYeTest {
 
     @Test

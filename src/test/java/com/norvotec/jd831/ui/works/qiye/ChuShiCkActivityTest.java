@@ -15,7 +15,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 
-/** P3: the informant of a newly approved enterprise (the seeded qyxxy03) sets the opening stock of every warehouse. */
+/** The informant of a newly approved enterprise (the seeded qyxxy03) sets the opening stock of every warehouse. */
 public class ChuShiCkActivityTest extends QiYeTest {
 
     @Test

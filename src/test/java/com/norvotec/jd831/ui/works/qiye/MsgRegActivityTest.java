@@ -16,7 +16,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
-/** P1: an informant registers the enterprise in three steps, then waits for approval. */
+/** An informant registers the enterprise in three steps, then waits for approval. */
 public class MsgRegActivityTest extends QiYeTest {
 
     @Test

@@ -14,7 +14,7 @@ import com.norvotec.jd831.ui.MainActivity;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
-/** P8: the informant opens a waiting record from the home list and confirms or rejects it (a rejection needs a remark). */
+/** The informant opens a waiting record from the home list and confirms or rejects it (a rejection needs a remark). */
 public class OutRuKuSureActivityTest extends QiYeTest {
 
     @Test

@@ -12,7 +12,7 @@ import com.norvotec.jd831.ui.MainActivity;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
-/** P6: the keeper registers goods going out, signed by the receiver and the keeper; never more than the stock. */
+/** The keeper registers goods going out, signed by the receiver and the keeper; never more than the stock. */
 public class OutkuRegActivityTest extends QiYeTest {
 
     @Test

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.Test;
 
-/** P4: the enterprise home: stock of a chosen chemical, recent records, badges of records waiting for the informant. */
+/** The enterprise home: stock of a chosen chemical, recent records, badges of records waiting for the informant. */
 public class QiYeMagFragmentTest extends QiYeTest {
 
     @Test

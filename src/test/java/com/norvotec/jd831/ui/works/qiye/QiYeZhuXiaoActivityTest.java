@@ -10,7 +10,7 @@ import com.norvotec.jd831.ui.user.LoginActivity;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
-/** P10: the informant deregisters the enterprise; stock still held must be written off first. */
+/** The informant deregisters the enterprise; stock still held must be written off first. */
 public class QiYeZhuXiaoActivityTest extends QiYeTest {
 
     @Test

@@ -13,7 +13,7 @@ import com.norvotec.jd831.ui.MainActivity;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
-/** P5: the keeper registers goods coming in: warehouse, chemical, quantities per spec (a new spec too), signature, photos. */
+/** The keeper registers goods coming in: warehouse, chemical, quantities per spec (a new spec too), signature, photos. */
 public class RuKuRegActivityTest extends QiYeTest {
 
     @Test
