@@ -16,7 +16,7 @@ import org.junit.Test;
 
 import java.util.ArrayList;
 
-/** Q8: staff of an area give its sewage tasks to workers. */
+/** Staff of an area give its sewage tasks to workers. */
 public class SewageAssignTest extends SewageTest {
 
     /** Stores a pending staff task issued to 锦江区 (not yet given to anyone, unless more says so). */

@@ -10,7 +10,7 @@ import com.norvotec.jd831.ui.MainActivity;
 
 import org.junit.Test;
 
-/** Q1 the lab's home counters, Q4 its task list. */
+/** The lab's home counters and its task list. */
 public class SewageHomeTest extends SewageTest {
 
     private int number(String id) {

@@ -11,7 +11,7 @@ import com.google.gson.JsonObject;
 
 import org.junit.Test;
 
-/** Q2 manage the sampling points; Q3 add a point while sampling. */
+/** Manage the sampling points; add a point while sampling. */
 public class SewagePointTest extends SewageTest {
 
     private static final String POINTS = "/sewage/cyd";

@@ -10,7 +10,7 @@ import com.norvotec.jd831.ui.MainActivity;
 
 import org.junit.Test;
 
-/** Q7: the lab uploads a detection report of a task group. */
+/** The lab uploads a detection report of a task group. */
 public class SewageReportTest extends SewageTest {
 
     @Test

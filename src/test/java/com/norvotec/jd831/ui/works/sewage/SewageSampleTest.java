@@ -22,7 +22,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Q3: take a sample for a task of the lab. */
+/** Take a sample for a task of the lab. */
 public class SewageSampleTest extends SewageTest {
 
     private static final String SAMPLES = "/sewage/app/yb";

@@ -10,7 +10,7 @@ import com.google.gson.JsonObject;
 
 import org.junit.Test;
 
-/** Q5 manage and send samples (staff), Q6 enter detection results (lab). */
+/** Manage and send samples (staff), enter detection results (lab). */
 public class SewageSendTest extends SewageTest {
 
     private static final String SAMPLES = "/sewage/app/yb";
