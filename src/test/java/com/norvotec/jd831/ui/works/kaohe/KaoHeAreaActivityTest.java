@@ -11,7 +11,7 @@ import org.junit.Test;
 
 import java.util.List;
 
-/** M2: rank areas by an index and chase the unfinished items down to the record screens. */
+/** Rank areas by an index and chase the unfinished items down to the record screens. */
 public class KaoHeAreaActivityTest extends KaoHeTest {
 
     @Test

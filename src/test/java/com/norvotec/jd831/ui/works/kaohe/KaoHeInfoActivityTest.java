@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.Test;
 
-/** M1: the monthly assessment index and its sub-items. */
+/** The monthly assessment index and its sub-items. */
 public class KaoHeInfoActivityTest extends KaoHeTest {
 
     @Test

@@ -13,7 +13,7 @@ import com.norvotec.jd831.ui.works.place.PaiChaPlaceCodeInfoActivity;
 
 import org.junit.Test;
 
-/** M2 rules: the place-check and person rates, what they count and the lists they lead to. */
+/** The rules of the place-check and person rates: what they count and the lists they lead to. */
 public class KaoHeRateTest extends KaoHeTest {
 
     private static boolean here(Object r) {

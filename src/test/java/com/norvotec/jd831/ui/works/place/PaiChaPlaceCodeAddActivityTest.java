@@ -11,7 +11,7 @@ import com.google.gson.JsonObject;
 
 import org.junit.Test;
 
-/** N2: record a place check (from the place, or as a joint check from the task centre) and view it. */
+/** Record a place check (from the place, or as a joint check from the task centre) and view it. */
 public class PaiChaPlaceCodeAddActivityTest extends PlaceTest {
 
     @Test

@@ -21,7 +21,7 @@ import org.junit.Test;
 import java.util.List;
 import java.util.stream.Collectors;
 
-/** N1: list places (mine / all), add a place, edit it. */
+/** List places (mine / all), add a place, edit it. */
 public class PaiChaPlaceListActivityTest extends PlaceTest {
 
     private List<String> names(Class<? extends Fragment> tab) {

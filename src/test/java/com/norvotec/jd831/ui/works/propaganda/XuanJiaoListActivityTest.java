@@ -19,7 +19,7 @@ import org.junit.Test;
 import java.io.InputStream;
 import java.net.URL;
 
-/** O2: propaganda activities: list, add, run one (site photos and video, the sign-in QR code). */
+/** Propaganda activities: list, add, run one (site photos and video, the sign-in QR code). */
 public class XuanJiaoListActivityTest extends PlaceTest {
 
     static final String ACTS = "/propaganda/app/xjhd";

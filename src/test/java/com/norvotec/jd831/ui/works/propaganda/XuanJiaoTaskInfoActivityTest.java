@@ -21,7 +21,7 @@ import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 
-/** O3: complete a propaganda task by linking an activity. */
+/** Complete a propaganda task by linking an activity. */
 public class XuanJiaoTaskInfoActivityTest extends PlaceTest {
 
     static final String TASKS = "/propaganda/app/rwgl";

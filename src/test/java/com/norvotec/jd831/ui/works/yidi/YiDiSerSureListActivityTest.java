@@ -13,7 +13,7 @@ import com.norvotec.jd831.widget.BaseWheelView;
 
 import org.junit.Test;
 
-/** L3: confirm cross-region services. */
+/** Confirm cross-region services. */
 public class YiDiSerSureListActivityTest extends TaskTest {
 
     /** A person of 青羊区 reported to serve in sq01's community (status 11, stay type ydgklx), as the status screen leaves it. */

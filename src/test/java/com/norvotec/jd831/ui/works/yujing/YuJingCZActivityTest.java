@@ -23,7 +23,7 @@ import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 
-/** L2: report a warning disposal result from the task list. */
+/** Report a warning disposal result from the task list. */
 public class YuJingCZActivityTest extends TaskTest {
 
     /** A warning ordered by jd01 to sq01 (1005) as the warning screen orders it; the warning. */

@@ -32,7 +32,7 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
-/** L1: review a warning and order its disposal, or revoke it. */
+/** Review a warning and order its disposal, or revoke it. */
 public class YuJingCenActivityTest extends TaskTest {
 
     /** A warning of type yjlx about a new person of sq01's community, to dispose; the stored record. */
