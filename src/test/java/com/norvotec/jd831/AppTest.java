@@ -16,7 +16,7 @@ import java.io.IOException;
 
 import stubserver.StubServer;
 
-/** Base of the job tests: the stand-in server in this JVM, the app pointed at it, a screen driver. */
+/** Base of the app tests: the stand-in server in this JVM, the app pointed at it, a screen driver. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public abstract class AppTest {

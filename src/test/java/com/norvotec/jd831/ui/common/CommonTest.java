@@ -25,7 +25,7 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Base of the part-S tests: a phone with its permissions granted, storage mounted and a media player, a fresh process (click guards reset). */
+/** Base of the common-screen tests: a phone with its permissions granted, storage mounted and a media player, a fresh process (click guards reset). */
 abstract class CommonTest extends AppTest {
 
     @Before

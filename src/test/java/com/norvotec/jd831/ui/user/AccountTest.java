@@ -14,7 +14,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
-/** Helpers of the account tests (part A). */
+/** Helpers of the account tests. */
 public abstract class AccountTest extends AppTest {
 
     @Before

@@ -29,7 +29,7 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.concurrent.atomic.AtomicInteger;
 
-/** Base of the persons tests (parts C and D): persons of their own, pickers, photos, the person's screens. */
+/** Base of the persons tests: persons of their own, pickers, photos, the person's screens. */
 abstract class PersonsTest extends AppTest {
 
     static final String PERSONS = "/personinfo/app/xdryJbxx";

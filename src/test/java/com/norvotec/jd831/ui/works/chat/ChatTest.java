@@ -24,7 +24,7 @@ import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Base of the chat and call tests (part R): a device with a front camera, other users' apps on the push port. */
+/** Base of the chat and call tests: a device with a front camera, other users' apps on the push port. */
 public abstract class ChatTest extends AppTest {
 
     private final List<Peer> peers = new ArrayList<>();

@@ -19,7 +19,7 @@ import java.time.LocalDate;
 import java.util.List;
 import java.util.function.Predicate;
 
-/** Helpers of the assessment statistics tests (part M). */
+/** Helpers of the assessment statistics tests. */
 public abstract class KaoHeTest extends TaskTest {
 
     /** The text of view id in row n of the screen's index grid (mRecycle). */

@@ -27,7 +27,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Random;
 
-/** Base of the part H/I tests: a fresh person per test, form helpers (pickers, text editor, gallery). */
+/** Base of the person record tests (punishments, measures, breaches, verifications, reports): a fresh person per test, form helpers (pickers, text editor, gallery). */
 public abstract class RecordTest extends AppTest {
 
     /** The confirm button of the pickers and confirmation dialogs. */

@@ -33,7 +33,7 @@ import javax.imageio.ImageIO;
 
 import stubserver.StubServer;
 
-/** Base of the enterprise tests (part P): fresh users and enterprises in the stand-in server, photos, signatures, wheels. */
+/** Base of the enterprise tests: fresh users and enterprises in the stand-in server, photos, signatures, wheels. */
 public abstract class QiYeTest extends AppTest {
 
     static final String QY = "/precursor/app/yzdqy";

@@ -37,7 +37,7 @@ import java.util.function.Predicate;
 
 import stubserver.Tasks;
 
-/** Helpers of the task-centre tests (part E). */
+/** Helpers of the task-centre tests. */
 public abstract class TaskTest extends AppTest {
 
     private static final AtomicInteger NEXT = new AtomicInteger(300001);
