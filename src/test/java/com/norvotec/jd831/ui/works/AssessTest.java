@@ -13,7 +13,6 @@ import java.util.List;
 /** Base of the assessment, annual inspection and care tests: signed opinions, row buttons, guarded submits, stored records. */
 public abstract class AssessTest extends ControlTest {
 
-    /** Closes the screens a test leaves open, so they stop answering the events of later tests. */
     /** Fills one signed opinion (text, signature, today) through the input screen it opens. */
     protected void sign(String id, String text, String name) {
         screen.click(id);
