@@ -64,7 +64,7 @@ public abstract class PlaceTest extends AppTest {
         return LocalDate.now().plusDays(fromToday).toString();
     }
 
-    /** A place of community 510104001001 (红星路社区) made by a user, linked to a task when rwId is given. */
+    /** A place of the community area made by a user, linked to a task when rwId is given. */
     protected static JsonObject place(String name, String area, String cjrId, String rwId) throws Exception {
         return server().add(PLACES, json("{\"csmc\":\"" + name + "\",\"cslxId\":\"101\",\"cslxLxmc\":\"娱乐场所\",\"cslyLydm\":\"jccs\","
                 + "\"cslyLymc\":\"基础场所\",\"csszsf\":\"51\",\"csszds\":\"5101\",\"csszqx\":\"510104\",\"csczxz\":\"" + area.substring(0, 9)
