@@ -48,7 +48,7 @@ public class TaskMuBiaoActivityTest extends TaskTest {
         rv.layout(0, 0, 720, 4000);
         List<EditText> fields = new ArrayList<>();
         for (int i = 0; i < rv.getChildCount(); i++) {
-            fields.add(((View) rv.getChildAt(i)).findViewById(R.id.et_xzl));
+            fields.add(rv.getChildAt(i).findViewById(R.id.et_xzl));
         }
         for (int i = 0; i < values.length; i++) {
             fields.get(i).requestFocus();
