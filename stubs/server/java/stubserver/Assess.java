@@ -16,7 +16,7 @@ import static stubserver.Store.obj;
 import static stubserver.Store.str;
 
 /**
- * Stand-in backend: the specials of parts J and K: assessments, annual inspections, care.
+ * Stand-in backend: the specials of assessments, annual inspections, care.
  * An assessment's scores are worked out here from what was answered: the preliminary score of the highest risk level
  * among the chosen criteria (LEVELS, dictionary xyr_fxdj by bz), the scale options (BANK) with the items scored
  * from the person's own records (AUTO), and the risk behaviours; the final level is the score band (LEVELS zdf),

@@ -14,7 +14,7 @@ import java.util.Map;
 import static stubserver.Store.str;
 
 /**
- * Stand-in backend: the specials of part R: chat, calls and push. Chat messages are records between accounts
+ * Stand-in backend: the specials of chat, calls and push. Chat messages are records between accounts
  * ("a" + user id for staff, "d" + xyrbh for persons): sendMsg stores them and relays them on the push port; the
  * call signalling (rooms from fjh, join, invite, hang-up, p2p) is relayed, not stored. Address books are the
  * stored users and persons grouped by area; push tokens are kept one per user until the app deletes them.

@@ -1,7 +1,7 @@
 package stubserver;
 
 /**
- * Stand-in backend: the specials of part S: the common screens and pickers.
+ * Stand-in backend: the specials of the common screens and pickers.
  */
 final class Common {
     Common(StubServer s) {

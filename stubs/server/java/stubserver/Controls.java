@@ -9,7 +9,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Stand-in backend: the specials of parts F and G: sign-ins, talks, home visits, visit-education, urine tests, leave.
+ * Stand-in backend: the specials of sign-ins, talks, home visits, visit-education, urine tests, leave.
  * Records are stored with their codes as {code,name} (names from the dictionaries) and with the person's task cycle
  * running when they are made (zqBh, zqKssj, zqJssj, zq); a new record closes the person's open tasks of its type
  * running today and goes to approval (Tasks). List rows leave out the file arrays their beans hold as text, and a

@@ -22,7 +22,7 @@ import static stubserver.Store.obj;
 import static stubserver.Store.str;
 
 /**
- * Stand-in backend: the specials of part P: precursor-chemical enterprises.
+ * Stand-in backend: the specials of precursor-chemical enterprises.
  * An informant registers the enterprise (QY, keyed by its credit code tyshxydm) with its warehouses (CK); a keeper
  * registers for some of those warehouses (CGY). Both wait until an administrator sets zt "1" (no screen of the app
  * approves). Stock (KC) is one row per warehouse, chemical and spec; in/out/loss records (YZD) move it when saved,

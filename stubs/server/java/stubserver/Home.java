@@ -11,7 +11,7 @@ import java.util.stream.Collectors;
 import static stubserver.Store.str;
 
 /**
- * Stand-in backend: the specials of parts B, A6-A8, O1, S8: the main shell, home workbench counters, Mine, agreements.
+ * Stand-in backend: the specials of the main shell, home workbench counters, Mine, agreements.
  * Menus, app releases, articles and videos are stored records; each counter is the total of the list it opens, as
  * that list answers this user.
  */

@@ -18,7 +18,7 @@ import static stubserver.Store.obj;
 import static stubserver.Store.str;
 
 /**
- * Stand-in backend: the specials of parts C and D: persons under control, their status, type and risk.
+ * Stand-in backend: the specials of persons under control, their status, type and risk.
  * A person (PERSONS, xyrbh = bh) has control episodes (EPISODES, yjztbh = bh, one per type ryyjzt, open while jssj is empty),
  * second-level statuses (STATUSES, ejztbh = bh, active while jssj is empty) and risk changes (RISKS, approval 0 passed,
  * 1 rejected, 2 pending); querySimple derives ryyjzt, yjztbhList, ryejzt, fxdj and sdbq from them.

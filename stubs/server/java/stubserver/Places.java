@@ -26,7 +26,7 @@ import static stubserver.Store.obj;
 import static stubserver.Store.str;
 
 /**
- * Stand-in backend: the specials of parts N and O: drug-related places and propaganda.
+ * Stand-in backend: the specials of drug-related places and propaganda.
  * Places belong to an area (their region codes) and may be linked to a place-check task (rwId); a task's place is
  * still to check (dpccs) until a check of it falls inside the task's dates. Place types and their check items are
  * seeded. Propaganda activities belong to the creator's unit and get a sign-in QR code (a PNG kept as a stored

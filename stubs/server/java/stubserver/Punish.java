@@ -13,7 +13,7 @@ import static stubserver.Store.obj;
 import static stubserver.Store.str;
 
 /**
- * Stand-in backend: the specials of parts H and I: punishments, control measures, breaches, verifications, violation reports.
+ * Stand-in backend: the specials of punishments, control measures, breaches, verifications, violation reports.
  * Records keep the codes the app sends and are answered with {code,name} from the dictionaries; each new record goes to
  * approval (punishment 21, control measure 15, breach 8, serious breach 9, violation report 12), a breach's sfyx showing
  * that state. A verification request opens a verification task (26) that ryhcRw.do completes with its result

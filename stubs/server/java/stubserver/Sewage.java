@@ -20,7 +20,7 @@ import static stubserver.Store.obj;
 import static stubserver.Store.str;
 
 /**
- * Stand-in backend: the specials of part Q: sewage monitoring.
+ * Stand-in backend: the specials of sewage monitoring.
  * A sampling task (rwxf) belongs to a task group (rwzBh) and to the lab that detects its samples (jgBh = the lab's unit
  * code); the lab samples its own tasks (wsCyDx 1), staff tasks (wsCyDx 2) are assigned to a worker (zxrbh) of an area.
  * A task runs from cyRqKssj to cyRqJssj with sampling periods (qysjd); it is pending (rwzt 1) until its last day,

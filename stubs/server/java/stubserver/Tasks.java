@@ -18,10 +18,10 @@ import java.util.function.Predicate;
 import static stubserver.Store.str;
 
 /**
- * Stand-in backend: the specials of part E: the task centre (rule/app/rwzq), approvals
+ * Stand-in backend: the specials of the task centre (rule/app/rwzq), approvals
  * (work/processInstance) and the writes of the task screens.
  * <p>
- * API for the other parts (plain static calls inside a route handler):
+ * API for the other specials (plain static calls inside a route handler):
  * <ul>
  * <li>{@code Tasks.create(st, rwlx, xyrbh, fields)}: a one-off task of type rwlx (0 urine ... 32, see the
  * seed dictionary "rwlx") for a person of {@link #PERSONS}; fields may set ywbbh (the business record the

@@ -16,7 +16,7 @@ import static stubserver.Store.obj;
 import static stubserver.Store.str;
 
 /**
- * Stand-in backend: the specials of parts L and M: warnings, cross-region service, assessment statistics.
+ * Stand-in backend: the specials of warnings, cross-region service, assessment statistics.
  * Warnings (WARNINGS, seeded; czzt 1 to dispose, 2 disposing, 3 disposed) are ordered to an executor, which makes a
  * disposal task (DISPOSALS, wcqk 0 open, 1 done, 2 revoked), or revoked; the executor's report closes both.
  * Cross-region services are the persons' statuses 11/12 (Persons.STATUSES), confirmed (qrzt 1) or rejected (qrzt 2)
