@@ -57,7 +57,7 @@ public final class Store {
             }
         }
         menus = seed.getAsJsonObject("menus");
-        // each part's own seed records: seed-<part>.json beside seed.json
+        // the other seed files' records: seed-*.json beside seed.json
         try (java.util.stream.Stream<Path> parts = Files.list(folder)) {
             for (Path part : parts.filter(x -> x.getFileName().toString().matches("seed-.*\\.json")).sorted().toList()) {
                 JsonObject records = JsonParser.parseString(Files.readString(part)).getAsJsonObject().getAsJsonObject("records");

@@ -24,7 +24,7 @@ import org.bouncycastle.crypto.AsymmetricCipherKeyPair;
 /**
  * Stand-in for the app's backend (the regional gateway behind ApiHostUtils.getHostUrl()).
  * HTTP on 127.0.0.1: envelope {status, errorInfo, data}, SM2-encrypted requests, token auth,
- * generic collections over the paths, and per-part specials registered as routes.
+ * generic collections over the paths, and specials registered as routes.
  * Alone: {@code java -cp <these classes>:gson:bcprov stubserver.StubServer [port]} from the project root
  * (seed: -Dstub.seed, default stubs/server/seed.json); in a test: {@code StubServer.start(0)}.
  */
