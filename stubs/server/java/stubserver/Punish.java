@@ -106,7 +106,7 @@ final class Punish {
             return null;
         });
         // the confirmation (12) writes the checked date, behaviour, authority, remark and files onto the report
-        Tasks.onDecided("12", (st2, p, rec, passed) -> {
+        Tasks.onDecided("12", (store, p, rec, passed) -> {
             JsonElement e = p.get("parameters");
             if (rec == null || e == null || !e.isJsonObject()) return;
             for (String k : new String[]{"gajg", "wgxw", "wfsj", "bz", "wxyy", "fjList"}) {

@@ -357,10 +357,10 @@ public final class Tasks {
             return null;
         });
         // an approved leave gets its leave-cancel task (16); the leave screen finds the leave by zqBh
-        onDecided("5", (st2, p, rec, passed) -> {
+        onDecided("5", (store, p, rec, passed) -> {
             if (!passed || rec == null) return;
             LocalDate end = date(str(rec, "jssj"));
-            JsonObject t = create(st2, "16", str(rec, "xyrbh"), Store.obj("kssj", end.toString(), "jssj", end.plusDays(3).toString(),
+            JsonObject t = create(store, "16", str(rec, "xyrbh"), Store.obj("kssj", end.toString(), "jssj", end.plusDays(3).toString(),
                     "yjztbh", str(rec, "yjztbh"), "ywbbh", str(rec, "bh")));
             rec.addProperty("zqBh", str(t, "bh"));
         });
