@@ -227,9 +227,9 @@ public class MainActivity extends XBaseActivity<ActivityMainBinding> implements 
     }
 
     @Override
-    public void onConnectFinished(boolean b) {
-        Log.i("cim", "onConnectFinished--main: "+b);
-        if(!b){
+    public void onConnectFinished(boolean hasAutoBind) {
+        Log.i("cim", "onConnectFinished--main: "+hasAutoBind);
+        if(!hasAutoBind){
             CIMPushManager.bindAccount(this, "a"+ XShareCacheUtils.getInstance().getString("USER_ID"));
         }
     }
