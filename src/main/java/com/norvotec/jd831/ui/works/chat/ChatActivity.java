@@ -485,7 +485,7 @@ public class ChatActivity extends XBaseActivity<ActivityChatBinding> implements 
     }
 
     @Override
-    public void onConnectFinished(boolean connected) {
+    public void onConnectFinished(boolean hasAutoBind) {
         Log.i("cim", "onConnectFinished--chat ");
     }
 

@@ -1030,7 +1030,7 @@ public class VideoChatActivity extends AppCompatActivity implements CIMEventList
     }
 
     @Override
-    public void onConnectFinished(boolean success) {
+    public void onConnectFinished(boolean hasAutoBind) {
 
     }
 

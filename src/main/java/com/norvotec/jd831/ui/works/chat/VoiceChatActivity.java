@@ -875,7 +875,7 @@ public class VoiceChatActivity extends AppCompatActivity implements CIMEventList
     }
 
     @Override
-    public void onConnectFinished(boolean success) {
+    public void onConnectFinished(boolean hasAutoBind) {
 
     }
 

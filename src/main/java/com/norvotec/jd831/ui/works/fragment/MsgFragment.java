@@ -289,7 +289,7 @@ public class MsgFragment extends XBaseFragment implements CIMEventListener {
     }
 
     @Override
-    public void onConnectFinished(boolean isSuccess) {
+    public void onConnectFinished(boolean hasAutoBind) {
 
     }
 
