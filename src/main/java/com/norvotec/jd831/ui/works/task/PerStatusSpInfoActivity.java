@@ -69,7 +69,7 @@ public class PerStatusSpInfoActivity extends XBaseActivity<ActivityPerSsatusSpIn
         aid = getIntent().getStringExtra("aid");
         spls = getIntent().getStringExtra("spls");
 
-        ((ActivityPerSsatusSpInfoBinding) binding).top.recyclerPeoStatus.setLayoutManager(new GridLayoutManager(this, 3));
+        binding.top.recyclerPeoStatus.setLayoutManager(new GridLayoutManager(this, 3));
     }
 
     @Override
@@ -77,12 +77,12 @@ public class PerStatusSpInfoActivity extends XBaseActivity<ActivityPerSsatusSpIn
         // With a tag the approval panel is shown, and the person data waits for the detail
         // response. Without one, the person lookup runs directly here.
         if (!TextUtils.isEmpty(tag)) {
-            ((ActivityPerSsatusSpInfoBinding) binding).linPopup.linInfo.setVisibility(View.VISIBLE);
+            binding.linPopup.linInfo.setVisibility(View.VISIBLE);
             // The callback strings decide what happens after an approval action. Values other than
             // "fin" and "pass" are ignored.
-            TaskApprovalFactory.getSpData(this, ((ActivityPerSsatusSpInfoBinding) binding).linPopup.ivOnDown, ((ActivityPerSsatusSpInfoBinding) binding).linPopup.recycleSp,
-                    ((ActivityPerSsatusSpInfoBinding) binding).linPopup.etSpRemark, ((ActivityPerSsatusSpInfoBinding) binding).linPopup.btNo, ((ActivityPerSsatusSpInfoBinding) binding).linPopup.btTg,
-                    ((ActivityPerSsatusSpInfoBinding) binding).linPopup.linDspShow, ((ActivityPerSsatusSpInfoBinding) binding).linPopup.linSpth, ((ActivityPerSsatusSpInfoBinding) binding).linPopup.btFangQi, ((ActivityPerSsatusSpInfoBinding) binding).linPopup.btTgEdit, key, pro, aid, taskId, tag, StrUtils.getDev(spls, "xieyi"), s -> {
+            TaskApprovalFactory.getSpData(this, binding.linPopup.ivOnDown, binding.linPopup.recycleSp,
+                    binding.linPopup.etSpRemark, binding.linPopup.btNo, binding.linPopup.btTg,
+                    binding.linPopup.linDspShow, binding.linPopup.linSpth, binding.linPopup.btFangQi, binding.linPopup.btTgEdit, key, pro, aid, taskId, tag, StrUtils.getDev(spls, "xieyi"), s -> {
                         switch (s) {
                             case "fin":
                                 finish();
@@ -119,12 +119,12 @@ public class PerStatusSpInfoActivity extends XBaseActivity<ActivityPerSsatusSpIn
                 if (data.getStatus() == 0) {
                     // Null data leaves the fields blank and shows no toast.
                     if (data.getData() != null) {
-                        ((ActivityPerSsatusSpInfoBinding) binding).tvKsTime.setText(data.getData().getKssj());
-                        ((ActivityPerSsatusSpInfoBinding) binding).tvJsTime.setText(data.getData().getJssj());
+                        binding.tvKsTime.setText(data.getData().getKssj());
+                        binding.tvJsTime.setText(data.getData().getJssj());
                         // A null end status leaves the text unchanged.
                         if (data.getData().getDylxzt() != null)
-                            ((ActivityPerSsatusSpInfoBinding) binding).tvEndZt.setText(data.getData().getDylxzt().getName());
-                        ((ActivityPerSsatusSpInfoBinding) binding).gridImg.setAdapter(new ImaVideoShowAdapter(data.getData().getZmws()));
+                            binding.tvEndZt.setText(data.getData().getDylxzt().getName());
+                        binding.gridImg.setAdapter(new ImaVideoShowAdapter(data.getData().getZmws()));
 
                         // peoId is assigned only on this path, from the detail's xyrbh, and the
                         // person lookup uses it.
@@ -157,20 +157,20 @@ public class PerStatusSpInfoActivity extends XBaseActivity<ActivityPerSsatusSpIn
     private void getUserData() {
         // Fields whose code objects are null are skipped and keep their layout text.
         FactoryUtils.getUserData(this, peoId, anDisAllDetailEntity -> {
-            XImageUtils.load(mContext, anDisAllDetailEntity.getXp(), ((ActivityPerSsatusSpInfoBinding) binding).top.ivHead);
-            ((ActivityPerSsatusSpInfoBinding) binding).top.tvName.setText(anDisAllDetailEntity.getXm());
-            ((ActivityPerSsatusSpInfoBinding) binding).top.recyclerPeoStatus.setAdapter(new PeoStatusInfoListAdapter(this, anDisAllDetailEntity.getRyejzt()));
+            XImageUtils.load(mContext, anDisAllDetailEntity.getXp(), binding.top.ivHead);
+            binding.top.tvName.setText(anDisAllDetailEntity.getXm());
+            binding.top.recyclerPeoStatus.setAdapter(new PeoStatusInfoListAdapter(this, anDisAllDetailEntity.getRyejzt()));
             if (anDisAllDetailEntity.getXbdm() != null)
-                ((ActivityPerSsatusSpInfoBinding) binding).top.tvSex.setText(anDisAllDetailEntity.getXbdm().getName() + "  " + (anDisAllDetailEntity.getRyyjzt() != null ? anDisAllDetailEntity.getRyyjzt().getName() : ""));
+                binding.top.tvSex.setText(anDisAllDetailEntity.getXbdm().getName() + "  " + (anDisAllDetailEntity.getRyyjzt() != null ? anDisAllDetailEntity.getRyyjzt().getName() : ""));
             if (anDisAllDetailEntity.getMzdm() != null)
-                ((ActivityPerSsatusSpInfoBinding) binding).peo.tvMingZu.setText(anDisAllDetailEntity.getMzdm().getName());
-            ((ActivityPerSsatusSpInfoBinding) binding).peo.tvIdCard.setText(StrUtils.hideIdCard(anDisAllDetailEntity.getZjhm()));
-            ((ActivityPerSsatusSpInfoBinding) binding).peo.tvMobile.setText(anDisAllDetailEntity.getLxdh());
+                binding.peo.tvMingZu.setText(anDisAllDetailEntity.getMzdm().getName());
+            binding.peo.tvIdCard.setText(StrUtils.hideIdCard(anDisAllDetailEntity.getZjhm()));
+            binding.peo.tvMobile.setText(anDisAllDetailEntity.getLxdh());
             if (anDisAllDetailEntity.getZzmm() != null)
-                ((ActivityPerSsatusSpInfoBinding) binding).peo.tvZzmm.setText(anDisAllDetailEntity.getZzmm().getName());
-            ((ActivityPerSsatusSpInfoBinding) binding).peo.tvBrith.setText(anDisAllDetailEntity.getCsrq());
+                binding.peo.tvZzmm.setText(anDisAllDetailEntity.getZzmm().getName());
+            binding.peo.tvBrith.setText(anDisAllDetailEntity.getCsrq());
             if (anDisAllDetailEntity.getXldm() != null)
-                ((ActivityPerSsatusSpInfoBinding) binding).peo.tvEdu.setText(anDisAllDetailEntity.getXldm().getName());
+                binding.peo.tvEdu.setText(anDisAllDetailEntity.getXldm().getName());
         });
     }
 }
