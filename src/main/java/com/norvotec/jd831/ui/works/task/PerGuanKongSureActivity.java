@@ -85,27 +85,27 @@ public class PerGuanKongSureActivity extends XBaseActivity<ActivityPerGuanKongSu
 
     @Override
     protected void initListener() {
-        ((ActivityPerGuanKongSureBinding) binding).radioGroup.setOnCheckedChangeListener(this);//单选组
-        ((ActivityPerGuanKongSureBinding) binding).tvSureStatus.setOnClickListener(this);
-        ((ActivityPerGuanKongSureBinding) binding).tvArea.setOnClickListener(this);
-        ((ActivityPerGuanKongSureBinding) binding).tvQhStatus.setOnClickListener(this);
-        ((ActivityPerGuanKongSureBinding) binding).tvQhTime.setOnClickListener(this);
-        ((ActivityPerGuanKongSureBinding) binding).tvNoDxCase.setOnClickListener(this);
+        binding.radioGroup.setOnCheckedChangeListener(this);//单选组
+        binding.tvSureStatus.setOnClickListener(this);
+        binding.tvArea.setOnClickListener(this);
+        binding.tvQhStatus.setOnClickListener(this);
+        binding.tvQhTime.setOnClickListener(this);
+        binding.tvNoDxCase.setOnClickListener(this);
 
-        ((ActivityPerGuanKongSureBinding) binding).btSubmit.setOnClickListener(this);
+        binding.btSubmit.setOnClickListener(this);
     }
 
     @Override
     protected void getData() {
         // Fills the person header from the record for xyrbh.
         FactoryUtils.getUserData(this, xyrbh, anDisAllDetailEntity -> {
-            ((ActivityPerGuanKongSureBinding) binding).peo.tvName.setText(anDisAllDetailEntity.getXm());
-            ((ActivityPerGuanKongSureBinding) binding).peo.tvIdCard.setText(StrUtils.hideIdCard(anDisAllDetailEntity.getZjhm()));
+            binding.peo.tvName.setText(anDisAllDetailEntity.getXm());
+            binding.peo.tvIdCard.setText(StrUtils.hideIdCard(anDisAllDetailEntity.getZjhm()));
             if (anDisAllDetailEntity.getRyyjzt() != null)
-                ((ActivityPerGuanKongSureBinding) binding).peo.tvPeoType.setText(anDisAllDetailEntity.getRyyjzt().getName());
-            ((ActivityPerGuanKongSureBinding) binding).peo.tvMobile.setText(anDisAllDetailEntity.getLxdh());
+                binding.peo.tvPeoType.setText(anDisAllDetailEntity.getRyyjzt().getName());
+            binding.peo.tvMobile.setText(anDisAllDetailEntity.getLxdh());
             // The household area name needs a second lookup by the code from the person record.
-            FactoryUtils.getCodeAreaName(this, anDisAllDetailEntity.getHjdSqQhdm(), list -> ((ActivityPerGuanKongSureBinding) binding).peo.tvHjdArea.setText(StrUtils.getShowAreaListText(list)));
+            FactoryUtils.getCodeAreaName(this, anDisAllDetailEntity.getHjdSqQhdm(), list -> binding.peo.tvHjdArea.setText(StrUtils.getShowAreaListText(list)));
         });
     }
 
@@ -117,11 +117,11 @@ public class PerGuanKongSureActivity extends XBaseActivity<ActivityPerGuanKongSu
                 // Code "2" (not local) shows the area block and any other code hides it. Hiding
                 // does not clear the area fields or nfJh.
                 sfBd = dialog.getCode().getCode();
-                ((ActivityPerGuanKongSureBinding) binding).tvSureStatus.setText(dialog.getCode().getName());
+                binding.tvSureStatus.setText(dialog.getCode().getName());
                 if (dialog.getCode().getCode().equals("2")) {//1.是2否
-                    ((ActivityPerGuanKongSureBinding) binding).linYd.setVisibility(View.VISIBLE);
+                    binding.linYd.setVisibility(View.VISIBLE);
                 } else {
-                    ((ActivityPerGuanKongSureBinding) binding).linYd.setVisibility(View.GONE);
+                    binding.linYd.setVisibility(View.GONE);
                 }
             });
             dialog.show();
@@ -138,7 +138,7 @@ public class PerGuanKongSureActivity extends XBaseActivity<ActivityPerGuanKongSu
                     shiQhmc = area.get(1);
                     quQhdm = areadm.get(2);
                     quQhmc = area.get(2);
-                    ((ActivityPerGuanKongSureBinding) binding).tvArea.setText(shengQhmc + "" + shiQhmc + "" + quQhmc);
+                    binding.tvArea.setText(shengQhmc + "" + shiQhmc + "" + quQhmc);
                     // The area check runs only after all three levels are stored, and it compares
                     // quQhdm.
                     surePeoIsAnBaoQu();
@@ -150,19 +150,19 @@ public class PerGuanKongSureActivity extends XBaseActivity<ActivityPerGuanKongSu
             CodeNameDialog dialog = new CodeNameDialog(this, StrUtils.getIsQuanJieList());
             dialog.setOnClickDataListener(() -> {
                 nfJh = dialog.getCode().getCode();
-                ((ActivityPerGuanKongSureBinding) binding).tvQhStatus.setText(dialog.getCode().getName());
+                binding.tvQhStatus.setText(dialog.getCode().getName());
                 // Code "2" means the person cannot be brought back, so it shows the reason input.
                 // Any other code shows the expected-return date.
                 if (dialog.getCode().getCode().equals("2")) {//不能劝返/接回
-                    ((ActivityPerGuanKongSureBinding) binding).tvQfTitle.setText("不能劝返/接回原因：");
-                    ((ActivityPerGuanKongSureBinding) binding).tvQfTitle.setVisibility(View.VISIBLE);
-                    ((ActivityPerGuanKongSureBinding) binding).tvQhTime.setVisibility(View.GONE);
-                    ((ActivityPerGuanKongSureBinding) binding).etQhCase.setVisibility(View.VISIBLE);
+                    binding.tvQfTitle.setText("不能劝返/接回原因：");
+                    binding.tvQfTitle.setVisibility(View.VISIBLE);
+                    binding.tvQhTime.setVisibility(View.GONE);
+                    binding.etQhCase.setVisibility(View.VISIBLE);
                 } else {
-                    ((ActivityPerGuanKongSureBinding) binding).tvQfTitle.setText("预计返回时间：");
-                    ((ActivityPerGuanKongSureBinding) binding).tvQfTitle.setVisibility(View.VISIBLE);
-                    ((ActivityPerGuanKongSureBinding) binding).tvQhTime.setVisibility(View.VISIBLE);
-                    ((ActivityPerGuanKongSureBinding) binding).etQhCase.setVisibility(View.GONE);
+                    binding.tvQfTitle.setText("预计返回时间：");
+                    binding.tvQfTitle.setVisibility(View.VISIBLE);
+                    binding.tvQhTime.setVisibility(View.VISIBLE);
+                    binding.etQhCase.setVisibility(View.GONE);
                 }
             });
             dialog.show();
@@ -170,14 +170,14 @@ public class PerGuanKongSureActivity extends XBaseActivity<ActivityPerGuanKongSu
             CodeNameDialog dialog = new CodeNameDialog(this, StrUtils.getNoDongXiangList());
             dialog.setOnClickDataListener(() -> {
                 bnYn = dialog.getCode().getCode();
-                ((ActivityPerGuanKongSureBinding) binding).tvNoDxCase.setText(dialog.getCode().getName());
+                binding.tvNoDxCase.setText(dialog.getCode().getName());
                 // Code "2" shows the remark, which postData then requires.
                 if (dialog.getCode().getCode().equals("2")) {
-                    ((ActivityPerGuanKongSureBinding) binding).tvNoDxRemark.setVisibility(View.VISIBLE);
-                    ((ActivityPerGuanKongSureBinding) binding).linNoDxQiTa.setVisibility(View.VISIBLE);
+                    binding.tvNoDxRemark.setVisibility(View.VISIBLE);
+                    binding.linNoDxQiTa.setVisibility(View.VISIBLE);
                 } else {
-                    ((ActivityPerGuanKongSureBinding) binding).tvNoDxRemark.setVisibility(View.GONE);
-                    ((ActivityPerGuanKongSureBinding) binding).linNoDxQiTa.setVisibility(View.GONE);
+                    binding.tvNoDxRemark.setVisibility(View.GONE);
+                    binding.linNoDxQiTa.setVisibility(View.GONE);
                 }
             });
             dialog.show();
@@ -194,7 +194,7 @@ public class PerGuanKongSureActivity extends XBaseActivity<ActivityPerGuanKongSu
             Calendar selectedDate = Calendar.getInstance();
             new TimePickerBuilder(this, (date, v) -> {
                 SimpleDateFormat df = new SimpleDateFormat("yyyy-MM-dd");
-                ((ActivityPerGuanKongSureBinding) binding).tvQhTime.setText(df.format(date));
+                binding.tvQhTime.setText(df.format(date));
             }).setType(new boolean[]{true, true, true, false, false, false})
                     .setCancelColor(getResources().getColor(R.color.black))
                     .setSubmitColor(getResources().getColor(R.color.black))
@@ -208,14 +208,14 @@ public class PerGuanKongSureActivity extends XBaseActivity<ActivityPerGuanKongSu
     public void onCheckedChanged(RadioGroup radioGroup, int i) {
         // Switching branches hides the other branch's inputs but keeps its selected values.
         if (i == R.id.rb_no) {//不确认动向
-            ((ActivityPerGuanKongSureBinding) binding).linNoDx.setVisibility(View.VISIBLE);
-            ((ActivityPerGuanKongSureBinding) binding).tvSureTitle.setVisibility(View.GONE);
-            ((ActivityPerGuanKongSureBinding) binding).tvSureStatus.setVisibility(View.GONE);
+            binding.linNoDx.setVisibility(View.VISIBLE);
+            binding.tvSureTitle.setVisibility(View.GONE);
+            binding.tvSureStatus.setVisibility(View.GONE);
             qrDx = "2";
         } else if (i == R.id.rb_yes) {//确认动向
-            ((ActivityPerGuanKongSureBinding) binding).tvSureTitle.setVisibility(View.VISIBLE);
-            ((ActivityPerGuanKongSureBinding) binding).tvSureStatus.setVisibility(View.VISIBLE);
-            ((ActivityPerGuanKongSureBinding) binding).linNoDx.setVisibility(View.GONE);
+            binding.tvSureTitle.setVisibility(View.VISIBLE);
+            binding.tvSureStatus.setVisibility(View.VISIBLE);
+            binding.linNoDx.setVisibility(View.GONE);
             qrDx = "1";
         }
     }
@@ -252,11 +252,11 @@ public class PerGuanKongSureActivity extends XBaseActivity<ActivityPerGuanKongSu
                 XToastUtil.showToast(this, "请选择能否劝返/接回");
                 return;
             }
-            if (sfBd.equals("2") && !TextUtils.isEmpty(shengQhdm) && nfJh.equals("1") && TextUtils.isEmpty(((ActivityPerGuanKongSureBinding) binding).tvQhTime.getText().toString())) {
+            if (sfBd.equals("2") && !TextUtils.isEmpty(shengQhdm) && nfJh.equals("1") && TextUtils.isEmpty(binding.tvQhTime.getText().toString())) {
                 XToastUtil.showToast(this, "请选择日期");
                 return;
             }
-            if (sfBd.equals("2") && !TextUtils.isEmpty(shengQhdm) && nfJh.equals("2") && TextUtils.isEmpty(((ActivityPerGuanKongSureBinding) binding).etQhCase.getText().toString())) {
+            if (sfBd.equals("2") && !TextUtils.isEmpty(shengQhdm) && nfJh.equals("2") && TextUtils.isEmpty(binding.etQhCase.getText().toString())) {
                 XToastUtil.showToast(this, "请输入不能劝返/接回原因");
                 return;
             }
@@ -269,19 +269,19 @@ public class PerGuanKongSureActivity extends XBaseActivity<ActivityPerGuanKongSu
             map.put("shiQhmc", shiQhmc);
             map.put("quQhdm", quQhdm);
             map.put("quQhmc", quQhmc);
-            map.put("bnYy", ((ActivityPerGuanKongSureBinding) binding).etQhCase.getText().toString());//不能劝返原因
+            map.put("bnYy", binding.etQhCase.getText().toString());//不能劝返原因
             map.put("nfJh", nfJh);//能否劝返  1是 2否
-            map.put("yjFhSj", ((ActivityPerGuanKongSureBinding) binding).tvQhTime.getText().toString());//预计返回时间
+            map.put("yjFhSj", binding.tvQhTime.getText().toString());//预计返回时间
         } else {//不确认动向
             if (TextUtils.isEmpty(bnYn)) {
                 XToastUtil.showToast(this, "请选择不确认动向原因");
                 return;
             }
-            map.put("bz", ((ActivityPerGuanKongSureBinding) binding).tvNoDxRemark.getText().toString());//其他备注
+            map.put("bz", binding.tvNoDxRemark.getText().toString());//其他备注
             map.put("bnYn", bnYn);
             // The remark and reason are put in the map before this check. A failed check returns
             // before sending, so they are never used.
-            if (bnYn.equals("2") && TextUtils.isEmpty(((ActivityPerGuanKongSureBinding) binding).tvNoDxRemark.getText().toString())) {
+            if (bnYn.equals("2") && TextUtils.isEmpty(binding.tvNoDxRemark.getText().toString())) {
                 XToastUtil.showToast(this, "请输入备注");
                 return;
             }
@@ -356,11 +356,11 @@ public class PerGuanKongSureActivity extends XBaseActivity<ActivityPerGuanKongSu
                     // return choice is needed.
                     if (data.getData()) {
                         if ("3".equals(nfJh)) nfJh = "";
-                        ((ActivityPerGuanKongSureBinding) binding).linQfJh.setVisibility(View.VISIBLE);//能否劝返/接回
-                        ((ActivityPerGuanKongSureBinding) binding).tvQfTitle.setVisibility(View.VISIBLE);
-                        ((ActivityPerGuanKongSureBinding) binding).tvQhTime.setVisibility(View.VISIBLE);
+                        binding.linQfJh.setVisibility(View.VISIBLE);//能否劝返/接回
+                        binding.tvQfTitle.setVisibility(View.VISIBLE);
+                        binding.tvQhTime.setVisibility(View.VISIBLE);
                     } else {
-                        ((ActivityPerGuanKongSureBinding) binding).linQfJh.setVisibility(View.GONE);
+                        binding.linQfJh.setVisibility(View.GONE);
                         nfJh = "3";
                     }
                 }
