@@ -12,7 +12,6 @@ import com.lannelix.base.utils.XShareCacheUtils;
 import com.lannelix.base.utils.XToastUtil;
 import com.norvotec.jd831.ApiHostUtils;
 import com.norvotec.jd831.R;
-import com.norvotec.jd831.bean.AreaEntity;
 import com.norvotec.jd831.bean.PeoRLListEntity;
 import com.norvotec.jd831.databinding.ActivityPeoRenLingInfoBinding;
 import com.norvotec.jd831.utils.ButtonUtils;
@@ -105,19 +104,19 @@ public class PeoClaimInfoActivity extends XBaseActivity<ActivityPeoRenLingInfoBi
                     // Levels beyond a shorter returned list are cleared.
                     shengIdh = cityIdh = quIdh = zhenIdh = jieIdh = null;
                     if (data.size() >= 1) {
-                        shengIdh = ((AreaEntity) data.get(0)).getXzqhdm();
+                        shengIdh = data.get(0).getXzqhdm();
                     }
                     if (data.size() >= 2) {
-                        cityIdh = ((AreaEntity) data.get(1)).getXzqhdm();
+                        cityIdh = data.get(1).getXzqhdm();
                     }
                     if (data.size() >= 3) {
-                        quIdh = ((AreaEntity) data.get(2)).getXzqhdm();
+                        quIdh = data.get(2).getXzqhdm();
                     }
                     if (data.size() >= 4) {
-                        zhenIdh = ((AreaEntity) data.get(3)).getXzqhdm();
+                        zhenIdh = data.get(3).getXzqhdm();
                     }
                     if (data.size() >= 5) {
-                        jieIdh = ((AreaEntity) data.get(4)).getXzqhdm();
+                        jieIdh = data.get(4).getXzqhdm();
                     }
                 });
             });
