@@ -95,9 +95,9 @@ public class PeoClaimInfoActivity extends XBaseActivity<ActivityPeoRenLingInfoBi
             // The picker is opened with the person's district code from the list entry.
             AreaPickerViewDialog areaPickerViewDialog = new AreaPickerViewDialog(this, ryQuDm);
             areaPickerViewDialog.show();
-            areaPickerViewDialog.setAreaPickerViewCallback((streetIds, selectRegionCodes) -> {
+            areaPickerViewDialog.setAreaPickerViewCallback((areaNames, selectRegionCodes) -> {
                 Log.i("ppp", "onClick: " + new Gson().toJson(selectRegionCodes));
-                binding.tvArea.setText(StrUtils.listToStringText(streetIds));
+                binding.tvArea.setText(StrUtils.listToStringText(areaNames));
                 // Only the last selected code is looked up, so selectRegionCodes must hold at
                 // least one entry. Index 0 is the province and index 4 is the community.
                 FactoryUtils.getCodeAreaName(this, selectRegionCodes.get(selectRegionCodes.size() - 1), data -> {
