@@ -20,7 +20,6 @@ import com.lannelix.base.utils.XToastUtil;
 import com.lannelix.base.view.recycle.XRefreshLayout;
 import com.norvotec.jd831.ApiHostUtils;
 import com.norvotec.jd831.adapter.PeopleListHolder;
-import com.norvotec.jd831.bean.AreaEntity;
 import com.norvotec.jd831.bean.LoginEntity;
 import com.norvotec.jd831.bean.PeoListEntity;
 import com.norvotec.jd831.bean.PeoStatusEntity;
@@ -141,12 +140,12 @@ public class PeopleListActivity extends XBaseActivity<ActivityPeopleListBinding>
             // Over 10 characters, only the first and last area names are shown, joined by "...". A
             // first name longer than 3 characters is cut to its first 3.
             if (showAreaListText.length() > 10) {
-                if (((AreaEntity) strings.get(0)).getXzqhmc().length() > 3) {
+                if (strings.get(0).getXzqhmc().length() > 3) {
                     //用户使用辖区--》
-                    binding.tvArea.setText("当前辖区:" + ((AreaEntity) strings.get(0)).getXzqhmc().substring(0, 3) + "..." + ((AreaEntity) strings.get(strings.size() - 1)).getXzqhmc());
+                    binding.tvArea.setText("当前辖区:" + strings.get(0).getXzqhmc().substring(0, 3) + "..." + strings.get(strings.size() - 1).getXzqhmc());
                 } else {
                     //用户使用辖区--》
-                    binding.tvArea.setText("当前辖区:" + ((AreaEntity) strings.get(0)).getXzqhmc() + "..." + ((AreaEntity) strings.get(strings.size() - 1)).getXzqhmc());
+                    binding.tvArea.setText("当前辖区:" + strings.get(0).getXzqhmc() + "..." + strings.get(strings.size() - 1).getXzqhmc());
                 }
             } else {
                 //用户使用辖区--》
