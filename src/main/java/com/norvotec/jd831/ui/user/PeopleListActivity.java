@@ -134,18 +134,18 @@ public class PeopleListActivity extends XBaseActivity<ActivityPeopleListBinding>
             }
         });
 
-        FactoryUtils.getCodeAreaName(this, UserInfoUtils.getUserInfo().getYhXzqhdm(), strings -> {
-            String showAreaListText = StrUtils.getShowAreaListText(strings);
+        FactoryUtils.getCodeAreaName(this, UserInfoUtils.getUserInfo().getYhXzqhdm(), areaList -> {
+            String showAreaListText = StrUtils.getShowAreaListText(areaList);
             Log.i("lll", "initListener: " + showAreaListText);
             // Over 10 characters, only the first and last area names are shown, joined by "...". A
             // first name longer than 3 characters is cut to its first 3.
             if (showAreaListText.length() > 10) {
-                if (strings.get(0).getXzqhmc().length() > 3) {
+                if (areaList.get(0).getXzqhmc().length() > 3) {
                     //用户使用辖区--》
-                    binding.tvArea.setText("当前辖区:" + strings.get(0).getXzqhmc().substring(0, 3) + "..." + strings.get(strings.size() - 1).getXzqhmc());
+                    binding.tvArea.setText("当前辖区:" + areaList.get(0).getXzqhmc().substring(0, 3) + "..." + areaList.get(areaList.size() - 1).getXzqhmc());
                 } else {
                     //用户使用辖区--》
-                    binding.tvArea.setText("当前辖区:" + strings.get(0).getXzqhmc() + "..." + strings.get(strings.size() - 1).getXzqhmc());
+                    binding.tvArea.setText("当前辖区:" + areaList.get(0).getXzqhmc() + "..." + areaList.get(areaList.size() - 1).getXzqhmc());
                 }
             } else {
                 //用户使用辖区--》
