@@ -184,8 +184,8 @@ public class PeoClaimActivity extends XBaseActivity<ActivitySearchListBinding> i
      * is checked, so that reloads from page 1.
      */
     @Subscribe(threadMode = ThreadMode.MAIN) //在ui线程执行
-    public void onEvent(PeoRLListEntity loginEntity) {
-        if (loginEntity != null) {
+    public void onEvent(PeoRLListEntity event) {
+        if (event != null) {
             page = 1;
             isShow = false;
             getData();
