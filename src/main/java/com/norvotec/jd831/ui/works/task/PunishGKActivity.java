@@ -119,7 +119,7 @@ public class PunishGKActivity extends XBaseActivity<ActivityPunishGkShengjiBindi
     public void onClick(View v) {
         if(v.getId() == R.id.bt_submit){
             // The submit goes ahead only when ButtonUtils.isFastClick() returns true; otherwise
-            // the tap is dropped silently.
+            // the tap is dropped after its "too fast" toast.
             if (!ButtonUtils.isFastClick()) {
                 return;
             }
