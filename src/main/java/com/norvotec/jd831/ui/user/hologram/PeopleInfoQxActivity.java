@@ -93,10 +93,10 @@ public class PeopleInfoQxActivity extends XBaseActivity<ActivityPeopleQxInfoBind
         XHttpUtils.get(this, params, DialogUtils.showLoadDialog(this, ""), new XHttpResponseCallBack() {
             @Override
             public void onSuccess(String result) {
-                Type listType = new TypeToken<XResultData<PeopleInfoEntity>>() {
+                Type type = new TypeToken<XResultData<PeopleInfoEntity>>() {
                 }.getType();
                 Gson gson = new Gson();
-                XResultData<PeopleInfoEntity> data = gson.fromJson(result, listType);
+                XResultData<PeopleInfoEntity> data = gson.fromJson(result, type);
                 // Only status 0 with a non-null payload counts as success; anything else shows the
                 // server's errorInfo.
                 if (data.getStatus() == 0 && null != data.getData()) {
