@@ -134,7 +134,7 @@ public class RegisterActivity extends XBase2Activity<ActivityRegisterBinding> {
                 return;
             }
             // postData runs only when ButtonUtils.isFastClick() returns true. Otherwise the tap is
-            // dropped with no toast.
+            // dropped after its "too fast" toast.
             if (ButtonUtils.isFastClick()) {
                 postData();
             }
