@@ -268,9 +268,9 @@ public class RegisterActivity extends XBase2Activity<ActivityRegisterBinding> {
 
         String key = XShareCacheUtils.getInstance().getString("login_key");
         String json = new Gson().toJson(map);
-        String jsonObj = SM2Utils.encrypt(key, json);
+        String encryptedJson = SM2Utils.encrypt(key, json);
         final Dialog myDialog = DialogUtils.showLoadDialog(this, getString(R.string.submiting));
-        XHttpUtils.postJsonNoToken(this, rParams, jsonObj, myDialog, true, new XHttpResponseCallBack() {
+        XHttpUtils.postJsonNoToken(this, rParams, encryptedJson, myDialog, true, new XHttpResponseCallBack() {
             @Override
             public void onSuccess(String result) {
                 Gson gson = new Gson();
