@@ -164,13 +164,13 @@ public class LeaveTrendTstgActivity extends XBaseActivity<ActivityLeaveTrendTstg
 
                     for (int i = 0; i < imageAddImages.getPaths().size(); i++) {
 
-                        JSONObject badge = new JSONObject();
-                        badge.put("lj", imageAddImages.getPaths().get(i).getSavePath());
-                        badge.put("mc", imageAddImages.getPaths().get(i).getOriginName());
+                        JSONObject fjObj = new JSONObject();
+                        fjObj.put("lj", imageAddImages.getPaths().get(i).getSavePath());
+                        fjObj.put("mc", imageAddImages.getPaths().get(i).getOriginName());
                         // hz is always "jpeg", whatever the picked file actually was.
-                        badge.put("hz", "jpeg");
-                        badge.put("dx", imageAddImages.getPaths().get(i).getFileSize());
-                        ksws.put(badge);
+                        fjObj.put("hz", "jpeg");
+                        fjObj.put("dx", imageAddImages.getPaths().get(i).getFileSize());
+                        ksws.put(fjObj);
                     }
 
                 }
