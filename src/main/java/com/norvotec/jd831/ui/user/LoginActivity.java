@@ -195,8 +195,8 @@ public class LoginActivity extends XBase2Activity<ActivityLoginBinding> implemen
         Map<String, String> objectMap = new HashMap<>();
         objectMap.put("username", binding.etMobile.getText().toString());
         objectMap.put("password", binding.etPassWord.getText().toString());
-        String map = new Gson().toJson(objectMap);
-        String query = SM2Utils.encrypt(loginKey, map);
+        String json = new Gson().toJson(objectMap);
+        String query = SM2Utils.encrypt(loginKey, json);
         XHttpUtils.postJson(this, ApiHostUtils.getHostUrl() + "/certificat/login?randomKey=" + randomKey, query, loginDialog, true, new XHttpResponseCallBack() {
             @Override
             public void onSuccess(String result) {
