@@ -11,7 +11,6 @@ import android.text.TextUtils;
 import androidx.annotation.Nullable;
 
 import com.bigkoo.pickerview.builder.TimePickerBuilder;
-import com.bigkoo.pickerview.view.TimePickerView;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.lannelix.base.base.XBaseActivity;
@@ -171,8 +170,7 @@ public class PeopleTypeTwoActivity extends XBaseActivity<ActivityPeopleTypeTwoBi
                     .setDate(endDate)
                     .setCancelColor(getResources().getColor(R.color.black))
                     .setSubmitColor(getResources().getColor(R.color.black));
-            TimePickerView build1 = build.build();
-            build1.show();
+            build.build().show();
 
         });
 
