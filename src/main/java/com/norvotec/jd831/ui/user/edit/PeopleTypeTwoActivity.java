@@ -162,7 +162,7 @@ public class PeopleTypeTwoActivity extends XBaseActivity<ActivityPeopleTypeTwoBi
 
             // Only year, month and day are shown. The range ends at the current moment, so future
             // dates cannot be picked, and the picker opens on today.
-            TimePickerBuilder build = new TimePickerBuilder(this, (date, v1) -> {//选中事件回调
+            TimePickerBuilder builder = new TimePickerBuilder(this, (date, v1) -> {//选中事件回调
                 @SuppressLint("SimpleDateFormat") String format = new SimpleDateFormat("yyyy-MM-dd").format(date) ;
                 binding.tvEndTime.setText(format);
             }).setType(new boolean[]{true, true, true, false, false, false})
@@ -170,7 +170,7 @@ public class PeopleTypeTwoActivity extends XBaseActivity<ActivityPeopleTypeTwoBi
                     .setDate(endDate)
                     .setCancelColor(getResources().getColor(R.color.black))
                     .setSubmitColor(getResources().getColor(R.color.black));
-            build.build().show();
+            builder.build().show();
 
         });
 
