@@ -135,7 +135,7 @@ public class PeopleStatusEndActivity extends XBaseActivity<ActivityPeoStatusEndB
     protected void getData() {
         imageAddImg = new ImageAddUtil(this, binding.gridImg);
         imageAddImg.setOnImageAddListener(() -> {
-            DialogUtils.showPhotoDialog(this, (type, dialog) -> {
+            DialogUtils.showPhotoDialog(this, (type, name) -> {
                 if (type.equals("1")) {
                     // from = 0 tells onPermissionOpenAll that this permission request should open
                     // the camera.
