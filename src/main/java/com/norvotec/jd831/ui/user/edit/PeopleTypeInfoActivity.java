@@ -133,8 +133,8 @@ public class PeopleTypeInfoActivity extends XBaseActivity<ActivityPeopleTypeBind
                     peoId + "&ryyjzt=" + ryyjzt;
             // The whole query string is encrypted with SM2 using the cached "params_token" value
             // and sent as a single "query" URL parameter.
-            String requestBody = SM2Utils.encrypt(XShareCacheUtils.getInstance().getString("params_token"), queryParams);
-            RequestParams params = new RequestParams(ApiHostUtils.getHostUrl() + "/personinfo/app/xdryJbxx/dqlx?query=" + requestBody);
+            String query = SM2Utils.encrypt(XShareCacheUtils.getInstance().getString("params_token"), queryParams);
+            RequestParams params = new RequestParams(ApiHostUtils.getHostUrl() + "/personinfo/app/xdryJbxx/dqlx?query=" + query);
             params.addHeader("Content-Type", "application/x-www-form-urlencoded");
             params.addHeader("Origin-Content-Type", "application/json");
             XHttpUtils.get(this, params, DialogUtils.showLoadDialog(this, ""), new XHttpResponseCallBack() {
@@ -365,10 +365,10 @@ public class PeopleTypeInfoActivity extends XBaseActivity<ActivityPeopleTypeBind
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onEvent(PeopleTypeInfoEntity userEntity) {
+    public void onEvent(PeopleTypeInfoEntity event) {
         // Any non-null PeopleTypeInfoEntity posted on the bus closes this screen. Delivery is on
         // the main thread.
-        if (userEntity != null)
+        if (event != null)
             finish();
     }
 
