@@ -202,8 +202,8 @@ public class PeopleInfoActivity extends XBaseActivity<ActivityPeopleInfoBinding>
                                 // keeps its value from the previous load.
                                 yyjzbhOne = result.getData().getYjztbhList().get(0).getYjztbh();
                                 for (int i = 0; i < result.getData().getYjztbhList().size(); i++) {
-                                    YjztbhListBean ryyjzt = result.getData().getYjztbhList().get(i);
-                                    if (ryyjzt != null && ryyjzt.getRyyjzt() != null && ryyjzt.getRyyjzt().getSjCode().equals("1")) {
+                                    YjztbhListBean bean = result.getData().getYjztbhList().get(i);
+                                    if (bean != null && bean.getRyyjzt() != null && bean.getRyyjzt().getSjCode().equals("1")) {
                                         yyjzbh = result.getData().getYjztbhList().get(i).getYjztbh();
                                         break;
                                     }
