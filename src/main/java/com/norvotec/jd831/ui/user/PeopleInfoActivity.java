@@ -156,12 +156,12 @@ public class PeopleInfoActivity extends XBaseActivity<ActivityPeopleInfoBinding>
             // call dialog from offering to dial the placeholder.
             if (!TextUtils.isEmpty(binding.tvPhone.getText().toString()) && !binding.tvPhone.getText().toString().equals("无")) {
                 DialogUtils.showCallDialog(this, binding.tvPhone.getText().toString(),
-                        (dialog, which) -> XTelUtils.callPhone(this, binding.tvPhone.getText().toString()));
+                        (type, name) -> XTelUtils.callPhone(this, binding.tvPhone.getText().toString()));
             }
         } else if (v.getId() == com.norvotec.jd831.R.id.tv_manager_phone) {
             if (!TextUtils.isEmpty(binding.tvManagerPhone.getText().toString()) && !binding.tvManagerPhone.getText().toString().equals("无")) {
                 DialogUtils.showCallDialog(this, binding.tvManagerPhone.getText().toString(),
-                        (dialog, which) -> XTelUtils.callPhone(this, binding.tvManagerPhone.getText().toString()));
+                        (type, name) -> XTelUtils.callPhone(this, binding.tvManagerPhone.getText().toString()));
             }
         } else if (v.getId() == com.norvotec.jd831.R.id.iv_head || v.getId() == com.norvotec.jd831.R.id.tv_name) {
             XIntentUtil.redirectToNextActivity(this, DrugInfoQxActivity.class, bundle);
