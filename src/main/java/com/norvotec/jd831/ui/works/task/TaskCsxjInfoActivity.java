@@ -92,8 +92,8 @@ public class TaskCsxjInfoActivity extends XBaseActivity<ActivityCsxjInfoBinding>
         imageAddImg.setMax(4);
         imageAddImg.setOnImageAddListener(() -> {
             from = 2;
-            DialogUtils.showPhotoDialog(this, (pStr, mPosition) -> {
-                if (pStr.equals("1")) {//拍摄
+            DialogUtils.showPhotoDialog(this, (type, name) -> {
+                if (type.equals("1")) {//拍摄
                     // The camera opens only after all three permissions are granted, in
                     // onPermissionOpenAll.
                     requestPermission(new String[]{
@@ -369,7 +369,7 @@ public class TaskCsxjInfoActivity extends XBaseActivity<ActivityCsxjInfoBinding>
                             // gives 20 and waits for the dialog's confirmation.
                             long size = FileUtil.getFileSize(localMedia.getRealPath()) / 1000000;
                             if (size >= 20) {
-                                DialogUtils.showVideoError(this, getString(R.string.tishi), getString(R.string.video_big_info), (pStr, mPosition) -> {
+                                DialogUtils.showVideoError(this, getString(R.string.tishi), getString(R.string.video_big_info), (type, name) -> {
                                     uploadFile(localMedia.getRealPath());
                                 });
                                 continue;
@@ -378,7 +378,7 @@ public class TaskCsxjInfoActivity extends XBaseActivity<ActivityCsxjInfoBinding>
                         } else if (!TextUtils.isEmpty(localMedia.getPath())) {
                             long size = FileUtil.getFileSize(localMedia.getPath()) / 1000000;
                             if (size >= 20) {
-                                DialogUtils.showVideoError(this, getString(R.string.tishi), getString(R.string.video_big_info), (pStr, mPosition) -> {
+                                DialogUtils.showVideoError(this, getString(R.string.tishi), getString(R.string.video_big_info), (type, name) -> {
                                     uploadFile(localMedia.getPath());
                                 });
                                 continue;
