@@ -327,16 +327,16 @@ public class TaskCsxjInfoActivity extends XBaseActivity<ActivityCsxjInfoBinding>
                 new XHttpResponseCallBack() {
                     @Override
                     public void onSuccess(String result) {
-                        XResultData data1 = new Gson().fromJson(result, new TypeToken<XResultData>() {
+                        XResultData data = new Gson().fromJson(result, new TypeToken<XResultData>() {
                         }.getType());
-                        if (data1.getStatus() == 0) {
+                        if (data.getStatus() == 0) {
                             XToastUtil.showToast(TaskCsxjInfoActivity.this, getString(R.string.sub_sucess));
                             // An empty TaskSpListEntity is posted as a signal to subscribers
                             // before this screen closes.
                             EventBus.getDefault().post(new TaskSpListEntity());
                             finish();
                         } else {
-                            XToastUtil.showToast(TaskCsxjInfoActivity.this, data1.getErrorInfo());
+                            XToastUtil.showToast(TaskCsxjInfoActivity.this, data.getErrorInfo());
                         }
                     }
 
