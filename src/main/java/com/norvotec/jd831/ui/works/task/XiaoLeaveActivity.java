@@ -312,12 +312,12 @@ public class XiaoLeaveActivity extends XBaseActivity<ActivityDaiXiaoLeaveInfoBin
         params.addHeader("Content-Type", "application/json");
         params.addHeader("Origin-Content-Type", "application/json");
         try {
-            JSONObject jsonArray = new JSONObject();
-            jsonArray.put("bh",qjBh);
-            jsonArray.put("sjLy","3");
-            jsonArray.put("xjZt",xjZt);
+            JSONObject body = new JSONObject();
+            body.put("bh",qjBh);
+            body.put("sjLy","3");
+            body.put("xjZt",xjZt);
             if (xjZt.equals("0")){
-                jsonArray.put("xjsj",binding.tvXjDate.getText().toString());
+                body.put("xjsj",binding.tvXjDate.getText().toString());
                 JSONArray jsonArray1 = new JSONArray();
                 if (imageAddImages != null && imageAddImages.getPaths() != null && imageAddImages.getPaths().size() > 0){
                     for (int i = 0; i < imageAddImages.getPaths().size(); i++) {
@@ -330,7 +330,7 @@ public class XiaoLeaveActivity extends XBaseActivity<ActivityDaiXiaoLeaveInfoBin
                     }
                 }
 
-                jsonArray.put("xjwj", jsonArray1);
+                body.put("xjwj", jsonArray1);
                 // At least one proof image must already be uploaded. Picked images that failed to
                 // upload are not counted.
                 if (xjZt.equals("0") && jsonArray1.length()<=0){
@@ -348,16 +348,16 @@ public class XiaoLeaveActivity extends XBaseActivity<ActivityDaiXiaoLeaveInfoBin
                 }
                 // In this branch xjsj is always today's date, formatted yyyy-MM-dd. The picked
                 // date goes into qrsj instead.
-                jsonArray.put("xjsj",XDateUtil.getCurrentDate("yyyy-MM-dd"));
-                jsonArray.put("wfXjYy","0");
+                body.put("xjsj",XDateUtil.getCurrentDate("yyyy-MM-dd"));
+                body.put("wfXjYy","0");
 
                 JSONObject itemObj = new JSONObject();
                 itemObj.put("qrsj",binding.tstg.tvTstgTime.getText().toString());
                 itemObj.put("qksm",binding.tstg.tvTstgQk.getText().toString());
 
-                jsonArray.put("xyrbh", peoId);
-                jsonArray.put("yjztbh", yjztbh);
-                jsonArray.put("bghlx", "9");
+                body.put("xyrbh", peoId);
+                body.put("yjztbh", yjztbh);
+                body.put("bghlx", "9");
 
                 JSONArray jsonArray1 = new JSONArray();
                 if (imageAddFj != null && imageAddFj.getPaths() != null && imageAddFj.getPaths().size() > 0){
@@ -376,10 +376,10 @@ public class XiaoLeaveActivity extends XBaseActivity<ActivityDaiXiaoLeaveInfoBin
                 // array.
                 if (jsonArray1.length() > 0)
                     itemObj.put("ksws",jsonArray1);
-                jsonArray.put("ejzt",itemObj);
+                body.put("ejzt",itemObj);
             }
             // the body is SM2-encrypted with the cached token
-            XHttpUtils.postJson(this, params, SM2Utils.encrypt(XShareCacheUtils.getInstance().getString("params_token"), jsonArray.toString()), null, new XHttpResponseCallBack() {
+            XHttpUtils.postJson(this, params, SM2Utils.encrypt(XShareCacheUtils.getInstance().getString("params_token"), body.toString()), null, new XHttpResponseCallBack() {
                 @Override
                 public void onSuccess(String result) {
                     XResultData<Object> resultData = new Gson().fromJson(result, new TypeToken<XResultData>() {
