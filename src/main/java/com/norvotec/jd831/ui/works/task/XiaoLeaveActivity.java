@@ -318,7 +318,7 @@ public class XiaoLeaveActivity extends XBaseActivity<ActivityDaiXiaoLeaveInfoBin
             body.put("xjZt",xjZt);
             if (xjZt.equals("0")){
                 body.put("xjsj",binding.tvXjDate.getText().toString());
-                JSONArray jsonArray1 = new JSONArray();
+                JSONArray jsonArray = new JSONArray();
                 if (imageAddImages != null && imageAddImages.getPaths() != null && imageAddImages.getPaths().size() > 0){
                     for (int i = 0; i < imageAddImages.getPaths().size(); i++) {
                         JSONObject jsonObject = new JSONObject();
@@ -326,14 +326,14 @@ public class XiaoLeaveActivity extends XBaseActivity<ActivityDaiXiaoLeaveInfoBin
                         jsonObject.put("mc", imageAddImages.getPaths().get(i).getOriginName());
                         jsonObject.put("hz", StrUtils.getFileType(imageAddImages.getPaths().get(i).getOriginName()));
                         jsonObject.put("dx", imageAddImages.getPaths().get(i).getFileSize());
-                        jsonArray1.put(jsonObject);
+                        jsonArray.put(jsonObject);
                     }
                 }
 
-                body.put("xjwj", jsonArray1);
+                body.put("xjwj", jsonArray);
                 // At least one proof image must already be uploaded. Picked images that failed to
                 // upload are not counted.
-                if (xjZt.equals("0") && jsonArray1.length()<=0){
+                if (xjZt.equals("0") && jsonArray.length()<=0){
                     XToastUtil.showToast(this,"\u8bf7\u4e0a\u4f20\u9500\u5047\u8bc1\u660e");
                     return;
                 }
@@ -359,7 +359,7 @@ public class XiaoLeaveActivity extends XBaseActivity<ActivityDaiXiaoLeaveInfoBin
                 body.put("yjztbh", yjztbh);
                 body.put("bghlx", "9");
 
-                JSONArray jsonArray1 = new JSONArray();
+                JSONArray jsonArray = new JSONArray();
                 if (imageAddFj != null && imageAddFj.getPaths() != null && imageAddFj.getPaths().size() > 0){
                     for (int i = 0; i < imageAddFj.getPaths().size(); i++) {
                         JSONObject fjObj = new JSONObject();
@@ -369,13 +369,13 @@ public class XiaoLeaveActivity extends XBaseActivity<ActivityDaiXiaoLeaveInfoBin
                         // instead.
                         fjObj.put("hz", "jpeg");
                         fjObj.put("dx", imageAddFj.getPaths().get(i).getFileSize());
-                        jsonArray1.put(fjObj);
+                        jsonArray.put(fjObj);
                     }
                 }
                 // When there are no attachments, ksws is left out rather than sent as an empty
                 // array.
-                if (jsonArray1.length() > 0)
-                    itemObj.put("ksws",jsonArray1);
+                if (jsonArray.length() > 0)
+                    itemObj.put("ksws",jsonArray);
                 body.put("ejzt",itemObj);
             }
             // the body is SM2-encrypted with the cached token
