@@ -269,12 +269,12 @@ public class XiaoLeaveActivity extends XBaseActivity<ActivityDaiXiaoLeaveInfoBin
         if (v.getId() == R.id.tv_xj_date) {
             // The picker shows year, month and day only. The text is set in yyyy-MM-dd form, which
             // postData sends unchanged.
-            TimePickerBuilder pvTime1 = new TimePickerBuilder(this, (date, v12) -> {
+            TimePickerBuilder builder = new TimePickerBuilder(this, (date, v12) -> {
                 SimpleDateFormat formatter = new SimpleDateFormat("yyyy-MM-dd");
                 String format = formatter.format(date);
                 binding.tvXjDate.setText(format);
             }).setType(new boolean[]{true, true, true, false, false, false});//year, month, day
-            TimePickerView pvTimePlan = pvTime1.setCancelColor(getResources().getColor(R.color.black)).setSubmitColor(getResources().getColor(R.color.black)).build();
+            TimePickerView pvTimePlan = builder.setCancelColor(getResources().getColor(R.color.black)).setSubmitColor(getResources().getColor(R.color.black)).build();
             pvTimePlan.show();
         }else if (v.getId() == R.id.tv_xj_case) {
             // no action
@@ -282,12 +282,12 @@ public class XiaoLeaveActivity extends XBaseActivity<ActivityDaiXiaoLeaveInfoBin
             if (ButtonUtils.isFastClick())
                 postData();
         }else if (v.getId() == R.id.tv_tstg_time) {
-            TimePickerBuilder pvTime1 = new TimePickerBuilder(this, (date, v12) -> {
+            TimePickerBuilder builder = new TimePickerBuilder(this, (date, v12) -> {
                 SimpleDateFormat formatter = new SimpleDateFormat("yyyy-MM-dd");
                 String format = formatter.format(date);
                 binding.tstg.tvTstgTime.setText(format);
             }).setType(new boolean[]{true, true, true, false, false, false});//year, month, day
-            TimePickerView pvTimePlan = pvTime1.setCancelColor(getResources().getColor(R.color.black)).setSubmitColor(getResources().getColor(R.color.black)).build();
+            TimePickerView pvTimePlan = builder.setCancelColor(getResources().getColor(R.color.black)).setSubmitColor(getResources().getColor(R.color.black)).build();
             pvTimePlan.show();
         } else if (v.getId() == R.id.tv_tstg_qk) {
             Bundle bundle = new Bundle();
