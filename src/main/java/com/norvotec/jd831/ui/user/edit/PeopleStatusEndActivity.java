@@ -195,7 +195,7 @@ public class PeopleStatusEndActivity extends XBaseActivity<ActivityPeoStatusEndB
             // a lenient Calendar rolls back to December 1899.
             startDate.set(year, month - 1, day);
             Calendar endDate = Calendar.getInstance();
-            TimePickerBuilder pvTime = new TimePickerBuilder(this, (date, v2) -> {
+            TimePickerBuilder builder = new TimePickerBuilder(this, (date, v2) -> {
                 // The chosen date is written as yyyy-MM-dd, and loadData sends that text unchanged
                 // as jssj.
                 SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd");
@@ -204,7 +204,7 @@ public class PeopleStatusEndActivity extends XBaseActivity<ActivityPeoStatusEndB
             });
             // Only year, month and day columns are shown. The selectable range runs from the start
             // date to now, and today is preselected.
-            pvTime.setType(new boolean[]{true, true, true, false, false, false})
+            builder.setType(new boolean[]{true, true, true, false, false, false})
                     .setRangDate(startDate, endDate)
                     .setDate(endDate)
                     .setCancelColor(getResources().getColor(R.color.black))
