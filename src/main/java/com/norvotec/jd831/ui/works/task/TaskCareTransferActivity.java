@@ -214,8 +214,8 @@ public class TaskCareTransferActivity extends XBaseActivity<ActivityTaskCareTran
         } else if (v.getId() == R.id.tv_wfbl_care) {
             // Loads the "wfblyy" dictionary. The shown name goes to the label, and the code is
             // kept in wfblCode for the payload.
-            FactoryUtils.getBaseDataType(this, "wfblyy", bean -> {
-                BaseZiDianDialog baseDialog = new BaseZiDianDialog(this, (ArrayList) bean);
+            FactoryUtils.getBaseDataType(this, "wfblyy", list -> {
+                BaseZiDianDialog baseDialog = new BaseZiDianDialog(this, (ArrayList) list);
                 baseDialog.setOnClickDataListener(() -> {
                     binding.tvWfblCare.setText(baseDialog.getData().getMc());
                     wfblCode = baseDialog.getData().getDm();
