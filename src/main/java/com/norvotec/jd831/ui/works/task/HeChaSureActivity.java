@@ -182,15 +182,15 @@ public class HeChaSureActivity extends XBaseActivity<ActivityHechaSureBinding> i
 
     @Override
     protected void getData() {
-        String deviceId = XShareCacheUtils.getInstance().getString("params_token");
+        String token = XShareCacheUtils.getInstance().getString("params_token");
         String params = "bh="+bh;
-        String params2 = SM2Utils.encrypt(deviceId, params);
+        String query = SM2Utils.encrypt(token, params);
         // The query string, e.g. "bh=" plus the record number, is SM2-encrypted with the cached
         // params_token and sent as the single query parameter.
-        RequestParams params1 = new RequestParams(ApiHostUtils.getHostUrl() + "/personinfo/app/hcqq/findHcqqById.do?query="+params2);
-        params1.addHeader("Content-Type", "application/x-www-form-urlencoded");
-        params1.addHeader("Origin-Content-Type", "application/json");
-        XHttpUtils.get(this, params1, DialogUtils.showLoadDialog(this, ""), new XHttpResponseCallBack() {
+        RequestParams requestParams = new RequestParams(ApiHostUtils.getHostUrl() + "/personinfo/app/hcqq/findHcqqById.do?query="+query);
+        requestParams.addHeader("Content-Type", "application/x-www-form-urlencoded");
+        requestParams.addHeader("Origin-Content-Type", "application/json");
+        XHttpUtils.get(this, requestParams, DialogUtils.showLoadDialog(this, ""), new XHttpResponseCallBack() {
             @Override
             public void onSuccess(String json) {
                 XResultData<HeChaInfoEntity> resultData = new Gson().fromJson(json, new TypeToken<XResultData<HeChaInfoEntity>>(){}.getType());
