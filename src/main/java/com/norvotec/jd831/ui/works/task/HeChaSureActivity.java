@@ -477,10 +477,9 @@ public class HeChaSureActivity extends XBaseActivity<ActivityHechaSureBinding> i
             }
         } catch (JSONException e) {}
 
-        // The whole JSON body is SM2-encrypted with params_token before posting. Despite its name,
-        // deviceId holds that ciphertext.
-        String deviceId = SM2Utils.encrypt(XShareCacheUtils.getInstance().getString("params_token"), jsonObject.toString());
-        XHttpUtils.postJson(this, params, deviceId, DialogUtils.showLoadDialog(this, getString(R.string.submiting)), new XHttpResponseCallBack() {
+        // The whole JSON body is SM2-encrypted with params_token before posting.
+        String encryptedJson = SM2Utils.encrypt(XShareCacheUtils.getInstance().getString("params_token"), jsonObject.toString());
+        XHttpUtils.postJson(this, params, encryptedJson, DialogUtils.showLoadDialog(this, getString(R.string.submiting)), new XHttpResponseCallBack() {
             @Override
             public void onSuccess(String json) {
                 XResultData resultData = new Gson().fromJson(json, new TypeToken<XResultData>(){}.getType());
