@@ -222,9 +222,9 @@ public class TaskMuBiaoActivity extends XBaseActivity<ActivityTaskMuBiaoBinding>
                     // Both values are whole days: the start date is parsed at day precision, and
                     // today is formatted to a date and parsed back, which drops the time of day.
                     // Submission is blocked only when the start day is after today.
-                    long start_gap = XDateUtil.getDateByFormat(resultData.getData().getKssj(), "yyyy-MM-dd").getTime();
-                    long end_gap = XDateUtil.getDateByFormat(XDateUtil.getStringByFormat(System.currentTimeMillis(), "yyyy-MM-dd"), "yyyy-MM-dd").getTime();
-                    if (start_gap > end_gap) {
+                    long start_day = XDateUtil.getDateByFormat(resultData.getData().getKssj(), "yyyy-MM-dd").getTime();
+                    long today = XDateUtil.getDateByFormat(XDateUtil.getStringByFormat(System.currentTimeMillis(), "yyyy-MM-dd"), "yyyy-MM-dd").getTime();
+                    if (start_day > today) {
                         isTijiao = "请在任务周期内提交";
                     } else {
                         isTijiao = "";
