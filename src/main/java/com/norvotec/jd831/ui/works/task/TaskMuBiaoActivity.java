@@ -323,7 +323,7 @@ public class TaskMuBiaoActivity extends XBaseActivity<ActivityTaskMuBiaoBinding>
                             // every listed item needs at least one uploaded file.
                             if (sjsjNrBean!=null && sjsjNrBean.getUrls()!=null && sjsjNrBean.getUrls().size()>0){
                                 for (int j=0;j<sjsjNrBean.getUrls().size();j++){
-                                    JSONObject object1 = new JSONObject();
+                                    JSONObject item = new JSONObject();
                                     if (TextUtils.isEmpty(sjsjNrBean.getUrls().get(j).getSavePath())){
                                         text = sjsjNrBean.getZlmc();
                                         // This break leaves only the inner loop, so later items
@@ -331,12 +331,12 @@ public class TaskMuBiaoActivity extends XBaseActivity<ActivityTaskMuBiaoBinding>
                                         // last incomplete item found.
                                         break;
                                     }else {
-                                        object1.put("lj", sjsjNrBean.getUrls().get(j).getSavePath());
-                                        object1.put("mc", sjsjNrBean.getZlmc());
-                                        object1.put("hz", StrUtils.getFileType(sjsjNrBean.getUrls().get(j).getOriginName()));
-                                        object1.put("dx", sjsjNrBean.getUrls().get(j).getFileSize());
-                                        object1.put("sjLy", "3");
-                                        jsonArray.put(object1);
+                                        item.put("lj", sjsjNrBean.getUrls().get(j).getSavePath());
+                                        item.put("mc", sjsjNrBean.getZlmc());
+                                        item.put("hz", StrUtils.getFileType(sjsjNrBean.getUrls().get(j).getOriginName()));
+                                        item.put("dx", sjsjNrBean.getUrls().get(j).getFileSize());
+                                        item.put("sjLy", "3");
+                                        jsonArray.put(item);
                                     }
                                 }
                             }else {
@@ -359,18 +359,18 @@ public class TaskMuBiaoActivity extends XBaseActivity<ActivityTaskMuBiaoBinding>
                     String text = "";
                     if (muBiaoAddListAdapter != null && muBiaoAddListAdapter.getList()!=null) {
                         for (int i = 0; i < muBiaoAddListAdapter.getList().size(); i++) {
-                            JSONObject object1 = new JSONObject();
+                            JSONObject item = new JSONObject();
                             // The first item whose text is empty stops the loop, and its name goes
                             // into the prompt.
                             if (TextUtils.isEmpty(muBiaoAddListAdapter.getList().get(i).getSjsjnr())){
                                 text = muBiaoAddListAdapter.getList().get(i).getZlmc();
                                 break;
                             }else {
-                                object1.put("bh", muBiaoAddListAdapter.getList().get(i).getBh());
-                                object1.put("zlmc", muBiaoAddListAdapter.getList().get(i).getZlmc());
-                                object1.put("sjsjnr", muBiaoAddListAdapter.getList().get(i).getSjsjnr());
-                                object1.put("sjLy", "3");
-                                jsonArray.put(object1);
+                                item.put("bh", muBiaoAddListAdapter.getList().get(i).getBh());
+                                item.put("zlmc", muBiaoAddListAdapter.getList().get(i).getZlmc());
+                                item.put("sjsjnr", muBiaoAddListAdapter.getList().get(i).getSjsjnr());
+                                item.put("sjLy", "3");
+                                jsonArray.put(item);
                             }
                         }
                     }
@@ -384,13 +384,13 @@ public class TaskMuBiaoActivity extends XBaseActivity<ActivityTaskMuBiaoBinding>
                     JSONArray jsonArray = new JSONArray();
                     if (imageAddHdImg!=null && imageAddHdImg.getPaths() != null && imageAddHdImg.getPaths().size() > 0) {
                         for (int i = 0; i < imageAddHdImg.getPaths().size(); i++) {
-                            JSONObject object1 = new JSONObject();
-                            object1.put("lj", imageAddHdImg.getPaths().get(i).getSavePath());
-                            object1.put("mc", imageAddHdImg.getPaths().get(i).getOriginName());
-                            object1.put("hz", StrUtils.getFileType(imageAddHdImg.getPaths().get(i).getOriginName()));
-                            object1.put("dx", imageAddHdImg.getPaths().get(i).getFileSize());
-                            object1.put("sjLy", "3");
-                            jsonArray.put(object1);
+                            JSONObject item = new JSONObject();
+                            item.put("lj", imageAddHdImg.getPaths().get(i).getSavePath());
+                            item.put("mc", imageAddHdImg.getPaths().get(i).getOriginName());
+                            item.put("hz", StrUtils.getFileType(imageAddHdImg.getPaths().get(i).getOriginName()));
+                            item.put("dx", imageAddHdImg.getPaths().get(i).getFileSize());
+                            item.put("sjLy", "3");
+                            jsonArray.put(item);
                         }
                     }
                     if (jsonArray.length()<=0){
@@ -399,23 +399,23 @@ public class TaskMuBiaoActivity extends XBaseActivity<ActivityTaskMuBiaoBinding>
                     }
                     object.put("hdzp", jsonArray);
 
-                    JSONArray jsonArray1 = new JSONArray();
+                    JSONArray videoArray = new JSONArray();
                     if (imageAddHdVideo!=null && imageAddHdVideo.getPaths() != null && imageAddHdVideo.getPaths().size() > 0) {
                         for (int i = 0; i < imageAddHdVideo.getPaths().size(); i++) {
-                            JSONObject object1 = new JSONObject();
-                            object1.put("lj", imageAddHdVideo.getPaths().get(i).getSavePath());
-                            object1.put("mc", imageAddHdVideo.getPaths().get(i).getOriginName());
-                            object1.put("hz", StrUtils.getFileType(imageAddHdVideo.getPaths().get(i).getOriginName()));
-                            object1.put("dx", imageAddHdVideo.getPaths().get(i).getFileSize());
-                            object1.put("sjLy", "3");
-                            jsonArray1.put(object1);
+                            JSONObject item = new JSONObject();
+                            item.put("lj", imageAddHdVideo.getPaths().get(i).getSavePath());
+                            item.put("mc", imageAddHdVideo.getPaths().get(i).getOriginName());
+                            item.put("hz", StrUtils.getFileType(imageAddHdVideo.getPaths().get(i).getOriginName()));
+                            item.put("dx", imageAddHdVideo.getPaths().get(i).getFileSize());
+                            item.put("sjLy", "3");
+                            videoArray.put(item);
                         }
                     }
-                    if (jsonArray1.length()<=0){
+                    if (videoArray.length()<=0){
                         XToastUtil.showToast(TaskMuBiaoActivity.this, "请上传活动视频");
                         return;
                     }
-                    object.put("hdsp", jsonArray1);
+                    object.put("hdsp", videoArray);
                 }
                 // The remark is sent only with a completion, never with a forward.
                 object.put("bz", binding.etRemark.getText().toString());
@@ -490,10 +490,10 @@ public class TaskMuBiaoActivity extends XBaseActivity<ActivityTaskMuBiaoBinding>
                     uploadFile(path);
                     break;
                 case 211:
-                    String path1 = data.getStringExtra("path");
+                    String videoPath = data.getStringExtra("path");
                     // The recorder can return without a path, and then nothing is uploaded.
-                    if (!TextUtils.isEmpty(path1)) {
-                        uploadFile(path1);
+                    if (!TextUtils.isEmpty(videoPath)) {
+                        uploadFile(videoPath);
                     }
                     break;
                 // Request code 188 is used by the item photo, activity photo and activity video
@@ -553,9 +553,9 @@ public class TaskMuBiaoActivity extends XBaseActivity<ActivityTaskMuBiaoBinding>
 
 
     private void uploadFile(String path) {
-        RequestParams params1 = new RequestParams(ApiHostUtils.getHostUrl() + "/certificat/upload");
-        params1.addBodyParameter("file", new File(path));
-        XHttpUtils.uploadFile(TaskMuBiaoActivity.this, params1, DialogUtils.showLoadDialog(this, getString(R.string.uploading)), new XHttpResponseCallBack() {
+        RequestParams params = new RequestParams(ApiHostUtils.getHostUrl() + "/certificat/upload");
+        params.addBodyParameter("file", new File(path));
+        XHttpUtils.uploadFile(TaskMuBiaoActivity.this, params, DialogUtils.showLoadDialog(this, getString(R.string.uploading)), new XHttpResponseCallBack() {
             @Override
             public void onSuccess(String result) {
                 XResultData<List<OssFileEntity>> resultData = new Gson().fromJson(result, new TypeToken<XResultData<List<OssFileEntity>>>() {
