@@ -331,11 +331,11 @@ public class TaskMuBiaoEditActivity extends XBaseActivity<ActivityTaskMuBiaoBind
                     XToastUtil.showToast(this, "请选择转办的下级单位");
                     return;
                 }
-                JSONArray jsonArray1 = new JSONArray();
+                JSONArray jsonArray = new JSONArray();
                 for (int i = 0; i < ziDianEvent.getZiDianEntityList().size(); i++) {
-                    jsonArray1.put(ziDianEvent.getZiDianEntityList().get(i).getDwdm());
+                    jsonArray.put(ziDianEvent.getZiDianEntityList().get(i).getDwdm());
                 }
-                jsonObject.put("dwdm", jsonArray1);
+                jsonObject.put("dwdm", jsonArray);
                 urlSuffix = "/organize/app/mbwcrw/zfrw";
             } catch (JSONException e) {
                 throw new RuntimeException(e);
@@ -353,15 +353,15 @@ public class TaskMuBiaoEditActivity extends XBaseActivity<ActivityTaskMuBiaoBind
                             SjsjNrBean bean = muBiaoAddImgListAdapter.getList().get(i);
                             if (bean != null && bean.getUrls() != null && bean.getUrls().size() > 0) {
                                 for (int y = 0; y < bean.getUrls().size(); y++) {
-                                    JSONObject jsonObject1 = new JSONObject();
-                                    jsonObject1.put("lj", bean.getUrls().get(y).getSavePath());
-                                    jsonObject1.put("mc", bean.getZlmc());
-                                    jsonObject1.put("hz", StrUtils.getFileType(bean.getUrls().get(y).getOriginName()));
-                                    jsonObject1.put("dx", bean.getUrls().get(y).getFileSize());
+                                    JSONObject item = new JSONObject();
+                                    item.put("lj", bean.getUrls().get(y).getSavePath());
+                                    item.put("mc", bean.getZlmc());
+                                    item.put("hz", StrUtils.getFileType(bean.getUrls().get(y).getOriginName()));
+                                    item.put("dx", bean.getUrls().get(y).getFileSize());
                                     // sjLy "3" is sent on every file and text entry this screen
                                     // submits.
-                                    jsonObject1.put("sjLy", "3");
-                                    jsonArray.put(jsonObject1);
+                                    item.put("sjLy", "3");
+                                    jsonArray.put(item);
                                 }
                             }
                         }
@@ -373,11 +373,11 @@ public class TaskMuBiaoEditActivity extends XBaseActivity<ActivityTaskMuBiaoBind
                         return;
                     }
                 } else if ("2".equals(rwlxCode)) {
-                    JSONArray jsonArray1 = new JSONArray();
+                    JSONArray jsonArray = new JSONArray();
                     String title = "";
                     if (muBiaoAddListAdapter != null && muBiaoAddListAdapter.getList() != null) {
                         for (int i = 0; i < muBiaoAddListAdapter.getList().size(); i++) {
-                            JSONObject jsonObject1 = new JSONObject();
+                            JSONObject item = new JSONObject();
                             // Stops at the first item whose sjsjnr is empty and names that item in
                             // the toast, so later items are not checked. With an empty list, title
                             // stays "" and the toast reads only "请输入".
@@ -385,15 +385,15 @@ public class TaskMuBiaoEditActivity extends XBaseActivity<ActivityTaskMuBiaoBind
                                 title = muBiaoAddListAdapter.getList().get(i).getZlmc();
                                 break;
                             }
-                            jsonObject1.put("bh", muBiaoAddListAdapter.getList().get(i).getBh());
-                            jsonObject1.put("zlmc", muBiaoAddListAdapter.getList().get(i).getZlmc());
-                            jsonObject1.put("sjsjnr", muBiaoAddListAdapter.getList().get(i).getSjsjnr());
-                            jsonObject1.put("sjLy", "3");
-                            jsonArray1.put(jsonObject1);
+                            item.put("bh", muBiaoAddListAdapter.getList().get(i).getBh());
+                            item.put("zlmc", muBiaoAddListAdapter.getList().get(i).getZlmc());
+                            item.put("sjsjnr", muBiaoAddListAdapter.getList().get(i).getSjsjnr());
+                            item.put("sjLy", "3");
+                            jsonArray.put(item);
                         }
                     }
-                    if (jsonArray1.length() > 0 && TextUtils.isEmpty(title)) {
-                        jsonObject.put("sjsjnr", jsonArray1);
+                    if (jsonArray.length() > 0 && TextUtils.isEmpty(title)) {
+                        jsonObject.put("sjsjnr", jsonArray);
                     } else {
                         XToastUtil.showToast(this, "请输入" + title);
                         return;
