@@ -686,13 +686,13 @@ public class PeopleAddActivity extends XBaseActivity<ActivityPeopleAddBinding> i
             JSONArray array = new JSONArray();
             if (this.imageAddImg != null && this.imageAddImg.getPaths() != null && this.imageAddImg.getPaths().size() > 0) {
                 for (int i = 0; i < this.imageAddImg.getPaths().size(); i++) {
-                    JSONObject object1 = new JSONObject();
-                    object1.put("lj", this.imageAddImg.getPaths().get(i).getSavePath());
-                    object1.put("mc", this.imageAddImg.getPaths().get(i).getOriginName());
+                    JSONObject item = new JSONObject();
+                    item.put("lj", this.imageAddImg.getPaths().get(i).getSavePath());
+                    item.put("mc", this.imageAddImg.getPaths().get(i).getOriginName());
                     // Every attachment is sent with extension "jpeg", whatever file was picked.
-                    object1.put("hz", "jpeg");
-                    object1.put("dx", this.imageAddImg.getPaths().get(i).getFileSize());
-                    array.put(object1);
+                    item.put("hz", "jpeg");
+                    item.put("dx", this.imageAddImg.getPaths().get(i).getFileSize());
+                    array.put(item);
                 }
             }
             // Only state codes "1" and "2" need at least one decision-document image. The check
@@ -811,9 +811,9 @@ public class PeopleAddActivity extends XBaseActivity<ActivityPeopleAddBinding> i
         // Permissions are requested only for the camera choice, so this opens CameraActivity. Its
         // result comes back with request code 1.
         if (from != 0) {//调拍照
-            Intent intent1 = new Intent(this, CameraActivity.class);
-            intent1.putExtra("info", "info");
-            startActivityForResult(intent1, 1);
+            Intent intent = new Intent(this, CameraActivity.class);
+            intent.putExtra("info", "info");
+            startActivityForResult(intent, 1);
         }
     }
 
