@@ -305,8 +305,8 @@ public class PeopleStatusAddActivity extends XBaseActivity<ActivityPeoStatusEdit
             TimePickerBuilder builder1 = new TimePickerBuilder(this, (date, v1) -> {
                 // Every date picker writes yyyy-MM-dd text into its field. That text is later read
                 // back and sent as is, or with " 00:00:00" added for types 11 and 12.
-                SimpleDateFormat pvTime = new SimpleDateFormat("yyyy-MM-dd");//日期格式
-                String time = pvTime.format(date);
+                SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd");//日期格式
+                String time = sdf.format(date);
                 binding.ksjyXs.tvXsRsTime.setText(time);
             }).setType(new boolean[]{true, true, true, false, false, false})
                     .setCancelColor(getResources().getColor(R.color.black))
@@ -337,8 +337,8 @@ public class PeopleStatusAddActivity extends XBaseActivity<ActivityPeoStatusEdit
             startCalendar1.set(1900, 0, 1);
             Calendar endCalendar2 = Calendar.getInstance();
             TimePickerBuilder builder1 = new TimePickerBuilder(this, (date, v1) -> {
-                SimpleDateFormat pvTime = new SimpleDateFormat("yyyy-MM-dd");//日期格式
-                String time = pvTime.format(date);
+                SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd");//日期格式
+                String time = sdf.format(date);
                 binding.jsyc.tvJsycTime.setText(time);
             }).setType(new boolean[]{true, true, true, false, false, false})
                     .setCancelColor(getResources().getColor(R.color.black))
@@ -361,8 +361,8 @@ public class PeopleStatusAddActivity extends XBaseActivity<ActivityPeoStatusEdit
             startCalendar1.set(1900, 0, 1);
             Calendar endCalendar2 = Calendar.getInstance();
             TimePickerBuilder builder1 = new TimePickerBuilder(this, (date, v1) -> {
-                SimpleDateFormat pvTime = new SimpleDateFormat("yyyy-MM-dd");//日期格式
-                String time = pvTime.format(date);
+                SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd");//日期格式
+                String time = sdf.format(date);
                 binding.cgcj.tvCgcjTime.setText(time);
             }).setType(new boolean[]{true, true, true, false, false, false})
                     .setCancelColor(getResources().getColor(R.color.black))
@@ -376,8 +376,8 @@ public class PeopleStatusAddActivity extends XBaseActivity<ActivityPeoStatusEdit
             startCalendar1.set(1900, 0, 1);
             Calendar endCalendar2 = Calendar.getInstance();
             TimePickerBuilder builder1 = new TimePickerBuilder(this, (date, v1) -> {
-                SimpleDateFormat pvTime = new SimpleDateFormat("yyyy-MM-dd");//日期格式
-                String time = pvTime.format(date);
+                SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd");//日期格式
+                String time = sdf.format(date);
                 binding.siwang.tvSwTime.setText(time);
             }).setType(new boolean[]{true, true, true, false, false, false})
                     .setCancelColor(getResources().getColor(R.color.black))
@@ -399,8 +399,8 @@ public class PeopleStatusAddActivity extends XBaseActivity<ActivityPeoStatusEdit
             startCalendar1.set(1900, 0, 1);
             Calendar endCalendar2 = Calendar.getInstance();
             TimePickerBuilder builder1 = new TimePickerBuilder(this, (date, v1) -> {
-                SimpleDateFormat pvTime = new SimpleDateFormat("yyyy-MM-dd");//日期格式
-                String time = pvTime.format(date);
+                SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd");//日期格式
+                String time = sdf.format(date);
                 binding.xzjl.tvXzTime.setText(time);
             }).setType(new boolean[]{true, true, true, false, false, false})
                     .setCancelColor(getResources().getColor(R.color.black))
@@ -422,8 +422,8 @@ public class PeopleStatusAddActivity extends XBaseActivity<ActivityPeoStatusEdit
             startCalendar1.set(1900, 0, 1);
             Calendar endCalendar2 = Calendar.getInstance();
             TimePickerBuilder builder1 = new TimePickerBuilder(this, (date, v1) -> {
-                SimpleDateFormat pvTime = new SimpleDateFormat("yyyy-MM-dd");//日期格式
-                String time = pvTime.format(date);
+                SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd");//日期格式
+                String time = sdf.format(date);
                 binding.jsycZyzl.tvJsycRyTime.setText(time);
             }).setType(new boolean[]{true, true, true, false, false, false})
                     .setCancelColor(getResources().getColor(R.color.black))
@@ -437,8 +437,8 @@ public class PeopleStatusAddActivity extends XBaseActivity<ActivityPeoStatusEdit
             startCalendar1.set(1900, 0, 1);
             Calendar endCalendar2 = Calendar.getInstance();
             TimePickerBuilder builder1 = new TimePickerBuilder(this, (date, v1) -> {
-                SimpleDateFormat pvTime = new SimpleDateFormat("yyyy-MM-dd");//日期格式
-                String time = pvTime.format(date);
+                SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd");//日期格式
+                String time = sdf.format(date);
                 binding.zdjuJs.tvZdjsTime.setText(time);
             }).setType(new boolean[]{true, true, true, false, false, false})
                     .setCancelColor(getResources().getColor(R.color.black))
@@ -452,8 +452,8 @@ public class PeopleStatusAddActivity extends XBaseActivity<ActivityPeoStatusEdit
             startCalendar1.set(1900, 0, 1);
             Calendar endCalendar2 = Calendar.getInstance();
             TimePickerBuilder builder1 = new TimePickerBuilder(this, (date, v1) -> {
-                SimpleDateFormat pvTime = new SimpleDateFormat("yyyy-MM-dd");//日期格式
-                String time = pvTime.format(date);
+                SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd");//日期格式
+                String time = sdf.format(date);
                 binding.tstg.tvTstgTime.setText(time);
             }).setType(new boolean[]{true, true, true, false, false, false})
                     .setCancelColor(getResources().getColor(R.color.black))
@@ -475,8 +475,8 @@ public class PeopleStatusAddActivity extends XBaseActivity<ActivityPeoStatusEdit
             startCalendar1.set(1900, 0, 1);
             Calendar endCalendar2 = Calendar.getInstance();
             TimePickerBuilder builder1 = new TimePickerBuilder(this, (date, v1) -> {
-                SimpleDateFormat pvTime = new SimpleDateFormat("yyyy-MM-dd");//日期格式
-                String time = pvTime.format(date);
+                SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd");//日期格式
+                String time = sdf.format(date);
                 binding.rj.tvRjLqTime.setText(time);
             }).setType(new boolean[]{true, true, true, false, false, false})
                     .setCancelColor(getResources().getColor(R.color.black))
@@ -490,8 +490,8 @@ public class PeopleStatusAddActivity extends XBaseActivity<ActivityPeoStatusEdit
             startCalendar1.set(1900, 0, 1);
             Calendar endCalendar2 = Calendar.getInstance();
             TimePickerBuilder builder1 = new TimePickerBuilder(this, (date, v1) -> {
-                SimpleDateFormat pvTime = new SimpleDateFormat("yyyy-MM-dd");//日期格式
-                String time = pvTime.format(date);
+                SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd");//日期格式
+                String time = sdf.format(date);
                 binding.rj.tvRjTime.setText(time);
             }).setType(new boolean[]{true, true, true, false, false, false})
                     .setCancelColor(getResources().getColor(R.color.black))
@@ -561,8 +561,8 @@ public class PeopleStatusAddActivity extends XBaseActivity<ActivityPeoStatusEdit
             startCalendar1.set(1900, 0, 1);
             Calendar endCalendar2 = Calendar.getInstance();
             TimePickerBuilder builder1 = new TimePickerBuilder(this, (date, v1) -> {
-                SimpleDateFormat pvTime = new SimpleDateFormat("yyyy-MM-dd");//日期格式
-                String time = pvTime.format(date);
+                SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd");//日期格式
+                String time = sdf.format(date);
                 binding.ydfw.tvYdfwKsTime.setText(time);
             }).setType(new boolean[]{true, true, true, false, false, false})
                     .setCancelColor(getResources().getColor(R.color.black))
@@ -616,8 +616,8 @@ public class PeopleStatusAddActivity extends XBaseActivity<ActivityPeoStatusEdit
             startCalendar1.set(1900, 0, 1);
             Calendar endCalendar2 = Calendar.getInstance();
             TimePickerBuilder builder1 = new TimePickerBuilder(this, (date, v1) -> {
-                SimpleDateFormat pvTime = new SimpleDateFormat("yyyy-MM-dd");//日期格式
-                String time = pvTime.format(date);
+                SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd");//日期格式
+                String time = sdf.format(date);
                 binding.hjdqy.tvHjdKsTime.setText(time);
             }).setType(new boolean[]{true, true, true, false, false, false})
                     .setCancelColor(getResources().getColor(R.color.black))
@@ -692,8 +692,8 @@ public class PeopleStatusAddActivity extends XBaseActivity<ActivityPeoStatusEdit
             startCalendar1.set(1900, 0, 1);
             Calendar endCalendar2 = Calendar.getInstance();
             TimePickerBuilder builder1 = new TimePickerBuilder(this, (date, v1) -> {
-                SimpleDateFormat pvTime = new SimpleDateFormat("yyyy-MM-dd");//日期格式
-                String time = pvTime.format(date);
+                SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd");//日期格式
+                String time = sdf.format(date);
                 binding.qbhs.tvQbhsKssj.setText(time);
             }).setType(new boolean[]{true, true, true, false, false, false})
                     .setCancelColor(getResources().getColor(R.color.black))
@@ -738,8 +738,8 @@ public class PeopleStatusAddActivity extends XBaseActivity<ActivityPeoStatusEdit
             // The picker settings are the same as the other date pickers, just listed in a
             // different order.
             TimePickerBuilder builder1 = new TimePickerBuilder(this, (Date date, View v1) -> {
-                SimpleDateFormat pvTime = new SimpleDateFormat("yyyy-MM-dd");//日期格式
-                String time = pvTime.format(date);
+                SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd");//日期格式
+                String time = sdf.format(date);
                 binding.cqwbd.tvCqwbdTime.setText(time);
             }).setType(new boolean[]{true, true, true, false, false, false})
                     .setCancelColor(getResources().getColor(R.color.black))
