@@ -297,12 +297,12 @@ public class PeopleStatusAddActivity extends XBaseActivity<ActivityPeoStatusEdit
             }
 
         } else if (v.getId() == R.id.tv_xs_rs_time) {//选择入所时间
-            Calendar startCalendar1 = Calendar.getInstance();
+            Calendar startCalendar = Calendar.getInstance();
             // Month 0 is January, so picks are limited to the range from 1900-01-01 up to the
             // current moment. The picker opens on today.
-            startCalendar1.set(1900, 0, 1);
-            Calendar endCalendar2 = Calendar.getInstance();
-            TimePickerBuilder builder1 = new TimePickerBuilder(this, (date, v1) -> {
+            startCalendar.set(1900, 0, 1);
+            Calendar endCalendar = Calendar.getInstance();
+            TimePickerBuilder builder = new TimePickerBuilder(this, (date, v1) -> {
                 // Every date picker writes yyyy-MM-dd text into its field. That text is later read
                 // back and sent as is, or with " 00:00:00" added for types 11 and 12.
                 SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd");//日期格式
@@ -310,10 +310,10 @@ public class PeopleStatusAddActivity extends XBaseActivity<ActivityPeoStatusEdit
                 binding.ksjyXs.tvXsRsTime.setText(time);
             }).setType(new boolean[]{true, true, true, false, false, false})
                     .setCancelColor(getResources().getColor(R.color.black))
-                    .setRangDate(startCalendar1, endCalendar2)//起始终止年月日设定
-                    .setDate(endCalendar2)
+                    .setRangDate(startCalendar, endCalendar)//起始终止年月日设定
+                    .setDate(endCalendar)
                     .setSubmitColor(getResources().getColor(R.color.black));
-            TimePickerView pvTime = builder1.build();
+            TimePickerView pvTime = builder.build();
             pvTime.show();
         } else if (v.getId() == R.id.tv_xs_rs_case) {//输入入所原因
             // The "tab" value tells onEvent(InputEntity) which field receives the typed text. Tab
@@ -333,19 +333,19 @@ public class PeopleStatusAddActivity extends XBaseActivity<ActivityPeoStatusEdit
             bundle.putInt("tab", 2);
             XIntentUtil.redirectToNextActivity(this, InputInfoActivity.class, bundle);
         } else if (v.getId() == R.id.tv_jsyc_time) {//选择接受治疗时间
-            Calendar startCalendar1 = Calendar.getInstance();
-            startCalendar1.set(1900, 0, 1);
-            Calendar endCalendar2 = Calendar.getInstance();
-            TimePickerBuilder builder1 = new TimePickerBuilder(this, (date, v1) -> {
+            Calendar startCalendar = Calendar.getInstance();
+            startCalendar.set(1900, 0, 1);
+            Calendar endCalendar = Calendar.getInstance();
+            TimePickerBuilder builder = new TimePickerBuilder(this, (date, v1) -> {
                 SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd");//日期格式
                 String time = sdf.format(date);
                 binding.jsyc.tvJsycTime.setText(time);
             }).setType(new boolean[]{true, true, true, false, false, false})
                     .setCancelColor(getResources().getColor(R.color.black))
-                    .setRangDate(startCalendar1, endCalendar2)//起始终止年月日设定
-                    .setDate(endCalendar2)
+                    .setRangDate(startCalendar, endCalendar)//起始终止年月日设定
+                    .setDate(endCalendar)
                     .setSubmitColor(getResources().getColor(R.color.black));
-            TimePickerView pvTime = builder1.build();
+            TimePickerView pvTime = builder.build();
             pvTime.show();
         } else if (v.getId() == R.id.bt_peo_type) {//修改人员状态类型
             FactoryUtils.getBaseDataType(PeopleStatusAddActivity.this, "ryejzt", list -> {
@@ -357,34 +357,34 @@ public class PeopleStatusAddActivity extends XBaseActivity<ActivityPeoStatusEdit
                 typeDialog.show();
             });
         } else if (v.getId() == R.id.tv_cgcj_time) {//选择出国出境时间
-            Calendar startCalendar1 = Calendar.getInstance();
-            startCalendar1.set(1900, 0, 1);
-            Calendar endCalendar2 = Calendar.getInstance();
-            TimePickerBuilder builder1 = new TimePickerBuilder(this, (date, v1) -> {
+            Calendar startCalendar = Calendar.getInstance();
+            startCalendar.set(1900, 0, 1);
+            Calendar endCalendar = Calendar.getInstance();
+            TimePickerBuilder builder = new TimePickerBuilder(this, (date, v1) -> {
                 SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd");//日期格式
                 String time = sdf.format(date);
                 binding.cgcj.tvCgcjTime.setText(time);
             }).setType(new boolean[]{true, true, true, false, false, false})
                     .setCancelColor(getResources().getColor(R.color.black))
-                    .setRangDate(startCalendar1, endCalendar2)//起始终止年月日设定
-                    .setDate(endCalendar2)
+                    .setRangDate(startCalendar, endCalendar)//起始终止年月日设定
+                    .setDate(endCalendar)
                     .setSubmitColor(getResources().getColor(R.color.black));
-            TimePickerView pvTime = builder1.build();
+            TimePickerView pvTime = builder.build();
             pvTime.show();
         } else if (v.getId() == R.id.tv_sw_time) {//选择死亡时间
-            Calendar startCalendar1 = Calendar.getInstance();
-            startCalendar1.set(1900, 0, 1);
-            Calendar endCalendar2 = Calendar.getInstance();
-            TimePickerBuilder builder1 = new TimePickerBuilder(this, (date, v1) -> {
+            Calendar startCalendar = Calendar.getInstance();
+            startCalendar.set(1900, 0, 1);
+            Calendar endCalendar = Calendar.getInstance();
+            TimePickerBuilder builder = new TimePickerBuilder(this, (date, v1) -> {
                 SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd");//日期格式
                 String time = sdf.format(date);
                 binding.siwang.tvSwTime.setText(time);
             }).setType(new boolean[]{true, true, true, false, false, false})
                     .setCancelColor(getResources().getColor(R.color.black))
-                    .setRangDate(startCalendar1, endCalendar2)//起始终止年月日设定
-                    .setDate(endCalendar2)
+                    .setRangDate(startCalendar, endCalendar)//起始终止年月日设定
+                    .setDate(endCalendar)
                     .setSubmitColor(getResources().getColor(R.color.black));
-            TimePickerView pvTime = builder1.build();
+            TimePickerView pvTime = builder.build();
             pvTime.show();
         } else if (v.getId() == R.id.tv_sw_case) {//输入死亡原因
             Bundle bundle = new Bundle();
@@ -395,19 +395,19 @@ public class PeopleStatusAddActivity extends XBaseActivity<ActivityPeoStatusEdit
             bundle.putInt("tab", 3);
             XIntentUtil.redirectToNextActivity(this, InputInfoActivity.class, bundle);
         } else if (v.getId() == R.id.tv_xz_time) {//选择行政拘留时间
-            Calendar startCalendar1 = Calendar.getInstance();
-            startCalendar1.set(1900, 0, 1);
-            Calendar endCalendar2 = Calendar.getInstance();
-            TimePickerBuilder builder1 = new TimePickerBuilder(this, (date, v1) -> {
+            Calendar startCalendar = Calendar.getInstance();
+            startCalendar.set(1900, 0, 1);
+            Calendar endCalendar = Calendar.getInstance();
+            TimePickerBuilder builder = new TimePickerBuilder(this, (date, v1) -> {
                 SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd");//日期格式
                 String time = sdf.format(date);
                 binding.xzjl.tvXzTime.setText(time);
             }).setType(new boolean[]{true, true, true, false, false, false})
                     .setCancelColor(getResources().getColor(R.color.black))
-                    .setRangDate(startCalendar1, endCalendar2)//起始终止年月日设定
-                    .setDate(endCalendar2)
+                    .setRangDate(startCalendar, endCalendar)//起始终止年月日设定
+                    .setDate(endCalendar)
                     .setSubmitColor(getResources().getColor(R.color.black));
-            TimePickerView pvTime = builder1.build();
+            TimePickerView pvTime = builder.build();
             pvTime.show();
         } else if (v.getId() == R.id.tv_xz_case) {//输入入所原因
             Bundle bundle = new Bundle();
@@ -418,49 +418,49 @@ public class PeopleStatusAddActivity extends XBaseActivity<ActivityPeoStatusEdit
             bundle.putInt("tab", 4);
             XIntentUtil.redirectToNextActivity(this, InputInfoActivity.class, bundle);
         } else if (v.getId() == R.id.tv_jsyc_ry_time) {//选择接受强制治疗正在治疗入院时间
-            Calendar startCalendar1 = Calendar.getInstance();
-            startCalendar1.set(1900, 0, 1);
-            Calendar endCalendar2 = Calendar.getInstance();
-            TimePickerBuilder builder1 = new TimePickerBuilder(this, (date, v1) -> {
+            Calendar startCalendar = Calendar.getInstance();
+            startCalendar.set(1900, 0, 1);
+            Calendar endCalendar = Calendar.getInstance();
+            TimePickerBuilder builder = new TimePickerBuilder(this, (date, v1) -> {
                 SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd");//日期格式
                 String time = sdf.format(date);
                 binding.jsycZyzl.tvJsycRyTime.setText(time);
             }).setType(new boolean[]{true, true, true, false, false, false})
                     .setCancelColor(getResources().getColor(R.color.black))
-                    .setRangDate(startCalendar1, endCalendar2)//起始终止年月日设定
-                    .setDate(endCalendar2)
+                    .setRangDate(startCalendar, endCalendar)//起始终止年月日设定
+                    .setDate(endCalendar)
                     .setSubmitColor(getResources().getColor(R.color.black));
-            TimePickerView pvTime = builder1.build();
+            TimePickerView pvTime = builder.build();
             pvTime.show();
         } else if (v.getId() == R.id.tv_zdjs_time) {//指定居所执行时间
-            Calendar startCalendar1 = Calendar.getInstance();
-            startCalendar1.set(1900, 0, 1);
-            Calendar endCalendar2 = Calendar.getInstance();
-            TimePickerBuilder builder1 = new TimePickerBuilder(this, (date, v1) -> {
+            Calendar startCalendar = Calendar.getInstance();
+            startCalendar.set(1900, 0, 1);
+            Calendar endCalendar = Calendar.getInstance();
+            TimePickerBuilder builder = new TimePickerBuilder(this, (date, v1) -> {
                 SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd");//日期格式
                 String time = sdf.format(date);
                 binding.zdjuJs.tvZdjsTime.setText(time);
             }).setType(new boolean[]{true, true, true, false, false, false})
                     .setCancelColor(getResources().getColor(R.color.black))
-                    .setRangDate(startCalendar1, endCalendar2)//起始终止年月日设定
-                    .setDate(endCalendar2)
+                    .setRangDate(startCalendar, endCalendar)//起始终止年月日设定
+                    .setDate(endCalendar)
                     .setSubmitColor(getResources().getColor(R.color.black));
-            TimePickerView pvTime = builder1.build();
+            TimePickerView pvTime = builder.build();
             pvTime.show();
         } else if (v.getId() == R.id.tv_tstg_time) {//选择脱管时间
-            Calendar startCalendar1 = Calendar.getInstance();
-            startCalendar1.set(1900, 0, 1);
-            Calendar endCalendar2 = Calendar.getInstance();
-            TimePickerBuilder builder1 = new TimePickerBuilder(this, (date, v1) -> {
+            Calendar startCalendar = Calendar.getInstance();
+            startCalendar.set(1900, 0, 1);
+            Calendar endCalendar = Calendar.getInstance();
+            TimePickerBuilder builder = new TimePickerBuilder(this, (date, v1) -> {
                 SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd");//日期格式
                 String time = sdf.format(date);
                 binding.tstg.tvTstgTime.setText(time);
             }).setType(new boolean[]{true, true, true, false, false, false})
                     .setCancelColor(getResources().getColor(R.color.black))
-                    .setRangDate(startCalendar1, endCalendar2)//起始终止年月日设定
-                    .setDate(endCalendar2)
+                    .setRangDate(startCalendar, endCalendar)//起始终止年月日设定
+                    .setDate(endCalendar)
                     .setSubmitColor(getResources().getColor(R.color.black));
-            TimePickerView pvTime = builder1.build();
+            TimePickerView pvTime = builder.build();
             pvTime.show();
         } else if (v.getId() == R.id.tv_tstg_qk) {//输入情况说明
             Bundle bundle = new Bundle();
@@ -471,34 +471,34 @@ public class PeopleStatusAddActivity extends XBaseActivity<ActivityPeoStatusEdit
             bundle.putInt("tab", 5);
             XIntentUtil.redirectToNextActivity(this, InputInfoActivity.class, bundle);
         } else if (v.getId() == R.id.tv_rj_lq_time) {//选择领取时间
-            Calendar startCalendar1 = Calendar.getInstance();
-            startCalendar1.set(1900, 0, 1);
-            Calendar endCalendar2 = Calendar.getInstance();
-            TimePickerBuilder builder1 = new TimePickerBuilder(this, (date, v1) -> {
+            Calendar startCalendar = Calendar.getInstance();
+            startCalendar.set(1900, 0, 1);
+            Calendar endCalendar = Calendar.getInstance();
+            TimePickerBuilder builder = new TimePickerBuilder(this, (date, v1) -> {
                 SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd");//日期格式
                 String time = sdf.format(date);
                 binding.rj.tvRjLqTime.setText(time);
             }).setType(new boolean[]{true, true, true, false, false, false})
                     .setCancelColor(getResources().getColor(R.color.black))
-                    .setRangDate(startCalendar1, endCalendar2)//起始终止年月日设定
-                    .setDate(endCalendar2)
+                    .setRangDate(startCalendar, endCalendar)//起始终止年月日设定
+                    .setDate(endCalendar)
                     .setSubmitColor(getResources().getColor(R.color.black));
-            TimePickerView pvTime = builder1.build();
+            TimePickerView pvTime = builder.build();
             pvTime.show();
         } else if (v.getId() == R.id.tv_rj_time) {//选择入监时间
-            Calendar startCalendar1 = Calendar.getInstance();
-            startCalendar1.set(1900, 0, 1);
-            Calendar endCalendar2 = Calendar.getInstance();
-            TimePickerBuilder builder1 = new TimePickerBuilder(this, (date, v1) -> {
+            Calendar startCalendar = Calendar.getInstance();
+            startCalendar.set(1900, 0, 1);
+            Calendar endCalendar = Calendar.getInstance();
+            TimePickerBuilder builder = new TimePickerBuilder(this, (date, v1) -> {
                 SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd");//日期格式
                 String time = sdf.format(date);
                 binding.rj.tvRjTime.setText(time);
             }).setType(new boolean[]{true, true, true, false, false, false})
                     .setCancelColor(getResources().getColor(R.color.black))
-                    .setRangDate(startCalendar1, endCalendar2)//起始终止年月日设定
-                    .setDate(endCalendar2)
+                    .setRangDate(startCalendar, endCalendar)//起始终止年月日设定
+                    .setDate(endCalendar)
                     .setSubmitColor(getResources().getColor(R.color.black));
-            TimePickerView pvTime = builder1.build();
+            TimePickerView pvTime = builder.build();
             pvTime.show();
         } else if (v.getId() == R.id.tv_rj_sa_lx) {//选择涉案类型
             CodeNameDialog aTypeDialog = new CodeNameDialog((Activity) mContext, StrUtils.getSheAnTypeList());
@@ -557,19 +557,19 @@ public class PeopleStatusAddActivity extends XBaseActivity<ActivityPeoStatusEdit
                 typeDialog.show();
             });
         } else if (v.getId() == R.id.tv_ydfw_ks_time) {//选择异地开始时间
-            Calendar startCalendar1 = Calendar.getInstance();
-            startCalendar1.set(1900, 0, 1);
-            Calendar endCalendar2 = Calendar.getInstance();
-            TimePickerBuilder builder1 = new TimePickerBuilder(this, (date, v1) -> {
+            Calendar startCalendar = Calendar.getInstance();
+            startCalendar.set(1900, 0, 1);
+            Calendar endCalendar = Calendar.getInstance();
+            TimePickerBuilder builder = new TimePickerBuilder(this, (date, v1) -> {
                 SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd");//日期格式
                 String time = sdf.format(date);
                 binding.ydfw.tvYdfwKsTime.setText(time);
             }).setType(new boolean[]{true, true, true, false, false, false})
                     .setCancelColor(getResources().getColor(R.color.black))
-                    .setRangDate(startCalendar1, endCalendar2)//起始终止年月日设定
-                    .setDate(endCalendar2)
+                    .setRangDate(startCalendar, endCalendar)//起始终止年月日设定
+                    .setDate(endCalendar)
                     .setSubmitColor(getResources().getColor(R.color.black));
-            TimePickerView pvTime = builder1.build();
+            TimePickerView pvTime = builder.build();
             pvTime.show();
         } else if (v.getId() == R.id.tv_ydfw_bg_zxd) {//点击选择异地服务执行地
             if (ButtonUtils.isFastClick()) {
@@ -612,19 +612,19 @@ public class PeopleStatusAddActivity extends XBaseActivity<ActivityPeoStatusEdit
                 });
             }
         } else if (v.getId() == R.id.tv_hjd_ks_time) {//选择户籍地迁移开始时间
-            Calendar startCalendar1 = Calendar.getInstance();
-            startCalendar1.set(1900, 0, 1);
-            Calendar endCalendar2 = Calendar.getInstance();
-            TimePickerBuilder builder1 = new TimePickerBuilder(this, (date, v1) -> {
+            Calendar startCalendar = Calendar.getInstance();
+            startCalendar.set(1900, 0, 1);
+            Calendar endCalendar = Calendar.getInstance();
+            TimePickerBuilder builder = new TimePickerBuilder(this, (date, v1) -> {
                 SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd");//日期格式
                 String time = sdf.format(date);
                 binding.hjdqy.tvHjdKsTime.setText(time);
             }).setType(new boolean[]{true, true, true, false, false, false})
                     .setCancelColor(getResources().getColor(R.color.black))
-                    .setRangDate(startCalendar1, endCalendar2)//起始终止年月日设定
-                    .setDate(endCalendar2)
+                    .setRangDate(startCalendar, endCalendar)//起始终止年月日设定
+                    .setDate(endCalendar)
                     .setSubmitColor(getResources().getColor(R.color.black));
-            TimePickerView pvTime = builder1.build();
+            TimePickerView pvTime = builder.build();
             pvTime.show();
         } else if (v.getId() == R.id.tv_hjd_bg_zxd) {//点击选择户籍地迁移执行地
             if (ButtonUtils.isFastClick()) {
@@ -688,19 +688,19 @@ public class PeopleStatusAddActivity extends XBaseActivity<ActivityPeoStatusEdit
                 });
             }
         } else if (v.getId() == R.id.tv_qbhs_kssj) {//选择开始执行时间
-            Calendar startCalendar1 = Calendar.getInstance();
-            startCalendar1.set(1900, 0, 1);
-            Calendar endCalendar2 = Calendar.getInstance();
-            TimePickerBuilder builder1 = new TimePickerBuilder(this, (date, v1) -> {
+            Calendar startCalendar = Calendar.getInstance();
+            startCalendar.set(1900, 0, 1);
+            Calendar endCalendar = Calendar.getInstance();
+            TimePickerBuilder builder = new TimePickerBuilder(this, (date, v1) -> {
                 SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd");//日期格式
                 String time = sdf.format(date);
                 binding.qbhs.tvQbhsKssj.setText(time);
             }).setType(new boolean[]{true, true, true, false, false, false})
                     .setCancelColor(getResources().getColor(R.color.black))
-                    .setRangDate(startCalendar1, endCalendar2)//起始终止年月日设定
-                    .setDate(endCalendar2)
+                    .setRangDate(startCalendar, endCalendar)//起始终止年月日设定
+                    .setDate(endCalendar)
                     .setSubmitColor(getResources().getColor(R.color.black));
-            TimePickerView pvTime = builder1.build();
+            TimePickerView pvTime = builder.build();
             pvTime.show();
         } else if (v.getId() == R.id.tv_cwxx_type) {//选择错误信息类别
             FactoryUtils.getBaseDataType(PeopleStatusAddActivity.this, "rycwlx", list -> {
@@ -732,22 +732,22 @@ public class PeopleStatusAddActivity extends XBaseActivity<ActivityPeoStatusEdit
             });
             isGaJgDialog.show();
         } else if (v.getId() == R.id.tv_cqwbd_time) {//选择超期未报到超期时间
-            Calendar startCalendar1 = Calendar.getInstance();
-            startCalendar1.set(1900, 0, 1);
-            Calendar endCalendar2 = Calendar.getInstance();
+            Calendar startCalendar = Calendar.getInstance();
+            startCalendar.set(1900, 0, 1);
+            Calendar endCalendar = Calendar.getInstance();
             // The picker settings are the same as the other date pickers, just listed in a
             // different order.
-            TimePickerBuilder builder1 = new TimePickerBuilder(this, (Date date, View v1) -> {
+            TimePickerBuilder builder = new TimePickerBuilder(this, (Date date, View v1) -> {
                 SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd");//日期格式
                 String time = sdf.format(date);
                 binding.cqwbd.tvCqwbdTime.setText(time);
             }).setType(new boolean[]{true, true, true, false, false, false})
                     .setCancelColor(getResources().getColor(R.color.black))
                     .setSubmitColor(getResources().getColor(R.color.black))
-                    .setRangDate(startCalendar1, endCalendar2)//起始终止年月日设定
-                    .setDate(endCalendar2);
+                    .setRangDate(startCalendar, endCalendar)//起始终止年月日设定
+                    .setDate(endCalendar);
 
-            TimePickerView pvTime = builder1.build();
+            TimePickerView pvTime = builder.build();
             pvTime.show();
         }
     }
