@@ -1184,16 +1184,16 @@ public class PeopleStatusAddActivity extends XBaseActivity<ActivityPeoStatusEdit
                 JSONArray hjzmArray = new JSONArray();//个人申请书
                 if (imageAddYdSqs != null && imageAddYdSqs.getPaths() != null && imageAddYdSqs.getPaths().size() > 0) {
                     for (int i = 0; i < imageAddYdSqs.getPaths().size(); i++) {
-                        JSONObject object1 = new JSONObject();
-                        object1.put("lj", imageAddYdSqs.getPaths().get(i).getSavePath());
-                        object1.put("mc", imageAddYdSqs.getPaths().get(i).getOriginName());
-                        object1.put("hz", StrUtils.getFileType(imageAddYdSqs.getPaths().get(i).getOriginName()));
-                        object1.put("dx", imageAddYdSqs.getPaths().get(i).getFileSize());
-                        object1.put("lx", "ejzt_ydgk_grsqs_zp");
-                        hjzmArray.put(object1);
+                        JSONObject item = new JSONObject();
+                        item.put("lj", imageAddYdSqs.getPaths().get(i).getSavePath());
+                        item.put("mc", imageAddYdSqs.getPaths().get(i).getOriginName());
+                        item.put("hz", StrUtils.getFileType(imageAddYdSqs.getPaths().get(i).getOriginName()));
+                        item.put("dx", imageAddYdSqs.getPaths().get(i).getFileSize());
+                        item.put("lx", "ejzt_ydgk_grsqs_zp");
+                        hjzmArray.put(item);
                         // The same JSONObject is put into both the per-kind array and the combined
                         // hjdArray. Only hjdArray is put into the request.
-                        hjdArray.put(object1);
+                        hjdArray.put(item);
                     }
                 }
                 // The personal application (from grid 2) is required for every service type.
@@ -1206,14 +1206,14 @@ public class PeopleStatusAddActivity extends XBaseActivity<ActivityPeoStatusEdit
                 JSONArray bgzmclArray = new JSONArray();//变更证明材料
                 if (imageAddYdZmcl != null && imageAddYdZmcl.getPaths() != null && imageAddYdZmcl.getPaths().size() > 0) {
                     for (int i = 0; i < imageAddYdZmcl.getPaths().size(); i++) {
-                        JSONObject object1 = new JSONObject();
-                        object1.put("lj", imageAddYdZmcl.getPaths().get(i).getSavePath());
-                        object1.put("mc", imageAddYdZmcl.getPaths().get(i).getOriginName());
-                        object1.put("hz", StrUtils.getFileType(imageAddYdZmcl.getPaths().get(i).getOriginName()));
-                        object1.put("dx", imageAddYdZmcl.getPaths().get(i).getFileSize());
-                        object1.put("lx", "ejzt_ydgk_bgzmcl_zp");
-                        bgzmclArray.put(object1);
-                        hjdArray.put(object1);
+                        JSONObject item = new JSONObject();
+                        item.put("lj", imageAddYdZmcl.getPaths().get(i).getSavePath());
+                        item.put("mc", imageAddYdZmcl.getPaths().get(i).getOriginName());
+                        item.put("hz", StrUtils.getFileType(imageAddYdZmcl.getPaths().get(i).getOriginName()));
+                        item.put("dx", imageAddYdZmcl.getPaths().get(i).getFileSize());
+                        item.put("lx", "ejzt_ydgk_bgzmcl_zp");
+                        bgzmclArray.put(item);
+                        hjdArray.put(item);
                     }
                 }
                 // The change-proof material (from grid 3) is required for every service type.
@@ -1226,14 +1226,14 @@ public class PeopleStatusAddActivity extends XBaseActivity<ActivityPeoStatusEdit
                 JSONArray zwpzArray = new JSONArray();//协助异地执行/临时管控工作的函
                 if (imageAddYdGkHan != null && imageAddYdGkHan.getPaths() != null && imageAddYdGkHan.getPaths().size() > 0) {
                     for (int i = 0; i < imageAddYdGkHan.getPaths().size(); i++) {
-                        JSONObject object1 = new JSONObject();
-                        object1.put("lj", imageAddYdGkHan.getPaths().get(i).getSavePath());
-                        object1.put("mc", imageAddYdGkHan.getPaths().get(i).getOriginName());
-                        object1.put("hz", StrUtils.getFileType(imageAddYdGkHan.getPaths().get(i).getOriginName()));
-                        object1.put("dx", imageAddYdGkHan.getPaths().get(i).getFileSize());
-                        object1.put("lx", "ejzt_ydgk_sjskydzxlsgk_zp");
-                        zwpzArray.put(object1);
-                        hjdArray.put(object1);
+                        JSONObject item = new JSONObject();
+                        item.put("lj", imageAddYdGkHan.getPaths().get(i).getSavePath());
+                        item.put("mc", imageAddYdGkHan.getPaths().get(i).getOriginName());
+                        item.put("hz", StrUtils.getFileType(imageAddYdGkHan.getPaths().get(i).getOriginName()));
+                        item.put("dx", imageAddYdGkHan.getPaths().get(i).getFileSize());
+                        item.put("lx", "ejzt_ydgk_sjskydzxlsgk_zp");
+                        zwpzArray.put(item);
+                        hjdArray.put(item);
                     }
                 }
                 // For service types other than "3" (the ones that show the ydHjSqBg panel), the
@@ -1251,14 +1251,14 @@ public class PeopleStatusAddActivity extends XBaseActivity<ActivityPeoStatusEdit
                 JSONArray glryxxArray = new JSONArray();//管理服务人员信息表
                 if (imageAddYdXxb != null && imageAddYdXxb.getPaths() != null && imageAddYdXxb.getPaths().size() > 0) {
                     for (int i = 0; i < imageAddYdXxb.getPaths().size(); i++) {
-                        JSONObject object1 = new JSONObject();
-                        object1.put("lj", imageAddYdXxb.getPaths().get(i).getSavePath());
-                        object1.put("mc", imageAddYdXxb.getPaths().get(i).getOriginName());
-                        object1.put("hz", StrUtils.getFileType(imageAddYdXxb.getPaths().get(i).getOriginName()));
-                        object1.put("dx", imageAddYdXxb.getPaths().get(i).getFileSize());
-                        object1.put("lx", "ejzt_ydgk_sjskglryxx_zp");
-                        glryxxArray.put(object1);
-                        hjdArray.put(object1);
+                        JSONObject item = new JSONObject();
+                        item.put("lj", imageAddYdXxb.getPaths().get(i).getSavePath());
+                        item.put("mc", imageAddYdXxb.getPaths().get(i).getOriginName());
+                        item.put("hz", StrUtils.getFileType(imageAddYdXxb.getPaths().get(i).getOriginName()));
+                        item.put("dx", imageAddYdXxb.getPaths().get(i).getFileSize());
+                        item.put("lx", "ejzt_ydgk_sjskglryxx_zp");
+                        glryxxArray.put(item);
+                        hjdArray.put(item);
                     }
                 }
                 // The grid 5 information sheet follows the same rule: it is required unless the
@@ -1274,14 +1274,14 @@ public class PeopleStatusAddActivity extends XBaseActivity<ActivityPeoStatusEdit
                 JSONArray zlsxyfyArray = new JSONArray();//责令书及协议复印件
                 if (imageAddYdFyj != null && imageAddYdFyj.getPaths() != null && imageAddYdFyj.getPaths().size() > 0) {
                     for (int i = 0; i < imageAddYdFyj.getPaths().size(); i++) {
-                        JSONObject object1 = new JSONObject();
-                        object1.put("lj", imageAddYdFyj.getPaths().get(i).getSavePath());
-                        object1.put("mc", imageAddYdFyj.getPaths().get(i).getOriginName());
-                        object1.put("hz", StrUtils.getFileType(imageAddYdFyj.getPaths().get(i).getOriginName()));
-                        object1.put("dx", imageAddYdFyj.getPaths().get(i).getFileSize());
-                        object1.put("lx", "ejzt_ydgk_sjskzlsxy_zp");
-                        zlsxyfyArray.put(object1);
-                        hjdArray.put(object1);
+                        JSONObject item = new JSONObject();
+                        item.put("lj", imageAddYdFyj.getPaths().get(i).getSavePath());
+                        item.put("mc", imageAddYdFyj.getPaths().get(i).getOriginName());
+                        item.put("hz", StrUtils.getFileType(imageAddYdFyj.getPaths().get(i).getOriginName()));
+                        item.put("dx", imageAddYdFyj.getPaths().get(i).getFileSize());
+                        item.put("lx", "ejzt_ydgk_sjskzlsxy_zp");
+                        zlsxyfyArray.put(item);
+                        hjdArray.put(item);
                     }
                 }
                 // The grid 6 order and agreement copy is required unless the service type is "3".
@@ -1298,27 +1298,27 @@ public class PeopleStatusAddActivity extends XBaseActivity<ActivityPeoStatusEdit
                 JSONArray gdlsxyArray = new JSONArray();
                 if (imageAddYdXyS != null && imageAddYdXyS.getPaths() != null && imageAddYdXyS.getPaths().size() > 0) {
                     for (int i = 0; i < imageAddYdXyS.getPaths().size(); i++) {
-                        JSONObject object1 = new JSONObject();
-                        object1.put("lj", imageAddYdXyS.getPaths().get(i).getSavePath());
-                        object1.put("mc", imageAddYdXyS.getPaths().get(i).getOriginName());
-                        object1.put("hz", StrUtils.getFileType(imageAddYdXyS.getPaths().get(i).getOriginName()));
-                        object1.put("dx", imageAddYdXyS.getPaths().get(i).getFileSize());
-                        object1.put("lx", "ejzt_ydgk_sjskjsxys_zp");
-                        gdlsxyArray.put(object1);
-                        hjdArray.put(object1);
+                        JSONObject item = new JSONObject();
+                        item.put("lj", imageAddYdXyS.getPaths().get(i).getSavePath());
+                        item.put("mc", imageAddYdXyS.getPaths().get(i).getOriginName());
+                        item.put("hz", StrUtils.getFileType(imageAddYdXyS.getPaths().get(i).getOriginName()));
+                        item.put("dx", imageAddYdXyS.getPaths().get(i).getFileSize());
+                        item.put("lx", "ejzt_ydgk_sjskjsxys_zp");
+                        gdlsxyArray.put(item);
+                        hjdArray.put(item);
                     }
                 }
                 JSONArray bgsjskzxdspbArray = new JSONArray();//变更社区戒毒社区康复执行地审批表
                 if (imageAddHjdSPb != null && imageAddHjdSPb.getPaths() != null && imageAddHjdSPb.getPaths().size() > 0) {
                     for (int i = 0; i < imageAddHjdSPb.getPaths().size(); i++) {
-                        JSONObject object1 = new JSONObject();
-                        object1.put("lj", imageAddHjdSPb.getPaths().get(i).getSavePath());
-                        object1.put("mc", imageAddHjdSPb.getPaths().get(i).getOriginName());
-                        object1.put("hz", StrUtils.getFileType(imageAddHjdSPb.getPaths().get(i).getOriginName()));
-                        object1.put("dx", imageAddHjdSPb.getPaths().get(i).getFileSize());
-                        object1.put("lx", "ejzt_ydgk_bgsjskzxdspb_zp");
-                        bgsjskzxdspbArray.put(object1);
-                        hjdArray.put(object1);
+                        JSONObject item = new JSONObject();
+                        item.put("lj", imageAddHjdSPb.getPaths().get(i).getSavePath());
+                        item.put("mc", imageAddHjdSPb.getPaths().get(i).getOriginName());
+                        item.put("hz", StrUtils.getFileType(imageAddHjdSPb.getPaths().get(i).getOriginName()));
+                        item.put("dx", imageAddHjdSPb.getPaths().get(i).getFileSize());
+                        item.put("lx", "ejzt_ydgk_bgsjskzxdspb_zp");
+                        bgsjskzxdspbArray.put(item);
+                        hjdArray.put(item);
                     }
                 }
                 // The grid 8 approval form is required only for service type "3", which shows the
@@ -1334,14 +1334,14 @@ public class PeopleStatusAddActivity extends XBaseActivity<ActivityPeoStatusEdit
                 JSONArray zlscqdwArray = new JSONArray();//变更社区戒毒社区康复执行地的函
                 if (imageAddHjdZxh != null && imageAddHjdZxh.getPaths() != null && imageAddHjdZxh.getPaths().size() > 0) {
                     for (int i = 0; i < imageAddHjdZxh.getPaths().size(); i++) {
-                        JSONObject object1 = new JSONObject();
-                        object1.put("lj", imageAddHjdZxh.getPaths().get(i).getSavePath());
-                        object1.put("mc", imageAddHjdZxh.getPaths().get(i).getOriginName());
-                        object1.put("hz", StrUtils.getFileType(imageAddHjdZxh.getPaths().get(i).getOriginName()));
-                        object1.put("dx", imageAddHjdZxh.getPaths().get(i).getFileSize());
-                        object1.put("lx", "ejzt_ydgk_bgsjskzxdh_zp");
-                        zlscqdwArray.put(object1);
-                        hjdArray.put(object1);
+                        JSONObject item = new JSONObject();
+                        item.put("lj", imageAddHjdZxh.getPaths().get(i).getSavePath());
+                        item.put("mc", imageAddHjdZxh.getPaths().get(i).getOriginName());
+                        item.put("hz", StrUtils.getFileType(imageAddHjdZxh.getPaths().get(i).getOriginName()));
+                        item.put("dx", imageAddHjdZxh.getPaths().get(i).getFileSize());
+                        item.put("lx", "ejzt_ydgk_bgsjskzxdh_zp");
+                        zlscqdwArray.put(item);
+                        hjdArray.put(item);
                     }
                 }
                 // The grid 9 letter is required only for service type "3".
@@ -1356,14 +1356,14 @@ public class PeopleStatusAddActivity extends XBaseActivity<ActivityPeoStatusEdit
                 JSONArray bgsjskzxtzsArray = new JSONArray();//变更社区戒毒社区康复执行地通知书
                 if (imageAddHjdTzs != null && imageAddHjdTzs.getPaths() != null && imageAddHjdTzs.getPaths().size() > 0) {
                     for (int i = 0; i < imageAddHjdTzs.getPaths().size(); i++) {
-                        JSONObject object1 = new JSONObject();
-                        object1.put("lj", imageAddHjdTzs.getPaths().get(i).getSavePath());
-                        object1.put("mc", imageAddHjdTzs.getPaths().get(i).getOriginName());
-                        object1.put("hz", StrUtils.getFileType(imageAddHjdTzs.getPaths().get(i).getOriginName()));
-                        object1.put("dx", imageAddHjdTzs.getPaths().get(i).getFileSize());
-                        object1.put("lx", "ejzt_ydgk_bgsjskzxdtzs_zp");
-                        bgsjskzxtzsArray.put(object1);
-                        hjdArray.put(object1);
+                        JSONObject item = new JSONObject();
+                        item.put("lj", imageAddHjdTzs.getPaths().get(i).getSavePath());
+                        item.put("mc", imageAddHjdTzs.getPaths().get(i).getOriginName());
+                        item.put("hz", StrUtils.getFileType(imageAddHjdTzs.getPaths().get(i).getOriginName()));
+                        item.put("dx", imageAddHjdTzs.getPaths().get(i).getFileSize());
+                        item.put("lx", "ejzt_ydgk_bgsjskzxdtzs_zp");
+                        bgsjskzxtzsArray.put(item);
+                        hjdArray.put(item);
                     }
                 }
                 // The grid 10 notice is required only for service type "3".
@@ -1437,14 +1437,14 @@ public class PeopleStatusAddActivity extends XBaseActivity<ActivityPeoStatusEdit
                 // Only grid 11 feeds type 12, and at least one proof image is required.
                 if (imgAddHjdQyHjzmImg != null && imgAddHjdQyHjzmImg.getPaths() != null && imgAddHjdQyHjzmImg.getPaths().size() > 0) {
                     for (int i = 0; i < imgAddHjdQyHjzmImg.getPaths().size(); i++) {
-                        JSONObject object1 = new JSONObject();
-                        object1.put("lj", imgAddHjdQyHjzmImg.getPaths().get(i).getSavePath());
-                        object1.put("mc", imgAddHjdQyHjzmImg.getPaths().get(i).getOriginName());
-                        object1.put("hz", StrUtils.getFileType(imgAddHjdQyHjzmImg.getPaths().get(i).getOriginName()));
-                        object1.put("dx", imgAddHjdQyHjzmImg.getPaths().get(i).getFileSize());
-                        object1.put("lx", "ejzt_hjdqy_hjqyzm_zp");
-                        hjzmArray.put(object1);
-                        hjdArray.put(object1);
+                        JSONObject item = new JSONObject();
+                        item.put("lj", imgAddHjdQyHjzmImg.getPaths().get(i).getSavePath());
+                        item.put("mc", imgAddHjdQyHjzmImg.getPaths().get(i).getOriginName());
+                        item.put("hz", StrUtils.getFileType(imgAddHjdQyHjzmImg.getPaths().get(i).getOriginName()));
+                        item.put("dx", imgAddHjdQyHjzmImg.getPaths().get(i).getFileSize());
+                        item.put("lx", "ejzt_hjdqy_hjqyzm_zp");
+                        hjzmArray.put(item);
+                        hjdArray.put(item);
                     }
                 }
                 if (hjzmArray.length() > 0) {
@@ -1532,12 +1532,12 @@ public class PeopleStatusAddActivity extends XBaseActivity<ActivityPeoStatusEdit
             JSONArray fjArray = new JSONArray();//附件图片
             if (imageAddImg != null && imageAddImg.getPaths() != null && imageAddImg.getPaths().size() > 0) {
                 for (int i = 0; i < imageAddImg.getPaths().size(); i++) {
-                    JSONObject object1 = new JSONObject();
-                    object1.put("lj", imageAddImg.getPaths().get(i).getSavePath());
-                    object1.put("mc", imageAddImg.getPaths().get(i).getOriginName());
-                    object1.put("hz", StrUtils.getFileType(imageAddImg.getPaths().get(i).getOriginName()));
-                    object1.put("dx", imageAddImg.getPaths().get(i).getFileSize());
-                    fjArray.put(object1);
+                    JSONObject item = new JSONObject();
+                    item.put("lj", imageAddImg.getPaths().get(i).getSavePath());
+                    item.put("mc", imageAddImg.getPaths().get(i).getOriginName());
+                    item.put("hz", StrUtils.getFileType(imageAddImg.getPaths().get(i).getOriginName()));
+                    item.put("dx", imageAddImg.getPaths().get(i).getFileSize());
+                    fjArray.put(item);
                 }
             }
             // Main-grid attachments are required only for type 14 (always) and for type 15 when
@@ -1949,14 +1949,14 @@ public class PeopleStatusAddActivity extends XBaseActivity<ActivityPeoStatusEdit
                 JSONArray hjzmArray = new JSONArray();//个人申请书
                 if (imageAddYdSqs != null && imageAddYdSqs.getPaths() != null && imageAddYdSqs.getPaths().size() > 0) {
                     for (int i = 0; i < imageAddYdSqs.getPaths().size(); i++) {
-                        JSONObject object1 = new JSONObject();
-                        object1.put("lj", imageAddYdSqs.getPaths().get(i).getSavePath());
-                        object1.put("mc", imageAddYdSqs.getPaths().get(i).getOriginName());
-                        object1.put("hz", StrUtils.getFileType(imageAddYdSqs.getPaths().get(i).getOriginName()));
-                        object1.put("dx", imageAddYdSqs.getPaths().get(i).getFileSize());
-                        object1.put("lx", "ejzt_ydgk_grsqs_zp");
-                        hjzmArray.put(object1);
-                        hjdArray.put(object1);
+                        JSONObject item = new JSONObject();
+                        item.put("lj", imageAddYdSqs.getPaths().get(i).getSavePath());
+                        item.put("mc", imageAddYdSqs.getPaths().get(i).getOriginName());
+                        item.put("hz", StrUtils.getFileType(imageAddYdSqs.getPaths().get(i).getOriginName()));
+                        item.put("dx", imageAddYdSqs.getPaths().get(i).getFileSize());
+                        item.put("lx", "ejzt_ydgk_grsqs_zp");
+                        hjzmArray.put(item);
+                        hjdArray.put(item);
                     }
                 }
                 if (hjzmArray.length() > 0) {
@@ -1968,14 +1968,14 @@ public class PeopleStatusAddActivity extends XBaseActivity<ActivityPeoStatusEdit
                 JSONArray bgzmclArray = new JSONArray();//变更证明材料
                 if (imageAddYdZmcl != null && imageAddYdZmcl.getPaths() != null && imageAddYdZmcl.getPaths().size() > 0) {
                     for (int i = 0; i < imageAddYdZmcl.getPaths().size(); i++) {
-                        JSONObject object1 = new JSONObject();
-                        object1.put("lj", imageAddYdZmcl.getPaths().get(i).getSavePath());
-                        object1.put("mc", imageAddYdZmcl.getPaths().get(i).getOriginName());
-                        object1.put("hz", StrUtils.getFileType(imageAddYdZmcl.getPaths().get(i).getOriginName()));
-                        object1.put("dx", imageAddYdZmcl.getPaths().get(i).getFileSize());
-                        object1.put("lx", "ejzt_ydgk_bgzmcl_zp");
-                        bgzmclArray.put(object1);
-                        hjdArray.put(object1);
+                        JSONObject item = new JSONObject();
+                        item.put("lj", imageAddYdZmcl.getPaths().get(i).getSavePath());
+                        item.put("mc", imageAddYdZmcl.getPaths().get(i).getOriginName());
+                        item.put("hz", StrUtils.getFileType(imageAddYdZmcl.getPaths().get(i).getOriginName()));
+                        item.put("dx", imageAddYdZmcl.getPaths().get(i).getFileSize());
+                        item.put("lx", "ejzt_ydgk_bgzmcl_zp");
+                        bgzmclArray.put(item);
+                        hjdArray.put(item);
                     }
                 }
                 if (bgzmclArray.length() > 0) {
@@ -1987,14 +1987,14 @@ public class PeopleStatusAddActivity extends XBaseActivity<ActivityPeoStatusEdit
                 JSONArray zwpzArray = new JSONArray();//协助异地执行/临时管控工作的函
                 if (imageAddYdGkHan != null && imageAddYdGkHan.getPaths() != null && imageAddYdGkHan.getPaths().size() > 0) {
                     for (int i = 0; i < imageAddYdGkHan.getPaths().size(); i++) {
-                        JSONObject object1 = new JSONObject();
-                        object1.put("lj", imageAddYdGkHan.getPaths().get(i).getSavePath());
-                        object1.put("mc", imageAddYdGkHan.getPaths().get(i).getOriginName());
-                        object1.put("hz", StrUtils.getFileType(imageAddYdGkHan.getPaths().get(i).getOriginName()));
-                        object1.put("dx", imageAddYdGkHan.getPaths().get(i).getFileSize());
-                        object1.put("lx", "ejzt_ydgk_sjskydzxlsgk_zp");
-                        zwpzArray.put(object1);
-                        hjdArray.put(object1);
+                        JSONObject item = new JSONObject();
+                        item.put("lj", imageAddYdGkHan.getPaths().get(i).getSavePath());
+                        item.put("mc", imageAddYdGkHan.getPaths().get(i).getOriginName());
+                        item.put("hz", StrUtils.getFileType(imageAddYdGkHan.getPaths().get(i).getOriginName()));
+                        item.put("dx", imageAddYdGkHan.getPaths().get(i).getFileSize());
+                        item.put("lx", "ejzt_ydgk_sjskydzxlsgk_zp");
+                        zwpzArray.put(item);
+                        hjdArray.put(item);
                     }
                 }
                 if (!TextUtils.isEmpty(ydwfLxCode) && !ydwfLxCode.equals("3")) {//类型不为3时必传
@@ -2008,14 +2008,14 @@ public class PeopleStatusAddActivity extends XBaseActivity<ActivityPeoStatusEdit
                 JSONArray glryxxArray = new JSONArray();//管理服务人员信息表
                 if (imageAddYdXxb != null && imageAddYdXxb.getPaths() != null && imageAddYdXxb.getPaths().size() > 0) {
                     for (int i = 0; i < imageAddYdXxb.getPaths().size(); i++) {
-                        JSONObject object1 = new JSONObject();
-                        object1.put("lj", imageAddYdXxb.getPaths().get(i).getSavePath());
-                        object1.put("mc", imageAddYdXxb.getPaths().get(i).getOriginName());
-                        object1.put("hz", StrUtils.getFileType(imageAddYdXxb.getPaths().get(i).getOriginName()));
-                        object1.put("dx", imageAddYdXxb.getPaths().get(i).getFileSize());
-                        object1.put("lx", "ejzt_ydgk_sjskglryxx_zp");
-                        glryxxArray.put(object1);
-                        hjdArray.put(object1);
+                        JSONObject item = new JSONObject();
+                        item.put("lj", imageAddYdXxb.getPaths().get(i).getSavePath());
+                        item.put("mc", imageAddYdXxb.getPaths().get(i).getOriginName());
+                        item.put("hz", StrUtils.getFileType(imageAddYdXxb.getPaths().get(i).getOriginName()));
+                        item.put("dx", imageAddYdXxb.getPaths().get(i).getFileSize());
+                        item.put("lx", "ejzt_ydgk_sjskglryxx_zp");
+                        glryxxArray.put(item);
+                        hjdArray.put(item);
                     }
                 }
                 if (!TextUtils.isEmpty(ydwfLxCode) && !ydwfLxCode.equals("3")) {
@@ -2029,14 +2029,14 @@ public class PeopleStatusAddActivity extends XBaseActivity<ActivityPeoStatusEdit
                 JSONArray zlsxyfyArray = new JSONArray();//责令书及协议复印件
                 if (imageAddYdFyj != null && imageAddYdFyj.getPaths() != null && imageAddYdFyj.getPaths().size() > 0) {
                     for (int i = 0; i < imageAddYdFyj.getPaths().size(); i++) {
-                        JSONObject object1 = new JSONObject();
-                        object1.put("lj", imageAddYdFyj.getPaths().get(i).getSavePath());
-                        object1.put("mc", imageAddYdFyj.getPaths().get(i).getOriginName());
-                        object1.put("hz", StrUtils.getFileType(imageAddYdFyj.getPaths().get(i).getOriginName()));
-                        object1.put("dx", imageAddYdFyj.getPaths().get(i).getFileSize());
-                        object1.put("lx", "ejzt_ydgk_sjskzlsxy_zp");
-                        zlsxyfyArray.put(object1);
-                        hjdArray.put(object1);
+                        JSONObject item = new JSONObject();
+                        item.put("lj", imageAddYdFyj.getPaths().get(i).getSavePath());
+                        item.put("mc", imageAddYdFyj.getPaths().get(i).getOriginName());
+                        item.put("hz", StrUtils.getFileType(imageAddYdFyj.getPaths().get(i).getOriginName()));
+                        item.put("dx", imageAddYdFyj.getPaths().get(i).getFileSize());
+                        item.put("lx", "ejzt_ydgk_sjskzlsxy_zp");
+                        zlsxyfyArray.put(item);
+                        hjdArray.put(item);
                     }
                 }
                 if (!TextUtils.isEmpty(ydwfLxCode) && !ydwfLxCode.equals("3")) {
@@ -2050,27 +2050,27 @@ public class PeopleStatusAddActivity extends XBaseActivity<ActivityPeoStatusEdit
                 JSONArray gdlsxyArray = new JSONArray();
                 if (imageAddYdXyS != null && imageAddYdXyS.getPaths() != null && imageAddYdXyS.getPaths().size() > 0) {
                     for (int i = 0; i < imageAddYdXyS.getPaths().size(); i++) {
-                        JSONObject object1 = new JSONObject();
-                        object1.put("lj", imageAddYdXyS.getPaths().get(i).getSavePath());
-                        object1.put("mc", imageAddYdXyS.getPaths().get(i).getOriginName());
-                        object1.put("hz", StrUtils.getFileType(imageAddYdXyS.getPaths().get(i).getOriginName()));
-                        object1.put("dx", imageAddYdXyS.getPaths().get(i).getFileSize());
-                        object1.put("lx", "ejzt_ydgk_sjskjsxys_zp");
-                        gdlsxyArray.put(object1);
-                        hjdArray.put(object1);
+                        JSONObject item = new JSONObject();
+                        item.put("lj", imageAddYdXyS.getPaths().get(i).getSavePath());
+                        item.put("mc", imageAddYdXyS.getPaths().get(i).getOriginName());
+                        item.put("hz", StrUtils.getFileType(imageAddYdXyS.getPaths().get(i).getOriginName()));
+                        item.put("dx", imageAddYdXyS.getPaths().get(i).getFileSize());
+                        item.put("lx", "ejzt_ydgk_sjskjsxys_zp");
+                        gdlsxyArray.put(item);
+                        hjdArray.put(item);
                     }
                 }
                 JSONArray bgsjskzxdspbArray = new JSONArray();//变更社区戒毒社区康复执行地审批表
                 if (imageAddHjdSPb != null && imageAddHjdSPb.getPaths() != null && imageAddHjdSPb.getPaths().size() > 0) {
                     for (int i = 0; i < imageAddHjdSPb.getPaths().size(); i++) {
-                        JSONObject object1 = new JSONObject();
-                        object1.put("lj", imageAddHjdSPb.getPaths().get(i).getSavePath());
-                        object1.put("mc", imageAddHjdSPb.getPaths().get(i).getOriginName());
-                        object1.put("hz", StrUtils.getFileType(imageAddHjdSPb.getPaths().get(i).getOriginName()));
-                        object1.put("dx", imageAddHjdSPb.getPaths().get(i).getFileSize());
-                        object1.put("lx", "ejzt_ydgk_bgsjskzxdspb_zp");
-                        bgsjskzxdspbArray.put(object1);
-                        hjdArray.put(object1);
+                        JSONObject item = new JSONObject();
+                        item.put("lj", imageAddHjdSPb.getPaths().get(i).getSavePath());
+                        item.put("mc", imageAddHjdSPb.getPaths().get(i).getOriginName());
+                        item.put("hz", StrUtils.getFileType(imageAddHjdSPb.getPaths().get(i).getOriginName()));
+                        item.put("dx", imageAddHjdSPb.getPaths().get(i).getFileSize());
+                        item.put("lx", "ejzt_ydgk_bgsjskzxdspb_zp");
+                        bgsjskzxdspbArray.put(item);
+                        hjdArray.put(item);
                     }
                 }
                 if (!TextUtils.isEmpty(ydwfLxCode) && ydwfLxCode.equals("3")) {
@@ -2084,14 +2084,14 @@ public class PeopleStatusAddActivity extends XBaseActivity<ActivityPeoStatusEdit
                 JSONArray zlscqdwArray = new JSONArray();//变更社区戒毒社区康复执行地的函
                 if (imageAddHjdZxh != null && imageAddHjdZxh.getPaths() != null && imageAddHjdZxh.getPaths().size() > 0) {
                     for (int i = 0; i < imageAddHjdZxh.getPaths().size(); i++) {
-                        JSONObject object1 = new JSONObject();
-                        object1.put("lj", imageAddHjdZxh.getPaths().get(i).getSavePath());
-                        object1.put("mc", imageAddHjdZxh.getPaths().get(i).getOriginName());
-                        object1.put("hz", StrUtils.getFileType(imageAddHjdZxh.getPaths().get(i).getOriginName()));
-                        object1.put("dx", imageAddHjdZxh.getPaths().get(i).getFileSize());
-                        object1.put("lx", "ejzt_ydgk_bgsjskzxdh_zp");
-                        zlscqdwArray.put(object1);
-                        hjdArray.put(object1);
+                        JSONObject item = new JSONObject();
+                        item.put("lj", imageAddHjdZxh.getPaths().get(i).getSavePath());
+                        item.put("mc", imageAddHjdZxh.getPaths().get(i).getOriginName());
+                        item.put("hz", StrUtils.getFileType(imageAddHjdZxh.getPaths().get(i).getOriginName()));
+                        item.put("dx", imageAddHjdZxh.getPaths().get(i).getFileSize());
+                        item.put("lx", "ejzt_ydgk_bgsjskzxdh_zp");
+                        zlscqdwArray.put(item);
+                        hjdArray.put(item);
                     }
                 }
                 if (!TextUtils.isEmpty(ydwfLxCode) && ydwfLxCode.equals("3")) {
@@ -2105,14 +2105,14 @@ public class PeopleStatusAddActivity extends XBaseActivity<ActivityPeoStatusEdit
                 JSONArray bgsjskzxtzsArray = new JSONArray();//变更社区戒毒社区康复执行地通知书
                 if (imageAddHjdTzs != null && imageAddHjdTzs.getPaths() != null && imageAddHjdTzs.getPaths().size() > 0) {
                     for (int i = 0; i < imageAddHjdTzs.getPaths().size(); i++) {
-                        JSONObject object1 = new JSONObject();
-                        object1.put("lj", imageAddHjdTzs.getPaths().get(i).getSavePath());
-                        object1.put("mc", imageAddHjdTzs.getPaths().get(i).getOriginName());
-                        object1.put("hz", StrUtils.getFileType(imageAddHjdTzs.getPaths().get(i).getOriginName()));
-                        object1.put("dx", imageAddHjdTzs.getPaths().get(i).getFileSize());
-                        object1.put("lx", "ejzt_ydgk_bgsjskzxdtzs_zp");
-                        bgsjskzxtzsArray.put(object1);
-                        hjdArray.put(object1);
+                        JSONObject item = new JSONObject();
+                        item.put("lj", imageAddHjdTzs.getPaths().get(i).getSavePath());
+                        item.put("mc", imageAddHjdTzs.getPaths().get(i).getOriginName());
+                        item.put("hz", StrUtils.getFileType(imageAddHjdTzs.getPaths().get(i).getOriginName()));
+                        item.put("dx", imageAddHjdTzs.getPaths().get(i).getFileSize());
+                        item.put("lx", "ejzt_ydgk_bgsjskzxdtzs_zp");
+                        bgsjskzxtzsArray.put(item);
+                        hjdArray.put(item);
                     }
                 }
                 if (!TextUtils.isEmpty(ydwfLxCode) && ydwfLxCode.equals("3")) {
@@ -2176,14 +2176,14 @@ public class PeopleStatusAddActivity extends XBaseActivity<ActivityPeoStatusEdit
                 JSONArray hjzmArray = new JSONArray();//户籍地迁移证明图片
                 if (imgAddHjdQyHjzmImg != null && imgAddHjdQyHjzmImg.getPaths() != null && imgAddHjdQyHjzmImg.getPaths().size() > 0) {
                     for (int i = 0; i < imgAddHjdQyHjzmImg.getPaths().size(); i++) {
-                        JSONObject object1 = new JSONObject();
-                        object1.put("lj", imgAddHjdQyHjzmImg.getPaths().get(i).getSavePath());
-                        object1.put("mc", imgAddHjdQyHjzmImg.getPaths().get(i).getOriginName());
-                        object1.put("hz", StrUtils.getFileType(imgAddHjdQyHjzmImg.getPaths().get(i).getOriginName()));
-                        object1.put("dx", imgAddHjdQyHjzmImg.getPaths().get(i).getFileSize());
-                        object1.put("lx", "ejzt_hjdqy_hjqyzm_zp");
-                        hjzmArray.put(object1);
-                        hjdArray.put(object1);
+                        JSONObject item = new JSONObject();
+                        item.put("lj", imgAddHjdQyHjzmImg.getPaths().get(i).getSavePath());
+                        item.put("mc", imgAddHjdQyHjzmImg.getPaths().get(i).getOriginName());
+                        item.put("hz", StrUtils.getFileType(imgAddHjdQyHjzmImg.getPaths().get(i).getOriginName()));
+                        item.put("dx", imgAddHjdQyHjzmImg.getPaths().get(i).getFileSize());
+                        item.put("lx", "ejzt_hjdqy_hjqyzm_zp");
+                        hjzmArray.put(item);
+                        hjdArray.put(item);
                     }
                 }
                 if (hjzmArray.length() > 0) {
@@ -2255,12 +2255,12 @@ public class PeopleStatusAddActivity extends XBaseActivity<ActivityPeoStatusEdit
             JSONArray fjArray = new JSONArray();//附件图片
             if (imageAddImg != null && imageAddImg.getPaths() != null && imageAddImg.getPaths().size() > 0) {
                 for (int i = 0; i < imageAddImg.getPaths().size(); i++) {
-                    JSONObject object1 = new JSONObject();
-                    object1.put("lj", imageAddImg.getPaths().get(i).getSavePath());
-                    object1.put("mc", imageAddImg.getPaths().get(i).getOriginName());
-                    object1.put("hz", StrUtils.getFileType(imageAddImg.getPaths().get(i).getOriginName()));
-                    object1.put("dx", imageAddImg.getPaths().get(i).getFileSize());
-                    fjArray.put(object1);
+                    JSONObject item = new JSONObject();
+                    item.put("lj", imageAddImg.getPaths().get(i).getSavePath());
+                    item.put("mc", imageAddImg.getPaths().get(i).getOriginName());
+                    item.put("hz", StrUtils.getFileType(imageAddImg.getPaths().get(i).getOriginName()));
+                    item.put("dx", imageAddImg.getPaths().get(i).getFileSize());
+                    fjArray.put(item);
                 }
             }
             // Unlike postData(), this method places no type-dependent requirement on the main
