@@ -1595,8 +1595,8 @@ public class PeopleStatusAddActivity extends XBaseActivity<ActivityPeoStatusEdit
                     // The JSON body is encrypted with SM2 using the "params_token" value from the
                     // shared cache before it is posted. The headers still announce
                     // application/json.
-                    String s = SM2Utils.encrypt(XShareCacheUtils.getInstance().getString("params_token"), body14.toString());
-                    XHttpUtils.postJson(PeopleStatusAddActivity.this, params, s, DialogUtils.showLoadDialog(this,getString(R.string.submiting)), new XHttpResponseCallBack() {
+                    String encryptedJson = SM2Utils.encrypt(XShareCacheUtils.getInstance().getString("params_token"), body14.toString());
+                    XHttpUtils.postJson(PeopleStatusAddActivity.this, params, encryptedJson, DialogUtils.showLoadDialog(this,getString(R.string.submiting)), new XHttpResponseCallBack() {
                         @Override
                         public void onSuccess(String response) {
                             XResultData resultIsNull = new Gson().fromJson(response, new TypeToken<XResultData>() {}.getType());
@@ -1647,7 +1647,7 @@ public class PeopleStatusAddActivity extends XBaseActivity<ActivityPeoStatusEdit
                 });
 
             }else {
-                String s;
+                String encryptedJson;
                 if (!TextUtils.isEmpty(fromPage)){
                     if (fromPage.equals("csxj")){
                         // For the "csxj" entry the status object is nested under "lgEjztDTO", next
@@ -1657,20 +1657,20 @@ public class PeopleStatusAddActivity extends XBaseActivity<ActivityPeoStatusEdit
                         mainObject.put("csZt",csZt);
                         mainObject.put("bh",rwbh);
                         mainObject.put("lgEjztDTO",object);
-                        s = SM2Utils.encrypt(XShareCacheUtils.getInstance().getString("params_token"), mainObject.toString());
+                        encryptedJson = SM2Utils.encrypt(XShareCacheUtils.getInstance().getString("params_token"), mainObject.toString());
                     }else {
                         if (!TextUtils.isEmpty(rwbh)){
                             object.put("rwzqBh", rwbh);
                         }
-                        s = SM2Utils.encrypt(XShareCacheUtils.getInstance().getString("params_token"), object.toString());
+                        encryptedJson = SM2Utils.encrypt(XShareCacheUtils.getInstance().getString("params_token"), object.toString());
                     }
                 }else {
                     if (!TextUtils.isEmpty(rwbh)){
                         object.put("rwzqBh", rwbh);
                     }
-                    s = SM2Utils.encrypt(XShareCacheUtils.getInstance().getString("params_token"), object.toString());
+                    encryptedJson = SM2Utils.encrypt(XShareCacheUtils.getInstance().getString("params_token"), object.toString());
                 }
-                XHttpUtils.postJson(PeopleStatusAddActivity.this, params, s, DialogUtils.showLoadDialog(this,getString(R.string.submiting)), true, true, new XHttpResponseCallBack() {
+                XHttpUtils.postJson(PeopleStatusAddActivity.this, params, encryptedJson, DialogUtils.showLoadDialog(this,getString(R.string.submiting)), true, true, new XHttpResponseCallBack() {
                     @Override
                     public void onSuccess(String response) {
                         XResultData resultIsNull = new Gson().fromJson(response, new TypeToken<XResultData>() {}.getType());
