@@ -1599,11 +1599,11 @@ public class PeopleStatusAddActivity extends XBaseActivity<ActivityPeoStatusEdit
                     XHttpUtils.postJson(PeopleStatusAddActivity.this, params, encryptedJson, DialogUtils.showLoadDialog(this,getString(R.string.submiting)), new XHttpResponseCallBack() {
                         @Override
                         public void onSuccess(String response) {
-                            XResultData resultIsNull = new Gson().fromJson(response, new TypeToken<XResultData>() {}.getType());
+                            XResultData resultData = new Gson().fromJson(response, new TypeToken<XResultData>() {}.getType());
                             // Status 0 is the only success value. Any other status shows the
                             // server's error text and leaves the form open so it can be corrected
                             // and resubmitted.
-                            if (resultIsNull.getStatus() == 0) {//接口请求成功
+                            if (resultData.getStatus() == 0) {//接口请求成功
                                 // renWu "2" means the task must also be given up through
                                 // TaskApprovalFactory before the screen closes. In that case the
                                 // success toast and the close happen only inside that call's
@@ -1629,7 +1629,7 @@ public class PeopleStatusAddActivity extends XBaseActivity<ActivityPeoStatusEdit
                                     finish();
                                 }
                             } else {//接口请求失败
-                                XToastUtil.showToast(PeopleStatusAddActivity.this, resultIsNull.getErrorInfo());
+                                XToastUtil.showToast(PeopleStatusAddActivity.this, resultData.getErrorInfo());
                             }
 
                         }
@@ -1673,8 +1673,8 @@ public class PeopleStatusAddActivity extends XBaseActivity<ActivityPeoStatusEdit
                 XHttpUtils.postJson(PeopleStatusAddActivity.this, params, encryptedJson, DialogUtils.showLoadDialog(this,getString(R.string.submiting)), true, true, new XHttpResponseCallBack() {
                     @Override
                     public void onSuccess(String response) {
-                        XResultData resultIsNull = new Gson().fromJson(response, new TypeToken<XResultData>() {}.getType());
-                        if (resultIsNull.getStatus() == 0) {//接口请求成功
+                        XResultData resultData = new Gson().fromJson(response, new TypeToken<XResultData>() {}.getType());
+                        if (resultData.getStatus() == 0) {//接口请求成功
                             if (!TextUtils.isEmpty(renWu)){
                                 if (renWu.equals("2")){
                                     TaskApprovalFactory.sendGiveUp(PeopleStatusAddActivity.this, pro, result -> {
@@ -1693,7 +1693,7 @@ public class PeopleStatusAddActivity extends XBaseActivity<ActivityPeoStatusEdit
                                 finish();
                             }
                         } else {//接口请求失败
-                            XToastUtil.showToast(PeopleStatusAddActivity.this, resultIsNull.getErrorInfo());
+                            XToastUtil.showToast(PeopleStatusAddActivity.this, resultData.getErrorInfo());
                         }
                     }
 
@@ -2284,8 +2284,8 @@ public class PeopleStatusAddActivity extends XBaseActivity<ActivityPeoStatusEdit
             public void onSuccess(String response) {
                 // postHeChaData() treats the response the same way as postData(): status 0 is
                 // success.
-                XResultData resultIsNull = new Gson().fromJson(response, new TypeToken<XResultData>() {}.getType());
-                if (resultIsNull.getStatus() == 0) {//接口请求成功
+                XResultData resultData = new Gson().fromJson(response, new TypeToken<XResultData>() {}.getType());
+                if (resultData.getStatus() == 0) {//接口请求成功
                     XToastUtil.showToast(PeopleStatusAddActivity.this, getString(R.string.sub_sucess));
                     EventBus.getDefault().post(new PeoStatusEntity());
                     // A TaskSpListEntity is posted as well, so list screens that subscribe to it
@@ -2293,7 +2293,7 @@ public class PeopleStatusAddActivity extends XBaseActivity<ActivityPeoStatusEdit
                     EventBus.getDefault().post(new TaskSpListEntity());
                     finish();
                 } else {//接口请求失败
-                    XToastUtil.showToast(PeopleStatusAddActivity.this, resultIsNull.getErrorInfo());
+                    XToastUtil.showToast(PeopleStatusAddActivity.this, resultData.getErrorInfo());
                 }
             }
 
