@@ -2349,8 +2349,8 @@ public class PeopleStatusAddActivity extends XBaseActivity<ActivityPeoStatusEdit
                 case 9://拍照
                 case 10://拍照
                 case 11://拍照
-                    String compressPath = data.getStringExtra("path");
-                    uploadFile(compressPath);
+                    String path = data.getStringExtra("path");
+                    uploadFile(path);
                     break;
             }
         }
