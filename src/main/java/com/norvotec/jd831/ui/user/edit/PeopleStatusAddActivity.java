@@ -2372,11 +2372,11 @@ public class PeopleStatusAddActivity extends XBaseActivity<ActivityPeoStatusEdit
             public void onSuccess(String response) {
                 // The response is parsed as a list of OssFileEntity, and each entry provides the
                 // path, name and size that later go into the "lj", "mc" and "dx" fields.
-                XResultData object = new Gson().fromJson(response, new TypeToken<XResultData<List<OssFileEntity>>>() {}.getType());
-                if (object.getStatus() == 0) {
+                XResultData resultData = new Gson().fromJson(response, new TypeToken<XResultData<List<OssFileEntity>>>() {}.getType());
+                if (resultData.getStatus() == 0) {
                     // Only the first entry of the returned list is used. Each upload sends one
                     // file, so one image is added per call.
-                    if (object.getData() != null && ((List<OssFileEntity>) object.getData()).size() > 0) {//获取图片地址成功
+                    if (resultData.getData() != null && ((List<OssFileEntity>) resultData.getData()).size() > 0) {//获取图片地址成功
                         // The uploaded image goes to the grid whose number is in `from` when the
                         // response arrives, not the grid that was tapped when the upload started.
                         // Tapping "add" on a second grid while an upload is still running sends
@@ -2384,44 +2384,44 @@ public class PeopleStatusAddActivity extends XBaseActivity<ActivityPeoStatusEdit
                         // step with the values set in getData() and the camera request codes in
                         // onActivityResult().
                         if (from == 1) {
-                            imageAddImg.addImage(((List<OssFileEntity>) object.getData()).get(0));
+                            imageAddImg.addImage(((List<OssFileEntity>) resultData.getData()).get(0));
                             imageAddImg.notifyData();
                         } else if (from == 2) {
-                            imageAddYdSqs.addImage(((List<OssFileEntity>) object.getData()).get(0));
+                            imageAddYdSqs.addImage(((List<OssFileEntity>) resultData.getData()).get(0));
                             imageAddYdSqs.notifyData();
                         } else if (from == 3) {
-                            imageAddYdZmcl.addImage(((List<OssFileEntity>) object.getData()).get(0));
+                            imageAddYdZmcl.addImage(((List<OssFileEntity>) resultData.getData()).get(0));
                             imageAddYdZmcl.notifyData();
                         } else if (from == 4) {
-                            imageAddYdGkHan.addImage(((List<OssFileEntity>) object.getData()).get(0));
+                            imageAddYdGkHan.addImage(((List<OssFileEntity>) resultData.getData()).get(0));
                             imageAddYdGkHan.notifyData();
                         } else if (from == 5) {
-                            imageAddYdXxb.addImage(((List<OssFileEntity>) object.getData()).get(0));
+                            imageAddYdXxb.addImage(((List<OssFileEntity>) resultData.getData()).get(0));
                             imageAddYdXxb.notifyData();
                         } else if (from == 6) {
-                            imageAddYdFyj.addImage(((List<OssFileEntity>) object.getData()).get(0));
+                            imageAddYdFyj.addImage(((List<OssFileEntity>) resultData.getData()).get(0));
                             imageAddYdFyj.notifyData();
                         } else if (from == 7) {
-                            imageAddYdXyS.addImage(((List<OssFileEntity>) object.getData()).get(0));
+                            imageAddYdXyS.addImage(((List<OssFileEntity>) resultData.getData()).get(0));
                             imageAddYdXyS.notifyData();
                         } else if (from == 8) {
-                            imageAddHjdSPb.addImage(((List<OssFileEntity>) object.getData()).get(0));
+                            imageAddHjdSPb.addImage(((List<OssFileEntity>) resultData.getData()).get(0));
                             imageAddHjdSPb.notifyData();
                         } else if (from == 9) {
-                            imageAddHjdZxh.addImage(((List<OssFileEntity>) object.getData()).get(0));
+                            imageAddHjdZxh.addImage(((List<OssFileEntity>) resultData.getData()).get(0));
                             imageAddHjdZxh.notifyData();
                         } else if (from == 10) {
-                            imageAddHjdTzs.addImage(((List<OssFileEntity>) object.getData()).get(0));
+                            imageAddHjdTzs.addImage(((List<OssFileEntity>) resultData.getData()).get(0));
                             imageAddHjdTzs.notifyData();
                         } else if (from == 11) {
-                            imgAddHjdQyHjzmImg.addImage(((List<OssFileEntity>) object.getData()).get(0));
+                            imgAddHjdQyHjzmImg.addImage(((List<OssFileEntity>) resultData.getData()).get(0));
                             imgAddHjdQyHjzmImg.notifyData();
                         }
 
                     }
                 } else {
                     // A non-zero status shows the server's message, and no image is added.
-                    XToastUtil.showToast(PeopleStatusAddActivity.this, object.getErrorInfo());
+                    XToastUtil.showToast(PeopleStatusAddActivity.this, resultData.getErrorInfo());
                 }
             }
 
