@@ -1566,8 +1566,8 @@ public class PeopleStatusAddActivity extends XBaseActivity<ActivityPeoStatusEdit
             }
 
             // For type 15 the remark and the attachment are alternatives: sfPcs "1" requires the
-            // remark, and "0" requires the attachment and the police-organ name. initView() shows
-            // the matching required markers through ivBzTag and ivFjTag.
+            // remark, and "0" requires the attachment and the police-organ name. The sfPcs dialog
+            // shows the matching required markers through ivBzTag and ivFjTag.
             if (lxCode.equals("15")) {//超期未报到
                 if (sfPcs.equals("1")){
                     if (TextUtils.isEmpty(binding.tvRemark.getText().toString())) {
