@@ -574,15 +574,14 @@ public class PeopleTypeEditActivity extends XBaseActivity<ActivityPeopleTypeUpda
                     return;
                 }
                 // Each image becomes lj (save path), mc (original name), hz and dx (file size),
-                // and hz is always "jpg" whatever the file is. The cast holds because the grid
-                // only receives OssFileEntity items from uploadFile.
+                // and hz is always "jpg" whatever the file is.
                 JSONArray array = new JSONArray();
                 for (int i = 0; i < imageAddImg.getPaths().size(); i++) {
                     JSONObject imageObject = new JSONObject();
-                    imageObject.put("lj", ((OssFileEntity) imageAddImg.getPaths().get(i)).getSavePath());
-                    imageObject.put("mc", ((OssFileEntity) imageAddImg.getPaths().get(i)).getOriginName());
+                    imageObject.put("lj", imageAddImg.getPaths().get(i).getSavePath());
+                    imageObject.put("mc", imageAddImg.getPaths().get(i).getOriginName());
                     imageObject.put("hz", "jpg");
-                    imageObject.put("dx", ((OssFileEntity) imageAddImg.getPaths().get(i)).getFileSize());
+                    imageObject.put("dx", imageAddImg.getPaths().get(i).getFileSize());
                     array.put(imageObject);
                 }
                 object.put("xys", array);
@@ -591,10 +590,10 @@ public class PeopleTypeEditActivity extends XBaseActivity<ActivityPeopleTypeUpda
                     JSONArray array2 = new JSONArray();
                     for (int i = 0; i < imageAddUtilZrs.getPaths().size(); i++) {
                         JSONObject imageObject = new JSONObject();
-                        imageObject.put("lj", ((OssFileEntity) imageAddUtilZrs.getPaths().get(i)).getSavePath());
-                        imageObject.put("mc", ((OssFileEntity) imageAddUtilZrs.getPaths().get(i)).getOriginName());
+                        imageObject.put("lj", imageAddUtilZrs.getPaths().get(i).getSavePath());
+                        imageObject.put("mc", imageAddUtilZrs.getPaths().get(i).getOriginName());
                         imageObject.put("hz", "jpg");
-                        imageObject.put("dx", ((OssFileEntity) imageAddUtilZrs.getPaths().get(i)).getFileSize());
+                        imageObject.put("dx", imageAddUtilZrs.getPaths().get(i).getFileSize());
                         array2.put(imageObject);
                     }
                     object.put("zrs", array2);
