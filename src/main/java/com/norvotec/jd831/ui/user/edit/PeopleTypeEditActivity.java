@@ -587,16 +587,16 @@ public class PeopleTypeEditActivity extends XBaseActivity<ActivityPeopleTypeUpda
                 object.put("xys", array);
                 // The zrs images are optional, and the zrs key is omitted when that grid is empty.
                 if (imageAddUtilZrs != null && imageAddUtilZrs.getPaths() != null && imageAddUtilZrs.getPaths().size() > 0) {
-                    JSONArray array2 = new JSONArray();
+                    JSONArray zrsArray = new JSONArray();
                     for (int i = 0; i < imageAddUtilZrs.getPaths().size(); i++) {
                         JSONObject imageObject = new JSONObject();
                         imageObject.put("lj", imageAddUtilZrs.getPaths().get(i).getSavePath());
                         imageObject.put("mc", imageAddUtilZrs.getPaths().get(i).getOriginName());
                         imageObject.put("hz", "jpg");
                         imageObject.put("dx", imageAddUtilZrs.getPaths().get(i).getFileSize());
-                        array2.put(imageObject);
+                        zrsArray.put(imageObject);
                     }
-                    object.put("zrs", array2);
+                    object.put("zrs", zrsArray);
                 }
             } else if (typeCode.equals("3") || typeCode.equals("4")) {
                 if (TextUtils.isEmpty(binding.qiangjie.etJdJg.getText().toString())) {
@@ -680,12 +680,12 @@ public class PeopleTypeEditActivity extends XBaseActivity<ActivityPeopleTypeUpda
             if (fileEntityList != null && fileEntityList.size() > 0) {
                 JSONArray array = new JSONArray();
                 for (int i = 0; i < fileEntityList.size(); i++) {
-                    JSONObject object2 = new JSONObject();
-                    object2.put("lj", fileEntityList.get(i).getSavePath());
-                    object2.put("mc", fileEntityList.get(i).getOriginName());
-                    object2.put("hz", "jpg");
-                    object2.put("dx", fileEntityList.get(i).getFileSize());
-                    array.put(object2);
+                    JSONObject item = new JSONObject();
+                    item.put("lj", fileEntityList.get(i).getSavePath());
+                    item.put("mc", fileEntityList.get(i).getOriginName());
+                    item.put("hz", "jpg");
+                    item.put("dx", fileEntityList.get(i).getFileSize());
+                    array.put(item);
                 }
                 object.put("wsfj", array);
             }
@@ -696,11 +696,11 @@ public class PeopleTypeEditActivity extends XBaseActivity<ActivityPeopleTypeUpda
             // and the task number as bh. Other pages send it flat and add rwbh as rwzqBh only when
             // it is present.
             if(!TextUtils.isEmpty(fromPage) && fromPage.equals("csxj")){
-                JSONObject object1 = new JSONObject();
-                object1.put("csZt", csZt);
-                object1.put("bh", rwbh);
-                object1.put("lgXdryLxzhDTO", object);
-                objectStr = object1.toString();
+                JSONObject mainObject = new JSONObject();
+                mainObject.put("csZt", csZt);
+                mainObject.put("bh", rwbh);
+                mainObject.put("lgXdryLxzhDTO", object);
+                objectStr = mainObject.toString();
             }else {
                 if (!TextUtils.isEmpty(rwbh)) {
                     object.put("rwzqBh", rwbh);
@@ -771,25 +771,25 @@ public class PeopleTypeEditActivity extends XBaseActivity<ActivityPeopleTypeUpda
             object.put("gyQk",heChaJumpBean.getGyQkDm());
             // The inner object carries the same type-change fields as postData. It is nested under
             // lgXdryLxzhDTO next to the task fields taken from heChaJumpBean.
-            JSONObject object1 = new JSONObject();
-            object1.put("yjztbh", yjztbh);
-            object1.put("bghlx", typeCode);
-            object1.put("xyrbh", peoId);
-            object1.put("tjrxm", UserInfoUtils.getUserInfo().getUserName());
-            object1.put("qrrxm", UserInfoUtils.getUserInfo().getUserName());
+            JSONObject innerObject = new JSONObject();
+            innerObject.put("yjztbh", yjztbh);
+            innerObject.put("bghlx", typeCode);
+            innerObject.put("xyrbh", peoId);
+            innerObject.put("tjrxm", UserInfoUtils.getUserInfo().getUserName());
+            innerObject.put("qrrxm", UserInfoUtils.getUserInfo().getUserName());
             if(fileEntityList!=null&&fileEntityList.size()>0) {
                 JSONArray array = new JSONArray();
                 for (int i = 0; i < fileEntityList.size(); i++) {
-                    JSONObject object2 = new JSONObject();
-                    object2.put("lj", fileEntityList.get(i).getSavePath());
-                    object2.put("mc", fileEntityList.get(i).getOriginName());
-                    object2.put("hz", "jpg");
-                    object2.put("dx", fileEntityList.get(i).getFileSize());
-                    array.put(object2);
+                    JSONObject item = new JSONObject();
+                    item.put("lj", fileEntityList.get(i).getSavePath());
+                    item.put("mc", fileEntityList.get(i).getOriginName());
+                    item.put("hz", "jpg");
+                    item.put("dx", fileEntityList.get(i).getFileSize());
+                    array.put(item);
                 }
-                object1.put("wsfj", array);
+                innerObject.put("wsfj", array);
             }
-            object1.put("jssj", endTime);
+            innerObject.put("jssj", endTime);
             // In this path only type codes 11 and 3 add section fields. Any other code sends the
             // common fields alone.
             if (typeCode.equals("11")) {
@@ -813,13 +813,13 @@ public class PeopleTypeEditActivity extends XBaseActivity<ActivityPeopleTypeUpda
                     XToastUtil.showToast(this, "请输入入狱原因");
                     return;
                 }
-                object1.put("pxdd", binding.fuxing.etFxDi.getText().toString());
-                object1.put("ryrq", binding.fuxing.tvFxRyTime.getText().toString());
-                object1.put("fuxdwDwmc", binding.fuxing.etFxUnit.getText().toString());
-                object1.put("zhxdwDwdz", binding.fuxing.etFxZxdz.getText().toString());
-                object1.put("ryyy", binding.fuxing.tvFxCase.getText().toString());
-                object1.put("ejgkdQhdm", fxQuId);
-                object1.put("bz", binding.fuxing.tvFxRemark.getText().toString());
+                innerObject.put("pxdd", binding.fuxing.etFxDi.getText().toString());
+                innerObject.put("ryrq", binding.fuxing.tvFxRyTime.getText().toString());
+                innerObject.put("fuxdwDwmc", binding.fuxing.etFxUnit.getText().toString());
+                innerObject.put("zhxdwDwdz", binding.fuxing.etFxZxdz.getText().toString());
+                innerObject.put("ryyy", binding.fuxing.tvFxCase.getText().toString());
+                innerObject.put("ejgkdQhdm", fxQuId);
+                innerObject.put("bz", binding.fuxing.tvFxRemark.getText().toString());
             } else if (typeCode.equals("3")) {
                 if (TextUtils.isEmpty(binding.qiangjie.etJdJg.getText().toString())) {
                     XToastUtil.showToast(this, "请输入决定机关");
@@ -841,15 +841,15 @@ public class PeopleTypeEditActivity extends XBaseActivity<ActivityPeopleTypeUpda
                     XToastUtil.showToast(this, "请输入执行单位地址");
                     return;
                 }
-                object1.put("jdjg", binding.qiangjie.etJdJg.getText().toString());
-                object1.put("zhxdwDwmc", binding.qiangjie.tvUnit.getText().toString());
-                object1.put("qjyy", binding.qiangjie.tvQjCase.getText().toString());
-                object1.put("rsrq", binding.qiangjie.tvRsTime.getText().toString());
-                object1.put("zhxdwDwdz", binding.qiangjie.etUnitDizhi.getText().toString());
-                object1.put("ejgkdQhdm", quId);
-                object1.put("bz", binding.qiangjie.tvQjRemark.getText().toString());
+                innerObject.put("jdjg", binding.qiangjie.etJdJg.getText().toString());
+                innerObject.put("zhxdwDwmc", binding.qiangjie.tvUnit.getText().toString());
+                innerObject.put("qjyy", binding.qiangjie.tvQjCase.getText().toString());
+                innerObject.put("rsrq", binding.qiangjie.tvRsTime.getText().toString());
+                innerObject.put("zhxdwDwdz", binding.qiangjie.etUnitDizhi.getText().toString());
+                innerObject.put("ejgkdQhdm", quId);
+                innerObject.put("bz", binding.qiangjie.tvQjRemark.getText().toString());
             }
-            object.put("lgXdryLxzhDTO",object1);
+            object.put("lgXdryLxzhDTO",innerObject);
         }catch (JSONException e){
 
         }
@@ -989,9 +989,9 @@ public class PeopleTypeEditActivity extends XBaseActivity<ActivityPeopleTypeUpda
     private void finishTask() {
         // The query string "bh=" plus the task number is encrypted and appended as the query
         // parameter. No loading dialog is shown for this request.
-        String result = SM2Utils.encrypt(XShareCacheUtils.getInstance().getString("params_token"),
+        String query = SM2Utils.encrypt(XShareCacheUtils.getInstance().getString("params_token"),
                 "bh=" + rwbh);
-        RequestParams params = new RequestParams(ApiHostUtils.getHostUrl() + "/rule/app/rwzq/dealTask" + "?query=" + result);
+        RequestParams params = new RequestParams(ApiHostUtils.getHostUrl() + "/rule/app/rwzq/dealTask" + "?query=" + query);
         params.addHeader("Content-Type", "application/x-www-form-urlencoded");
         params.addHeader("Origin-Content-Type", "application/json");
         XHttpUtils.get(this, params, null, new XHttpResponseCallBack() {
