@@ -594,10 +594,10 @@ public class TaskCenListActivity extends XBaseActivity<ActivityTaskCenListBindin
             }
         });
 
-        RequestParams params1 = new RequestParams(ApiHostUtils.getHostUrl() + "/work/processInstance/count");
-        params1.addHeader("Content-Type", "application/x-www-form-urlencoded");
-        params1.addHeader("Origin-Content-Type", "application/json");
-        XHttpUtils.getN(this, params1, null, false, new XHttpResponseCallBack() {
+        RequestParams countParams = new RequestParams(ApiHostUtils.getHostUrl() + "/work/processInstance/count");
+        countParams.addHeader("Content-Type", "application/x-www-form-urlencoded");
+        countParams.addHeader("Origin-Content-Type", "application/json");
+        XHttpUtils.getN(this, countParams, null, false, new XHttpResponseCallBack() {
             @Override
             public void onSuccess(String result) {
                 XResultData<TaskNumEntity> resultData = new Gson().fromJson(result, new TypeToken<XResultData<TaskNumEntity>>() {
