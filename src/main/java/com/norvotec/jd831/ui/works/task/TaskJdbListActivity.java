@@ -1519,8 +1519,7 @@ public class TaskJdbListActivity extends XBaseActivity<ActivityTaskJdbBinding> i
                     binding.ivNoData.setVisibility(View.GONE);
                     binding.recyclerPlace.setVisibility(View.VISIBLE);
                 } else {
-                    List<PlaceTaskListEntity> dataAry = new ArrayList<>();
-                    binding.recyclerPlace.getAdapter().setData(0, dataAry);
+                    binding.recyclerPlace.getAdapter().setData(0, new ArrayList<>());
                     binding.ivNoData.setVisibility(View.VISIBLE);
                 }
             }
