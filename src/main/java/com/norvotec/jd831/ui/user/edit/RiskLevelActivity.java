@@ -39,6 +39,7 @@ import com.norvotec.jd831.utils.StrUtils;
 import com.norvotec.jd831.utils.XHttpUtils;
 import com.norvotec.jd831.widget.BaseZiDianDialog;
 import com.luck.picture.lib.basic.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.SelectMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 
@@ -116,7 +117,7 @@ public class RiskLevelActivity extends XBaseActivity<ActivityRiskLevelBinding> i
                                     .setImageEngine(GlideEngine.createGlideEngine())
                                     .setMaxSelectNum(4 - imageAddImg.getSize())// 最大图片选择数量
                                     .setCompressEngine(new ImageFileCompressEngine())//自定义压缩引擎
-                                    .forResult(188);
+                                    .forResult(PictureConfig.CHOOSE_REQUEST);
                         }
                     }
             );
@@ -239,7 +240,7 @@ public class RiskLevelActivity extends XBaseActivity<ActivityRiskLevelBinding> i
                     String path = data.getStringExtra("path");
                     uploadFile(path);
                     break;
-                case 188:
+                case PictureConfig.CHOOSE_REQUEST:
                     List<LocalMedia> result = PictureSelector.obtainSelectorList(data);
                     if (result != null) {
                         for (LocalMedia media : result) {
