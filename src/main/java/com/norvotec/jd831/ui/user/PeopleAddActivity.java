@@ -43,6 +43,7 @@ import com.norvotec.jd831.widget.BaseWorkDialog;
 import com.norvotec.jd831.widget.BaseZiDianDialog;
 import com.norvotec.jd831.widget.CodeNameDialog;
 import com.luck.picture.lib.basic.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.SelectMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 
@@ -241,7 +242,7 @@ public class PeopleAddActivity extends XBaseActivity<ActivityPeopleAddBinding> i
                             .setCompressEngine(new ImageFileCompressEngine())
                             .setMaxSelectNum(1)
                             .setMinSelectNum(1)
-                            .forResult(188);
+                            .forResult(PictureConfig.CHOOSE_REQUEST);
                 }
             });
         } else if (v.getId() == R.id.tv_area) {
@@ -433,7 +434,7 @@ public class PeopleAddActivity extends XBaseActivity<ActivityPeopleAddBinding> i
                         .openGallery(SelectMimeType.ofImage())
                         .setImageEngine(GlideEngine.createGlideEngine())
                         .setCompressEngine(new ImageFileCompressEngine())
-                        .forResult(188);
+                        .forResult(PictureConfig.CHOOSE_REQUEST);
             }
         }));
         // A record passed in under "info" switches the screen to edit mode and fills every field
@@ -745,7 +746,7 @@ public class PeopleAddActivity extends XBaseActivity<ActivityPeopleAddBinding> i
             if (requestCode == 1) {
                 String path = data.getStringExtra("path");
                 uploadFile(path);
-            } else if (requestCode == 188 || requestCode == 909) {
+            } else if (requestCode == PictureConfig.CHOOSE_REQUEST || requestCode == PictureConfig.REQUEST_CAMERA) {
                 ArrayList<LocalMedia> selectList = PictureSelector.obtainSelectorList(data);
                 if (selectList != null) {
                     for (LocalMedia media : selectList) {
