@@ -44,6 +44,7 @@ import com.norvotec.jd831.widget.AreaPickerViewDialog;
 import com.norvotec.jd831.widget.BaseZiDianDialog;
 import com.norvotec.jd831.widget.CodeNameDialog;
 import com.luck.picture.lib.basic.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.SelectMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 
@@ -781,7 +782,7 @@ public class PeopleStatusAddActivity extends XBaseActivity<ActivityPeoStatusEdit
                             .setImageEngine(GlideEngine.createGlideEngine())
                             .setCompressEngine(new ImageFileCompressEngine())
                             .setMaxSelectNum(4)
-                            .forResult(188);
+                            .forResult(PictureConfig.CHOOSE_REQUEST);
                 }
             });
 
@@ -800,7 +801,7 @@ public class PeopleStatusAddActivity extends XBaseActivity<ActivityPeoStatusEdit
                             .openGallery(SelectMimeType.ofImage())
                             .setImageEngine(GlideEngine.createGlideEngine())
                             .setCompressEngine(new ImageFileCompressEngine())
-                            .forResult(188);
+                            .forResult(PictureConfig.CHOOSE_REQUEST);
                 }
             });
         });
@@ -815,7 +816,7 @@ public class PeopleStatusAddActivity extends XBaseActivity<ActivityPeoStatusEdit
                             .openGallery(SelectMimeType.ofImage())
                             .setImageEngine(GlideEngine.createGlideEngine())
                             .setCompressEngine(new ImageFileCompressEngine())
-                            .forResult(188);
+                            .forResult(PictureConfig.CHOOSE_REQUEST);
                 }
             });
         });
@@ -830,7 +831,7 @@ public class PeopleStatusAddActivity extends XBaseActivity<ActivityPeoStatusEdit
                             .openGallery(SelectMimeType.ofImage())
                             .setImageEngine(GlideEngine.createGlideEngine())
                             .setCompressEngine(new ImageFileCompressEngine())
-                            .forResult(188);
+                            .forResult(PictureConfig.CHOOSE_REQUEST);
                 }
             });
         });
@@ -845,7 +846,7 @@ public class PeopleStatusAddActivity extends XBaseActivity<ActivityPeoStatusEdit
                             .openGallery(SelectMimeType.ofImage())
                             .setImageEngine(GlideEngine.createGlideEngine())
                             .setCompressEngine(new ImageFileCompressEngine())
-                            .forResult(188);
+                            .forResult(PictureConfig.CHOOSE_REQUEST);
                 }
             });
         });
@@ -860,7 +861,7 @@ public class PeopleStatusAddActivity extends XBaseActivity<ActivityPeoStatusEdit
                             .openGallery(SelectMimeType.ofImage())
                             .setImageEngine(GlideEngine.createGlideEngine())
                             .setCompressEngine(new ImageFileCompressEngine())
-                            .forResult(188);
+                            .forResult(PictureConfig.CHOOSE_REQUEST);
                 }
             });
         });
@@ -875,7 +876,7 @@ public class PeopleStatusAddActivity extends XBaseActivity<ActivityPeoStatusEdit
                             .openGallery(SelectMimeType.ofImage())
                             .setImageEngine(GlideEngine.createGlideEngine())
                             .setCompressEngine(new ImageFileCompressEngine())
-                            .forResult(188);
+                            .forResult(PictureConfig.CHOOSE_REQUEST);
                 }
             });
         });
@@ -890,7 +891,7 @@ public class PeopleStatusAddActivity extends XBaseActivity<ActivityPeoStatusEdit
                             .openGallery(SelectMimeType.ofImage())
                             .setImageEngine(GlideEngine.createGlideEngine())
                             .setCompressEngine(new ImageFileCompressEngine())
-                            .forResult(188);
+                            .forResult(PictureConfig.CHOOSE_REQUEST);
                 }
             });
         });
@@ -905,7 +906,7 @@ public class PeopleStatusAddActivity extends XBaseActivity<ActivityPeoStatusEdit
                             .openGallery(SelectMimeType.ofImage())
                             .setImageEngine(GlideEngine.createGlideEngine())
                             .setCompressEngine(new ImageFileCompressEngine())
-                            .forResult(188);
+                            .forResult(PictureConfig.CHOOSE_REQUEST);
                 }
             });
         });
@@ -920,7 +921,7 @@ public class PeopleStatusAddActivity extends XBaseActivity<ActivityPeoStatusEdit
                             .openGallery(SelectMimeType.ofImage())
                             .setImageEngine(GlideEngine.createGlideEngine())
                             .setCompressEngine(new ImageFileCompressEngine())
-                            .forResult(188);
+                            .forResult(PictureConfig.CHOOSE_REQUEST);
                 }
             });
         });
@@ -935,7 +936,7 @@ public class PeopleStatusAddActivity extends XBaseActivity<ActivityPeoStatusEdit
                             .openGallery(SelectMimeType.ofImage())
                             .setImageEngine(GlideEngine.createGlideEngine())
                             .setCompressEngine(new ImageFileCompressEngine())
-                            .forResult(188);
+                            .forResult(PictureConfig.CHOOSE_REQUEST);
                 }
             });
         });
@@ -2317,8 +2318,8 @@ public class PeopleStatusAddActivity extends XBaseActivity<ActivityPeoStatusEdit
                 // Gallery picks from every grid use request code 188, so the code says nothing
                 // about the target grid. Routing depends only on `from`. Each selected image is
                 // uploaded on its own, and all of them go to the same grid.
-                case 188:
-                case 909:
+                case PictureConfig.CHOOSE_REQUEST:
+                case PictureConfig.REQUEST_CAMERA:
                     ArrayList<LocalMedia> images = PictureSelector.obtainSelectorList(data);
                     if (images != null) {
                         for (LocalMedia image : images) {
