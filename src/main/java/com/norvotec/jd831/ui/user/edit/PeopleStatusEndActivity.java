@@ -30,6 +30,7 @@ import com.norvotec.jd831.utils.SM2Utils;
 import com.norvotec.jd831.utils.StrUtils;
 import com.norvotec.jd831.utils.XHttpUtils;
 import com.luck.picture.lib.basic.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.SelectMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 
@@ -148,7 +149,7 @@ public class PeopleStatusEndActivity extends XBaseActivity<ActivityPeoStatusEndB
                             .openGallery(SelectMimeType.ofAll())
                             .setImageEngine(GlideEngine.createGlideEngine())
                             .setCompressEngine(new ImageFileCompressEngine())
-                            .forResult(188);
+                            .forResult(PictureConfig.CHOOSE_REQUEST);
                 }
             });
         });
@@ -294,8 +295,8 @@ public class PeopleStatusEndActivity extends XBaseActivity<ActivityPeoStatusEndB
                     String filepath = data.getStringExtra("path");
                     uploadFile(filepath);
                     break;
-                case 188:  //选择相册后的回调
-                case 909:
+                case PictureConfig.CHOOSE_REQUEST:  //选择相册后的回调
+                case PictureConfig.REQUEST_CAMERA:
                     List<LocalMedia> result = PictureSelector.obtainSelectorList(data);
                     if (result != null) {
                         for (LocalMedia media : result) {
