@@ -42,6 +42,7 @@ import com.norvotec.jd831.widget.AreaPickerViewDialog;
 import com.norvotec.jd831.widget.BaseZiDianDialog;
 import com.norvotec.jd831.widget.CodeNameDialog;
 import com.luck.picture.lib.basic.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.SelectMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 
@@ -235,7 +236,7 @@ public class PeopleTypeEditActivity extends XBaseActivity<ActivityPeopleTypeUpda
                             .setImageEngine(GlideEngine.createGlideEngine())
                             .setCompressEngine(new ImageFileCompressEngine())
                             .setMaxSelectNum(8 - imageAddImg.getPaths().size())
-                            .forResult(188);
+                            .forResult(PictureConfig.CHOOSE_REQUEST);
                 }
             });
         });
@@ -255,7 +256,7 @@ public class PeopleTypeEditActivity extends XBaseActivity<ActivityPeopleTypeUpda
                             .openGallery(SelectMimeType.ofImage())
                             .setImageEngine(GlideEngine.createGlideEngine())
                             .setCompressEngine(new ImageFileCompressEngine())
-                            .forResult(188);
+                            .forResult(PictureConfig.CHOOSE_REQUEST);
                 }
             });
         });
@@ -915,7 +916,7 @@ public class PeopleTypeEditActivity extends XBaseActivity<ActivityPeopleTypeUpda
             // extra. Codes 188 and 909 are handled as picker results.
             if (requestCode == 1) {
                 uploadFile(data.getStringExtra("path"));
-            } else if (requestCode == 188 || requestCode == 909) {
+            } else if (requestCode == PictureConfig.CHOOSE_REQUEST || requestCode == PictureConfig.REQUEST_CAMERA) {
                 List<LocalMedia> list = PictureSelector.obtainSelectorList(data);
                 if (null != list) {
                     for (LocalMedia media : list) {
