@@ -39,6 +39,7 @@ import com.norvotec.jd831.utils.UserInfoUtils;
 import com.norvotec.jd831.utils.XHttpUtils;
 import com.norvotec.jd831.widget.CodeNameDialog;
 import com.luck.picture.lib.basic.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.SelectMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 
@@ -203,7 +204,7 @@ public class PeopleTypeTwoActivity extends XBaseActivity<ActivityPeopleTypeTwoBi
                                     .openGallery(SelectMimeType.ofImage())
                                     .setImageEngine(GlideEngine.createGlideEngine())
                                     .setCompressEngine(new ImageFileCompressEngine())//自定义压缩引擎
-                                    .forResult(188);
+                                    .forResult(PictureConfig.CHOOSE_REQUEST);
                         }
                     }
             );
@@ -221,8 +222,8 @@ public class PeopleTypeTwoActivity extends XBaseActivity<ActivityPeopleTypeTwoBi
                     String path = data.getStringExtra("path");
                     uploadFile(path);
                     break;
-                case 188:
-                case 909:
+                case PictureConfig.CHOOSE_REQUEST:
+                case PictureConfig.REQUEST_CAMERA:
                     ArrayList<LocalMedia> result = PictureSelector.obtainSelectorList(data);
                     if (result != null) {
                         for (LocalMedia media : result) {
