@@ -46,6 +46,7 @@ import com.norvotec.jd831.widget.AreaPickerViewDialog;
 import com.norvotec.jd831.widget.BaseZiDianDialog;
 import com.norvotec.jd831.widget.CodeNameDialog;
 import com.luck.picture.lib.basic.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.SelectMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 
@@ -162,7 +163,7 @@ public class HeChaSureActivity extends XBaseActivity<ActivityHechaSureBinding> i
                             .setImageEngine(GlideEngine.createGlideEngine())
                             .setMaxSelectNum(maxSize)
                             .setCompressEngine(new ImageFileCompressEngine())
-                            .forResult(188);
+                            .forResult(PictureConfig.CHOOSE_REQUEST);
                 }
             });
         });
@@ -509,7 +510,7 @@ public class HeChaSureActivity extends XBaseActivity<ActivityHechaSureBinding> i
         // Cancelled results, or results with no data, are ignored for both request codes.
         if (resultCode == Activity.RESULT_OK && data != null) {
             switch (requestCode) {
-                case 188:
+                case PictureConfig.CHOOSE_REQUEST:
                     // Each selected file is uploaded on its own request. The compressed path is
                     // tried first, then the real path, then the raw path. A file with none of them
                     // is skipped.
