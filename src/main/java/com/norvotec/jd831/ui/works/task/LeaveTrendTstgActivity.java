@@ -26,6 +26,7 @@ import com.norvotec.jd831.utils.SM2Utils;
 import com.norvotec.jd831.utils.StrUtils;
 import com.norvotec.jd831.utils.XHttpUtils;
 import com.luck.picture.lib.basic.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.SelectMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 
@@ -79,11 +80,11 @@ public class LeaveTrendTstgActivity extends XBaseActivity<ActivityLeaveTrendTstg
                 // image before returning.
                 if (type.equals("1")){
                     PictureSelector.create(this).openCamera(SelectMimeType.ofImage())
-                            .setCompressEngine(new ImageFileCompressEngine()).forResultActivity(909);
+                            .setCompressEngine(new ImageFileCompressEngine()).forResultActivity(PictureConfig.REQUEST_CAMERA);
                 }else {
                     PictureSelector.create(this).openGallery(SelectMimeType.ofImage())
                             .setImageEngine(GlideEngine.createGlideEngine())
-                            .setCompressEngine(new ImageFileCompressEngine()).forResult(188);
+                            .setCompressEngine(new ImageFileCompressEngine()).forResult(PictureConfig.CHOOSE_REQUEST);
                 }
             });
         });
@@ -234,7 +235,7 @@ public class LeaveTrendTstgActivity extends XBaseActivity<ActivityLeaveTrendTstg
 
             // 909 is the camera request and 188 the gallery request; both results are handled the
             // same way.
-            if (requestCode == 188 || requestCode == 909) {
+            if (requestCode == PictureConfig.CHOOSE_REQUEST || requestCode == PictureConfig.REQUEST_CAMERA) {
 
                 ArrayList<LocalMedia> selectList = (ArrayList<LocalMedia>) PictureSelector.obtainSelectorList(data);
                 if (selectList != null) {
