@@ -43,6 +43,7 @@ import com.norvotec.jd831.utils.SM2Utils;
 import com.norvotec.jd831.utils.StrUtils;
 import com.norvotec.jd831.utils.XHttpUtils;
 import com.luck.picture.lib.basic.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.SelectMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 
@@ -108,7 +109,7 @@ public class TaskMuBiaoActivity extends XBaseActivity<ActivityTaskMuBiaoBinding>
                             .setImageEngine(GlideEngine.createGlideEngine())
                             .setMaxSelectNum(4-imageAddHdImg.getSize())
                             .setCompressEngine(new ImageFileCompressEngine())
-                            .forResult(188);
+                            .forResult(PictureConfig.CHOOSE_REQUEST);
                 }
             });
         });
@@ -127,7 +128,7 @@ public class TaskMuBiaoActivity extends XBaseActivity<ActivityTaskMuBiaoBinding>
                             .setMaxSelectNum(1)
                             .setMinSelectNum(1)
                             .setCompressEngine(new ImageFileCompressEngine())
-                            .forResult(188);
+                            .forResult(PictureConfig.CHOOSE_REQUEST);
                 }
             });
         });
@@ -498,7 +499,7 @@ public class TaskMuBiaoActivity extends XBaseActivity<ActivityTaskMuBiaoBinding>
                     break;
                 // Request code 188 is used by the item photo, activity photo and activity video
                 // pickers alike. The current value of from decides where each uploaded file goes.
-                case 188:
+                case PictureConfig.CHOOSE_REQUEST:
                     List<LocalMedia> localMedia = PictureSelector.obtainSelectorList(data);
                     if (localMedia != null) {
                         for (LocalMedia media : localMedia) {
@@ -627,7 +628,7 @@ public class TaskMuBiaoActivity extends XBaseActivity<ActivityTaskMuBiaoBinding>
                         .setImageEngine(GlideEngine.createGlideEngine())
                         .setMaxSelectNum(4-imageAddHdImg.getSize())
                         .setCompressEngine(new ImageFileCompressEngine())
-                        .forResult(188);
+                        .forResult(PictureConfig.CHOOSE_REQUEST);
             }
         });
     }
