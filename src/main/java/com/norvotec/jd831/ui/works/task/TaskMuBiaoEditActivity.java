@@ -42,6 +42,7 @@ import com.norvotec.jd831.utils.StrUtils;
 import com.norvotec.jd831.utils.TaskApprovalFactory;
 import com.norvotec.jd831.utils.XHttpUtils;
 import com.luck.picture.lib.basic.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.SelectMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 
@@ -113,7 +114,7 @@ public class TaskMuBiaoEditActivity extends XBaseActivity<ActivityTaskMuBiaoBind
                     // Remaining slots out of 4. For example, with 1 photo already added, up to 3
                     // more can be picked.
                     PictureSelector.create(TaskMuBiaoEditActivity.this).openGallery(SelectMimeType.ofImage()).setImageEngine(GlideEngine.createGlideEngine())
-                            .setMaxSelectNum(4 - imageAddHdImg.getSize()).setCompressEngine(new ImageFileCompressEngine()).forResult(188);
+                            .setMaxSelectNum(4 - imageAddHdImg.getSize()).setCompressEngine(new ImageFileCompressEngine()).forResult(PictureConfig.CHOOSE_REQUEST);
                 }
             });
         });
@@ -127,7 +128,7 @@ public class TaskMuBiaoEditActivity extends XBaseActivity<ActivityTaskMuBiaoBind
                 } else {
                     // Videos are picked one at a time.
                     PictureSelector.create(TaskMuBiaoEditActivity.this).openGallery(SelectMimeType.ofVideo()).setImageEngine(GlideEngine.createGlideEngine())
-                            .setMaxSelectNum(1).setMinSelectNum(1).setCompressEngine(new ImageFileCompressEngine()).forResult(188);
+                            .setMaxSelectNum(1).setMinSelectNum(1).setCompressEngine(new ImageFileCompressEngine()).forResult(PictureConfig.CHOOSE_REQUEST);
                 }
             });
         });
@@ -511,7 +512,7 @@ public class TaskMuBiaoEditActivity extends XBaseActivity<ActivityTaskMuBiaoBind
         if (resultCode == RESULT_OK) {
             // Both the photo and video galleries return under 188, and uploadFile tells them apart
             // by from.
-            if (requestCode == 188) {
+            if (requestCode == PictureConfig.CHOOSE_REQUEST) {
                 List<LocalMedia> localMedia = PictureSelector.obtainSelectorList(data);
                 if (localMedia != null) {
                     for (LocalMedia media : localMedia) {
@@ -641,7 +642,7 @@ public class TaskMuBiaoEditActivity extends XBaseActivity<ActivityTaskMuBiaoBind
                 requestPermission(new String[]{Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE});
             } else {
                 PictureSelector.create(TaskMuBiaoEditActivity.this).openGallery(SelectMimeType.ofImage()).setImageEngine(GlideEngine.createGlideEngine())
-                        .setMaxSelectNum(4 - imageAddHdImg.getSize()).setCompressEngine(new ImageFileCompressEngine()).forResult(188);
+                        .setMaxSelectNum(4 - imageAddHdImg.getSize()).setCompressEngine(new ImageFileCompressEngine()).forResult(PictureConfig.CHOOSE_REQUEST);
             }
         });
     }
