@@ -37,6 +37,7 @@ import com.norvotec.jd831.utils.StrUtils;
 import com.norvotec.jd831.utils.TaskApprovalFactory;
 import com.norvotec.jd831.utils.XHttpUtils;
 import com.luck.picture.lib.basic.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.SelectMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 
@@ -235,13 +236,13 @@ public class XiaoLeaveActivity extends XBaseActivity<ActivityDaiXiaoLeaveInfoBin
                     PictureSelector.create(this)
                             .openCamera(SelectMimeType.ofImage())
                             .setCompressEngine(new ImageFileCompressEngine())
-                            .forResultActivity(909);
+                            .forResultActivity(PictureConfig.REQUEST_CAMERA);
                 } else {//gallery
                     PictureSelector.create(this)
                             .openGallery(SelectMimeType.ofImage())
                             .setImageEngine(GlideEngine.createGlideEngine())
                             .setCompressEngine(new ImageFileCompressEngine())
-                            .forResult(188);
+                            .forResult(PictureConfig.CHOOSE_REQUEST);
                 }
             });
         });
@@ -252,13 +253,13 @@ public class XiaoLeaveActivity extends XBaseActivity<ActivityDaiXiaoLeaveInfoBin
                     PictureSelector.create(this)
                             .openCamera(SelectMimeType.ofImage())
                             .setCompressEngine(new ImageFileCompressEngine())
-                            .forResultActivity(909);
+                            .forResultActivity(PictureConfig.REQUEST_CAMERA);
                 } else {//gallery
                     PictureSelector.create(this)
                             .openGallery(SelectMimeType.ofImage())
                             .setImageEngine(GlideEngine.createGlideEngine())
                             .setCompressEngine(new ImageFileCompressEngine())
-                            .forResult(188);
+                            .forResult(PictureConfig.CHOOSE_REQUEST);
                 }
             });
         });
@@ -427,7 +428,7 @@ public class XiaoLeaveActivity extends XBaseActivity<ActivityDaiXiaoLeaveInfoBin
         super.onActivityResult(requestCode, resultCode, data);
         // Camera (909) and gallery (188) results take the same path. A cancelled pick or null data
         // does nothing.
-        if (resultCode == RESULT_OK && data != null && (requestCode == 188 || requestCode == 909)) {
+        if (resultCode == RESULT_OK && data != null && (requestCode == PictureConfig.CHOOSE_REQUEST || requestCode == PictureConfig.REQUEST_CAMERA)) {
             ArrayList<LocalMedia> files = PictureSelector.obtainSelectorList(data);
             if (files != null) {
                 for (LocalMedia media : files) {
