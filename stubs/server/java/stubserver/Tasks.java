@@ -18,10 +18,10 @@ import java.util.function.Predicate;
 import static stubserver.Store.str;
 
 /**
- * Stand-in backend: the specials of part E: the task centre (rule/app/rwzq), approvals
+ * Stand-in backend: the specials of the task centre (rule/app/rwzq), approvals
  * (work/processInstance) and the writes of the task screens.
  * <p>
- * API for the other parts (plain static calls inside a route handler):
+ * API for the other specials (plain static calls inside a route handler):
  * <ul>
  * <li>{@code Tasks.create(st, rwlx, xyrbh, fields)}: a one-off task of type rwlx (0 urine ... 32, see the
  * seed dictionary "rwlx") for a person of {@link #PERSONS}; fields may set ywbbh (the business record the
@@ -357,10 +357,10 @@ public final class Tasks {
             return null;
         });
         // an approved leave gets its leave-cancel task (16); the leave screen finds the leave by zqBh
-        onDecided("5", (st2, p, rec, passed) -> {
+        onDecided("5", (store, p, rec, passed) -> {
             if (!passed || rec == null) return;
             LocalDate end = date(str(rec, "jssj"));
-            JsonObject t = create(st2, "16", str(rec, "xyrbh"), Store.obj("kssj", end.toString(), "jssj", end.plusDays(3).toString(),
+            JsonObject t = create(store, "16", str(rec, "xyrbh"), Store.obj("kssj", end.toString(), "jssj", end.plusDays(3).toString(),
                     "yjztbh", str(rec, "yjztbh"), "ywbbh", str(rec, "bh")));
             rec.addProperty("zqBh", str(t, "bh"));
         });

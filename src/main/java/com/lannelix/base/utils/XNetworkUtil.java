@@ -33,7 +33,7 @@ public class XNetworkUtil {
         if (null != alertDialog && alertDialog.isShowing()) {
             return;
         }
-        alertDialog = XDialogUtils.showNetErrorDialog(context, (error, errorMSg) -> {
+        alertDialog = XDialogUtils.showNetErrorDialog(context, (action, data) -> {
             Intent intent = new Intent(Settings.ACTION_SETTINGS);
             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
             // This starts from the application instance rather than an Activity, which is why the
@@ -41,7 +41,7 @@ public class XNetworkUtil {
             XBaseApp.instance().startActivity(intent);
         });
 
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             // Replaces every window attribute, including the 80% width set by showNetErrorDialog.
             // Overlay and system-alert types need the draw-over-other-apps permission.
             WindowManager.LayoutParams params = new WindowManager.LayoutParams();
@@ -74,9 +74,9 @@ public class XNetworkUtil {
         }
         // The context must be an Activity because of this cast.
         if (!isNetworkAvailable((Activity) context)) {
-            alertDialog = XDialogUtils.showNetErrorDialog(context, (error, errorMSg) -> {
+            alertDialog = XDialogUtils.showNetErrorDialog(context, (action, data) -> {
                 alertDialog = null;
-                if (TextUtils.isEmpty(error)) {
+                if (TextUtils.isEmpty(action)) {
                     Intent intent = new Intent(Settings.ACTION_SETTINGS);
                     context.startActivity(intent);
                 } else {

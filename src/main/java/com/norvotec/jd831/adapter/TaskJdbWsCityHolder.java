@@ -56,23 +56,22 @@ public class TaskJdbWsCityHolder extends IViewHolder {
             // null part prints as "null".
             tvName.setText(item.getXzqhmc() + "(" + item.getSl() + "条)");
             if(item.getWsRw()!=null && item.getWsRw().size()>0){
-                List<TaskDataNewEntity.WsRwBean> better = new ArrayList<>();
+                List<TaskDataNewEntity.WsRwBean> shortList = new ArrayList<>();
                 // The toggle appears only for more than three entries. Three or fewer are shown
                 // whole and the toggle is removed with GONE.
                 if(item.getWsRw().size()>3){
-                    better.add(item.getWsRw().get(0));
-                    better.add(item.getWsRw().get(1));
-                    better.add(item.getWsRw().get(2));
+                    shortList.add(item.getWsRw().get(0));
+                    shortList.add(item.getWsRw().get(1));
+                    shortList.add(item.getWsRw().get(2));
 
                     mTvBtMore.setVisibility(View.VISIBLE);
-                    String tv = "查看更多";
-                    mTvBtMore.setText(tv);
+                    mTvBtMore.setText("查看更多");
                 }else{
-                    better.addAll(item.getWsRw());
+                    shortList.addAll(item.getWsRw());
                     mTvBtMore.setVisibility(View.GONE);
                 }
                 recycler.setVisibility(View.VISIBLE);
-                recycler.setAdapter(new TaskJdbWsGridListAdapter(mContext,better,item.getXzqhdm()));
+                recycler.setAdapter(new TaskJdbWsGridListAdapter(mContext,shortList,item.getXzqhdm()));
                 // The state sits in a one-element array so the lambda can flip it. True means the
                 // next click expands. It is reset on every bind, so recycled rows start collapsed.
                 final boolean[] zs = {true};
@@ -81,12 +80,10 @@ public class TaskJdbWsCityHolder extends IViewHolder {
                         // Expanding shows the item's full wsRw list. Collapsing swaps back to the
                         // three-entry copy.
                         recycler.setAdapter(new TaskJdbWsGridListAdapter(mContext,item.getWsRw(),item.getXzqhdm()));
-                        String tv = "收起";
-                        mTvBtMore.setText(tv);
+                        mTvBtMore.setText("收起");
                     }else{
-                        recycler.setAdapter(new TaskJdbWsGridListAdapter(mContext,better,item.getXzqhdm()));
-                        String tv = "查看更多";
-                        mTvBtMore.setText(tv);
+                        recycler.setAdapter(new TaskJdbWsGridListAdapter(mContext,shortList,item.getXzqhdm()));
+                        mTvBtMore.setText("查看更多");
                     }
                     zs[0] = !zs[0];
                 });

@@ -139,8 +139,8 @@ public class TaskWSJgListHolder extends IViewHolder {
                     // HH:mm:ss" on the space leaves the HH:mm:ss part at index 1.
                     if (data.getQysjd() != null && data.getQysjd().size() > 0) {
                         String[] ks = data.getQysjd().get(0).getKsSj().split(" ");
-                        String[] ges = data.getQysjd().get(0).getJsSj().split(" ");
-                        mTvCyDate.setText(ks[1] + " 至 " + ges[1]);
+                        String[] js = data.getQysjd().get(0).getJsSj().split(" ");
+                        mTvCyDate.setText(ks[1] + " 至 " + js[1]);
                     } else {
                         mTvCyDate.setText("-");
                     }
@@ -150,8 +150,8 @@ public class TaskWSJgListHolder extends IViewHolder {
                         // Type "2" lists every period, one per line.
                         for (int i = 0; i < data.getQysjd().size(); i++) {
                             String[] ks = data.getQysjd().get(i).getKsSj().split(" ");
-                            String[] ges = data.getQysjd().get(i).getJsSj().split(" ");
-                            sb.append(ks[1] + " 至 " + ges[1] + "\n");
+                            String[] js = data.getQysjd().get(i).getJsSj().split(" ");
+                            sb.append(ks[1] + " 至 " + js[1] + "\n");
                         }
                         // Drops the trailing "\n" added after the last period.
                         if (sb.length() > 0) {
@@ -223,8 +223,7 @@ public class TaskWSJgListHolder extends IViewHolder {
                             if (data.getWzXz() == 1 && data.getWsCyFs() != null && data.getWsCyFs().getCode().equals("1")) {
                                 // The distance limit applies only to WsCyFs code "1". The point is
                                 // blocked when StrUtils.jumpMapJL returns more than 1000.
-                                double wd = StrUtils.jumpMapJL(data.getWd(), data.getJd());
-                                if (wd > 1000) {
+                                if (StrUtils.jumpMapJL(data.getWd(), data.getJd()) > 1000) {
                                     XToastUtil.showToast(mContext, "您当前位置超出采样范围，请前往指定采样点进行采样");
                                     return;
                                 }
@@ -256,8 +255,7 @@ public class TaskWSJgListHolder extends IViewHolder {
                                 return;
                             }
                             if (data.getWzXz() == 1 && data.getWsCyFs() != null && data.getWsCyFs().getCode().equals("1")) {
-                                double wd = StrUtils.jumpMapJL(data.getWd(), data.getJd());
-                                if (wd > 1000) {
+                                if (StrUtils.jumpMapJL(data.getWd(), data.getJd()) > 1000) {
                                     XToastUtil.showToast(mContext, "您当前位置超出采样范围，请前往指定采样点进行采样");
                                     return;
                                 }
@@ -288,8 +286,7 @@ public class TaskWSJgListHolder extends IViewHolder {
                                 return;
                             }
                             if (data.getWzXz() == 1 && data.getWsCyFs() != null && data.getWsCyFs().getCode().equals("1")) {
-                                double wd = StrUtils.jumpMapJL(data.getWd(), data.getJd());
-                                if (wd > 1000) {
+                                if (StrUtils.jumpMapJL(data.getWd(), data.getJd()) > 1000) {
                                     XToastUtil.showToast(mContext, "您当前位置超出采样范围，请前往指定采样点进行采样");
                                     return;
                                 }

@@ -227,9 +227,9 @@ public class MainActivity extends XBaseActivity<ActivityMainBinding> implements 
     }
 
     @Override
-    public void onConnectFinished(boolean b) {
-        Log.i("cim", "onConnectFinished--main: "+b);
-        if(!b){
+    public void onConnectFinished(boolean hasAutoBind) {
+        Log.i("cim", "onConnectFinished--main: "+hasAutoBind);
+        if(!hasAutoBind){
             CIMPushManager.bindAccount(this, "a"+ XShareCacheUtils.getInstance().getString("USER_ID"));
         }
     }
@@ -267,7 +267,7 @@ public class MainActivity extends XBaseActivity<ActivityMainBinding> implements 
             public void onSuccess(String result) {
                 XResultData<String> xResultData = new Gson().fromJson(result,new TypeToken<XResultData<String>>(){}.getType());
                 if(xResultData.getStatus()==0 && !TextUtils.isEmpty(xResultData.getData())){
-                    binding.mBottomTabView.getTabItemList(1).setNum(xResultData.getData());
+                    binding.mBottomTabView.getTabItem(1).setNum(xResultData.getData());
                 }
             }
 

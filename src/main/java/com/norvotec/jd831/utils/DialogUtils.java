@@ -389,7 +389,7 @@ public class DialogUtils {
     /**
      * 地图选择弹框
      */
-    public static void mapDialog(Context context, OnResult resultProtoType){
+    public static void mapDialog(Context context, OnResult onResult){
         final Dialog dialog = new Dialog(context, com.norvotec.cl831.R.style.dialogStyle);
         // The dialog is shown before its content is set on the window; the button lookups below go
         // through the window for that reason.
@@ -400,15 +400,15 @@ public class DialogUtils {
         TextView btnBaidu = window.findViewById(R.id.btn_baidu);
         btnGaode.setOnClickListener(v -> {
             // A null callback is allowed: each map button then only closes the dialog.
-            if (resultProtoType != null) {
+            if (onResult != null) {
                 // btn_gaode reports "1" and btn_baidu reports "2" as both type and name.
-                resultProtoType.onSuccess("1", "1");
+                onResult.onSuccess("1", "1");
             }
             dialog.dismiss();
         });
         btnBaidu.setOnClickListener(v -> {
-            if (resultProtoType != null) {
-                resultProtoType.onSuccess("2", "2");
+            if (onResult != null) {
+                onResult.onSuccess("2", "2");
             }
             dialog.dismiss();
         });
@@ -583,7 +583,7 @@ public class DialogUtils {
      * @param context
      */
     @SuppressLint("SetTextI18n")
-    public static void showQiYeZhuXiao(Context context,String type,final OnResult onResult) {
+    public static void showQiYeZhuXiao(Context context,String info,final OnResult onResult) {
 
         final Dialog mloadingDialog = new Dialog(context, com.norvotec.cl831.R.style.dialogStyle);
         View view = LayoutInflater.from(context).inflate(R.layout.dialog_zhu_xiao_qy, null);
@@ -602,9 +602,9 @@ public class DialogUtils {
         TextView tv_info = view.findViewById(R.id.tv_info);
         TextView bt_sure = view.findViewById(R.id.bt_sure);
         TextView bt_cancel = view.findViewById(R.id.bt_cancel);
-        // When type is empty, the layout's default info text is kept.
-        if (!TextUtils.isEmpty(type)) {
-            tv_info.setText(type);
+        // When info is empty, the layout's default info text is kept.
+        if (!TextUtils.isEmpty(info)) {
+            tv_info.setText(info);
         }
         bt_sure.setOnClickListener(v -> {
             onResult.onSuccess("", "");

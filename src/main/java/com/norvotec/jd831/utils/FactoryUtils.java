@@ -47,7 +47,7 @@ import org.xutils.http.RequestParams;
 /**
  * Static request helpers. Each call issues one request and hands parsed data to its callback only
  * on the paths handled inside onSuccess. onFailed and onFinished are empty, so a transport failure
- * produces no callback and no message.
+ * produces no callback (XHttpUtils may still show its own error toast).
  */
 public class FactoryUtils {
 
@@ -97,8 +97,8 @@ public class FactoryUtils {
         // sends randomKey unencrypted next to the query. The request goes through getNoToken
         // because no session token exists yet.
         String randomKey = XShareCacheUtils.getInstance().getString("randomKey");
-        String requestCode =XShareCacheUtils.getInstance().getString("login_key");
-        String publicRes = SM2Utils.encrypt(requestCode, "zddm="+zddm+"&page=1&rows=0");
+        String loginKey =XShareCacheUtils.getInstance().getString("login_key");
+        String publicRes = SM2Utils.encrypt(loginKey, "zddm="+zddm+"&page=1&rows=0");
         RequestParams params = new RequestParams(ApiHostUtils.getHostUrl() + "/dictionary/web/jdzd/listZdInfo" + "?query=" + publicRes+"&randomKey="+randomKey);
         params.addHeader("Content-Type", "application/x-www-form-urlencoded");
         params.addHeader("Origin-Content-Type", "application/json");
@@ -450,9 +450,8 @@ public class FactoryUtils {
 
 
     //   按统一社会信用代码获取企业仓库列表
-    public static void getCangKuList(Context context, String ZcRkLx, OnZiDianDataCallback onZiDianDataCallback) {
-        // The ZcRkLx argument is sent under the key tyshxydm.
-        String tokenRes = SM2Utils.encrypt(XShareCacheUtils.getInstance().getString("params_token"), "tyshxydm=" + ZcRkLx);
+    public static void getCangKuList(Context context, String tyshxydm, OnZiDianDataCallback onZiDianDataCallback) {
+        String tokenRes = SM2Utils.encrypt(XShareCacheUtils.getInstance().getString("params_token"), "tyshxydm=" + tyshxydm);
         RequestParams params = new RequestParams(ApiHostUtils.getHostUrl() + "/precursor/app/yzdqy/listYzdCkXx" + "?query=" + tokenRes);
         params.addHeader("Content-Type", "application/x-www-form-urlencoded");
         params.addHeader("Origin-Content-Type", "application/json");
@@ -755,7 +754,7 @@ public class FactoryUtils {
     }
 
     //    获取场所类型
-    public static void getPlaceAreaType(Context mContext, OnPlaceAreaypeDataCallback onUnitDataCallback) {
+    public static void getPlaceAreaType(Context mContext, OnPlaceAreaypeDataCallback onPlaceAreaTypeDataCallback) {
         RequestParams params = new RequestParams(ApiHostUtils.getHostUrl() + "/rule/sdpc/cszq/cxcslx");
         params.addHeader("Content-Type", "application/x-www-form-urlencoded");
         params.addHeader("Origin-Content-Type", "application/json");
@@ -767,7 +766,7 @@ public class FactoryUtils {
                 if (xResultData.getStatus() == 0) {
                     // A non-zero status is silent; only an empty list shows a toast.
                     if (xResultData.getData() != null && ((List) xResultData.getData()).size() > 0) {
-                        onUnitDataCallback.onSuccess((List<PlaceTypeEntity>) xResultData.getData());
+                        onPlaceAreaTypeDataCallback.onSuccess((List<PlaceTypeEntity>) xResultData.getData());
                     } else {
                         XToastUtil.showToast(mContext, "当前暂无场所类型");
                     }
@@ -798,8 +797,8 @@ public class FactoryUtils {
         // The pre-login key pair is used here as in getBaseDataType1, but the request goes through
         // XHttpUtils.get rather than getNoToken.
         String randomKey = XShareCacheUtils.getInstance().getString("randomKey");
-        String requestCode =XShareCacheUtils.getInstance().getString("login_key");
-        String publicRes = SM2Utils.encrypt(requestCode, "xzqhdm="+xzqhdm);
+        String loginKey =XShareCacheUtils.getInstance().getString("login_key");
+        String publicRes = SM2Utils.encrypt(loginKey, "xzqhdm="+xzqhdm);
         RequestParams params = new RequestParams(ApiHostUtils.getHostUrl() + "/organize/dwxx/getDwByxzqh" + "?query=" +publicRes+"&randomKey="+randomKey);
         params.addHeader("Content-Type", "application/x-www-form-urlencoded");
         params.addHeader("Origin-Content-Type", "application/json");
@@ -832,10 +831,10 @@ public class FactoryUtils {
     //    按上级单位代码获取下级单位
     public static void getUnit1(Context mContext,String dwdm, OnZiDianDataCallback onResult) {
         String randomKey = XShareCacheUtils.getInstance().getString("randomKey");
-        String requestCode =XShareCacheUtils.getInstance().getString("login_key");
+        String loginKey =XShareCacheUtils.getInstance().getString("login_key");
         // xzqhdm is sent as an empty value and the parent unit code travels as sjdwdm, on the same
         // endpoint getUnit uses with a region code.
-        String publicRes = SM2Utils.encrypt(requestCode, "xzqhdm="+""+"&sjdwdm="+dwdm);
+        String publicRes = SM2Utils.encrypt(loginKey, "xzqhdm="+""+"&sjdwdm="+dwdm);
         RequestParams params = new RequestParams(ApiHostUtils.getHostUrl() + "/organize/dwxx/getDwByxzqh" + "?query=" +publicRes+"&randomKey="+randomKey);
         params.addHeader("Content-Type", "application/x-www-form-urlencoded");
         params.addHeader("Origin-Content-Type", "application/json");
@@ -1059,14 +1058,14 @@ public class FactoryUtils {
         });
     }
 
-    public static void delPushToken(Context context, String waitingPushKey) {
+    public static void delPushToken(Context context, String phoneType) {
         RequestParams params = new RequestParams(ApiHostUtils.getHostUrl() + ApiUrlsUtils.DEL_PUSH_TOKEN);
         params.addHeader("Content-Type", "text/plain");
         params.addHeader("Origin-Content-Type", "application/json");
         Map<String, Object> map = new HashMap<>();
         map.put("userId", UserInfoUtils.getUserInfo().getUserId());
         map.put("userType", "0");
-        map.put("phoneType", waitingPushKey);
+        map.put("phoneType", phoneType);
         XHttpUtils.postJsonN(context, params, SM2Utils.encrypt(XShareCacheUtils.getInstance().getString("params_token"), new Gson().toJson(map)), new XHttpResponseCallBack() {
             @Override
             public void onSuccess(String result) {

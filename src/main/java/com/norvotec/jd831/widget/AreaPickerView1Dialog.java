@@ -796,13 +796,13 @@ public class AreaPickerView1Dialog extends Dialog {
     // Loads the child areas of the given area code; an empty list is delivered when the server reports no data
     private void getProvince(String areaId, OnResult onResult) {
         // The cached "randomKey" value is sent in clear next to the encrypted query.
-        String token = XShareCacheUtils.getInstance().getString("randomKey");
+        String randomKey = XShareCacheUtils.getInstance().getString("randomKey");
         // Only the parameter string "xzqhdm=<code>" is encrypted with loginKey; the URL path and
         // randomKey are not.
         String query = SM2Utils.encrypt(loginKey, "xzqhdm=" + areaId);
         // The encrypted query is concatenated into the URL as is, without URL-encoding in this
         // method.
-        String url = ApiHostUtils.getHostUrl() + "/organize/xzqh/getXzqhTree?query=" + query + "&randomKey=" + token;
+        String url = ApiHostUtils.getHostUrl() + "/organize/xzqh/getXzqhTree?query=" + query + "&randomKey=" + randomKey;
 
         RequestParams requestParams = new RequestParams(url);
         // Both content-type headers are sent on a GET that has no body; they are kept as the
@@ -817,13 +817,12 @@ public class AreaPickerView1Dialog extends Dialog {
 
                 // The body is read as XResultData wrapping a list of AreaEntity. Malformed JSON
                 // makes Gson throw here, before onResult is reached.
-                XResultData<List<AreaEntity>> resultData1 = new Gson().fromJson(json, new TypeToken<XResultData<List<AreaEntity>>>() {
+                XResultData<List<AreaEntity>> resultData = new Gson().fromJson(json, new TypeToken<XResultData<List<AreaEntity>>>() {
                 }.getType());
                 // Status 0 with non-null data is the only case that passes the server's list on;
                 // an empty server list passes through unchanged.
-                if (resultData1.getStatus() == 0 && resultData1.getData() != null) {
-                    List<AreaEntity> list = resultData1.getData();
-                    onResult.onSuccess(list);
+                if (resultData.getStatus() == 0 && resultData.getData() != null) {
+                    onResult.onSuccess(resultData.getData());
                 } else {
                     // Any other status is reported as an empty list rather than an error, so
                     // callers finish the walk instead of staying on the tab.

@@ -393,7 +393,7 @@ public class WheelPlaceTypeView extends View {
                         // A tap above the center, or in the top third of the center slot, moves
                         // the content down by a third of a unit. slowMove then settles it, so the
                         // item above comes to the center. With itemNumber 7 and unitHeight 50 this
-                        // is downY < 166.
+                        // is downY <= 166.
                         if ((downY < (1.0f / 3) * unitHeight + (itemNumber / 2) * unitHeight) && downY > 0) {
                             actionMove((int) (unitHeight / 3));
                             slowMove((int) (unitHeight / 3));
@@ -999,9 +999,9 @@ public class WheelPlaceTypeView extends View {
                 //渐变
                 float moveToSelected = moveToSelected();
                 float distance = moveToSelected > 0 ? moveToSelected : (moveToSelected * -1);
-                float distance1 = selectedFont - normalFont;
-                float distance2 = distance1 * (1 - distance / unitHeight);
-                float size = normalFont + distance2;
+                float sizeRange = selectedFont - normalFont;
+                float sizeGrowth = sizeRange * (1 - distance / unitHeight);
+                float size = normalFont + sizeGrowth;
                 textPaint.setTextSize(size);
             } else {
                 textPaint.setColor(normalColor);
@@ -1009,8 +1009,7 @@ public class WheelPlaceTypeView extends View {
             }
             //条目高度小于字号的时候自动缩小字体
             if (unitHeight < Math.max(selectedFont, normalFont)) {
-                float setSizeSmall = unitHeight - 2 * lineHeight;
-                textPaint.setTextSize(setSizeSmall);
+                textPaint.setTextSize(unitHeight - 2 * lineHeight);
             }
 
             // The truncated text from ellipsize is kept apart from itemText, so getItemText and
@@ -1133,7 +1132,7 @@ public class WheelPlaceTypeView extends View {
                         moveHandler.sendEmptyMessage(GO_ON_MOVE_END);
                     } else if (showTime < 40 || Math.abs(move - goOnDistance) >= slowMoveSpeed) { //已经是很慢了就没必要刷的那么频繁
                         //等一会再来一下
-                        moveHandler.sendEmptyMessageDelayed(GO_ON_MOVE_REFRESH, 10);
+                        moveHandler.sendEmptyMessageDelayed(GO_ON_MOVE_REFRESH, GO_ON_REFRESH_INTERVAL_MILLIS);
                     } else {
                         //动画结束了 ，开始结束状态
                         isGoOnMove = false;

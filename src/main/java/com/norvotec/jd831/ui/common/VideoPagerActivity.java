@@ -79,22 +79,22 @@ public class VideoPagerActivity extends AppCompatActivity implements View.OnClic
         RequestParams params = new RequestParams(ApiHostUtils.getHostUrl() + "/wsdatas/app/article/wxDyListApp.do");
         params.addHeader("Content-Type", "application/json");
         params.addHeader("Origin-Content-Type", "application/json");
-        Map<String, Object> map1 = new HashMap<>();
-        map1.put("page", 1);
-        map1.put("rows", 0);
+        Map<String, Object> map = new HashMap<>();
+        map.put("page", 1);
+        map.put("rows", 0);
         // The JSON body is SM2-encrypted with the stored "params_token" before it is posted.
-        XHttpUtils.postJson(this, params, SM2Utils.encrypt(XShareCacheUtils.getInstance().getString("params_token"), new Gson().toJson(map1)), null, new XHttpResponseCallBack() {
+        XHttpUtils.postJson(this, params, SM2Utils.encrypt(XShareCacheUtils.getInstance().getString("params_token"), new Gson().toJson(map)), null, new XHttpResponseCallBack() {
             @Override
             public void onSuccess(String result) {
                 Gson gson = new Gson();
                 Type type = new TypeToken<XResultData<XResultPageData<WxDyListEntity>>>() {
                 }.getType();
-                XResultData<XResultPageData<WxDyListEntity>> XResultData = gson.fromJson(result, type);
-                if (XResultData.getStatus() == 0) {
+                XResultData<XResultPageData<WxDyListEntity>> xResultData = gson.fromJson(result, type);
+                if (xResultData.getStatus() == 0) {
                     // Only a zero status with at least one record builds the pager and starts
                     // playback; anything else leaves it empty.
-                    if (XResultData.getData() != null && XResultData.getData().getRecords() != null && XResultData.getData().getRecords().size() > 0) {
-                        videoList=XResultData.getData().getRecords();
+                    if (xResultData.getData() != null && xResultData.getData().getRecords() != null && xResultData.getData().getRecords().size() > 0) {
+                        videoList=xResultData.getData().getRecords();
                         setDataList();
                         startPlay(indexPos);
                     }

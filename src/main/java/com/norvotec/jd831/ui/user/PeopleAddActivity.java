@@ -43,6 +43,7 @@ import com.norvotec.jd831.widget.BaseWorkDialog;
 import com.norvotec.jd831.widget.BaseZiDianDialog;
 import com.norvotec.jd831.widget.CodeNameDialog;
 import com.luck.picture.lib.basic.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.SelectMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 
@@ -241,7 +242,7 @@ public class PeopleAddActivity extends XBaseActivity<ActivityPeopleAddBinding> i
                             .setCompressEngine(new ImageFileCompressEngine())
                             .setMaxSelectNum(1)
                             .setMinSelectNum(1)
-                            .forResult(188);
+                            .forResult(PictureConfig.CHOOSE_REQUEST);
                 }
             });
         } else if (v.getId() == R.id.tv_area) {
@@ -433,7 +434,7 @@ public class PeopleAddActivity extends XBaseActivity<ActivityPeopleAddBinding> i
                         .openGallery(SelectMimeType.ofImage())
                         .setImageEngine(GlideEngine.createGlideEngine())
                         .setCompressEngine(new ImageFileCompressEngine())
-                        .forResult(188);
+                        .forResult(PictureConfig.CHOOSE_REQUEST);
             }
         }));
         // A record passed in under "info" switches the screen to edit mode and fills every field
@@ -686,13 +687,13 @@ public class PeopleAddActivity extends XBaseActivity<ActivityPeopleAddBinding> i
             JSONArray array = new JSONArray();
             if (this.imageAddImg != null && this.imageAddImg.getPaths() != null && this.imageAddImg.getPaths().size() > 0) {
                 for (int i = 0; i < this.imageAddImg.getPaths().size(); i++) {
-                    JSONObject object1 = new JSONObject();
-                    object1.put("lj", this.imageAddImg.getPaths().get(i).getSavePath());
-                    object1.put("mc", this.imageAddImg.getPaths().get(i).getOriginName());
+                    JSONObject item = new JSONObject();
+                    item.put("lj", this.imageAddImg.getPaths().get(i).getSavePath());
+                    item.put("mc", this.imageAddImg.getPaths().get(i).getOriginName());
                     // Every attachment is sent with extension "jpeg", whatever file was picked.
-                    object1.put("hz", "jpeg");
-                    object1.put("dx", this.imageAddImg.getPaths().get(i).getFileSize());
-                    array.put(object1);
+                    item.put("hz", "jpeg");
+                    item.put("dx", this.imageAddImg.getPaths().get(i).getFileSize());
+                    array.put(item);
                 }
             }
             // Only state codes "1" and "2" need at least one decision-document image. The check
@@ -745,7 +746,7 @@ public class PeopleAddActivity extends XBaseActivity<ActivityPeopleAddBinding> i
             if (requestCode == 1) {
                 String path = data.getStringExtra("path");
                 uploadFile(path);
-            } else if (requestCode == 188 || requestCode == 909) {
+            } else if (requestCode == PictureConfig.CHOOSE_REQUEST || requestCode == PictureConfig.REQUEST_CAMERA) {
                 ArrayList<LocalMedia> selectList = PictureSelector.obtainSelectorList(data);
                 if (selectList != null) {
                     for (LocalMedia media : selectList) {
@@ -811,9 +812,9 @@ public class PeopleAddActivity extends XBaseActivity<ActivityPeopleAddBinding> i
         // Permissions are requested only for the camera choice, so this opens CameraActivity. Its
         // result comes back with request code 1.
         if (from != 0) {//调拍照
-            Intent intent1 = new Intent(this, CameraActivity.class);
-            intent1.putExtra("info", "info");
-            startActivityForResult(intent1, 1);
+            Intent intent = new Intent(this, CameraActivity.class);
+            intent.putExtra("info", "info");
+            startActivityForResult(intent, 1);
         }
     }
 

@@ -156,12 +156,12 @@ public class PeopleInfoActivity extends XBaseActivity<ActivityPeopleInfoBinding>
             // call dialog from offering to dial the placeholder.
             if (!TextUtils.isEmpty(binding.tvPhone.getText().toString()) && !binding.tvPhone.getText().toString().equals("无")) {
                 DialogUtils.showCallDialog(this, binding.tvPhone.getText().toString(),
-                        (dialog, which) -> XTelUtils.callPhone(this, binding.tvPhone.getText().toString()));
+                        (type, name) -> XTelUtils.callPhone(this, binding.tvPhone.getText().toString()));
             }
         } else if (v.getId() == com.norvotec.jd831.R.id.tv_manager_phone) {
             if (!TextUtils.isEmpty(binding.tvManagerPhone.getText().toString()) && !binding.tvManagerPhone.getText().toString().equals("无")) {
                 DialogUtils.showCallDialog(this, binding.tvManagerPhone.getText().toString(),
-                        (dialog, which) -> XTelUtils.callPhone(this, binding.tvManagerPhone.getText().toString()));
+                        (type, name) -> XTelUtils.callPhone(this, binding.tvManagerPhone.getText().toString()));
             }
         } else if (v.getId() == com.norvotec.jd831.R.id.iv_head || v.getId() == com.norvotec.jd831.R.id.tv_name) {
             XIntentUtil.redirectToNextActivity(this, DrugInfoQxActivity.class, bundle);
@@ -202,8 +202,8 @@ public class PeopleInfoActivity extends XBaseActivity<ActivityPeopleInfoBinding>
                                 // keeps its value from the previous load.
                                 yyjzbhOne = result.getData().getYjztbhList().get(0).getYjztbh();
                                 for (int i = 0; i < result.getData().getYjztbhList().size(); i++) {
-                                    YjztbhListBean ryyjzt = result.getData().getYjztbhList().get(i);
-                                    if (ryyjzt != null && ryyjzt.getRyyjzt() != null && ryyjzt.getRyyjzt().getSjCode().equals("1")) {
+                                    YjztbhListBean bean = result.getData().getYjztbhList().get(i);
+                                    if (bean != null && bean.getRyyjzt() != null && bean.getRyyjzt().getSjCode().equals("1")) {
                                         yyjzbh = result.getData().getYjztbhList().get(i).getYjztbh();
                                         break;
                                     }

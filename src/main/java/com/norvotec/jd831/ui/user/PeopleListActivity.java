@@ -20,7 +20,6 @@ import com.lannelix.base.utils.XToastUtil;
 import com.lannelix.base.view.recycle.XRefreshLayout;
 import com.norvotec.jd831.ApiHostUtils;
 import com.norvotec.jd831.adapter.PeopleListHolder;
-import com.norvotec.jd831.bean.AreaEntity;
 import com.norvotec.jd831.bean.LoginEntity;
 import com.norvotec.jd831.bean.PeoListEntity;
 import com.norvotec.jd831.bean.PeoStatusEntity;
@@ -135,18 +134,18 @@ public class PeopleListActivity extends XBaseActivity<ActivityPeopleListBinding>
             }
         });
 
-        FactoryUtils.getCodeAreaName(this, UserInfoUtils.getUserInfo().getYhXzqhdm(), strings -> {
-            String showAreaListText = StrUtils.getShowAreaListText(strings);
+        FactoryUtils.getCodeAreaName(this, UserInfoUtils.getUserInfo().getYhXzqhdm(), areaList -> {
+            String showAreaListText = StrUtils.getShowAreaListText(areaList);
             Log.i("lll", "initListener: " + showAreaListText);
             // Over 10 characters, only the first and last area names are shown, joined by "...". A
             // first name longer than 3 characters is cut to its first 3.
             if (showAreaListText.length() > 10) {
-                if (((AreaEntity) strings.get(0)).getXzqhmc().length() > 3) {
+                if (areaList.get(0).getXzqhmc().length() > 3) {
                     //用户使用辖区--》
-                    binding.tvArea.setText("当前辖区:" + ((AreaEntity) strings.get(0)).getXzqhmc().substring(0, 3) + "..." + ((AreaEntity) strings.get(strings.size() - 1)).getXzqhmc());
+                    binding.tvArea.setText("当前辖区:" + areaList.get(0).getXzqhmc().substring(0, 3) + "..." + areaList.get(areaList.size() - 1).getXzqhmc());
                 } else {
                     //用户使用辖区--》
-                    binding.tvArea.setText("当前辖区:" + ((AreaEntity) strings.get(0)).getXzqhmc() + "..." + ((AreaEntity) strings.get(strings.size() - 1)).getXzqhmc());
+                    binding.tvArea.setText("当前辖区:" + areaList.get(0).getXzqhmc() + "..." + areaList.get(areaList.size() - 1).getXzqhmc());
                 }
             } else {
                 //用户使用辖区--》

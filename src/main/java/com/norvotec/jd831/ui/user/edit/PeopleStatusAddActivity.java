@@ -44,6 +44,7 @@ import com.norvotec.jd831.widget.AreaPickerViewDialog;
 import com.norvotec.jd831.widget.BaseZiDianDialog;
 import com.norvotec.jd831.widget.CodeNameDialog;
 import com.luck.picture.lib.basic.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.SelectMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 
@@ -297,23 +298,23 @@ public class PeopleStatusAddActivity extends XBaseActivity<ActivityPeoStatusEdit
             }
 
         } else if (v.getId() == R.id.tv_xs_rs_time) {//选择入所时间
-            Calendar startCalendar1 = Calendar.getInstance();
+            Calendar startCalendar = Calendar.getInstance();
             // Month 0 is January, so picks are limited to the range from 1900-01-01 up to the
             // current moment. The picker opens on today.
-            startCalendar1.set(1900, 0, 1);
-            Calendar endCalendar2 = Calendar.getInstance();
-            TimePickerBuilder builder1 = new TimePickerBuilder(this, (date, v1) -> {
+            startCalendar.set(1900, 0, 1);
+            Calendar endCalendar = Calendar.getInstance();
+            TimePickerBuilder builder = new TimePickerBuilder(this, (date, v1) -> {
                 // Every date picker writes yyyy-MM-dd text into its field. That text is later read
                 // back and sent as is, or with " 00:00:00" added for types 11 and 12.
-                SimpleDateFormat pvTime = new SimpleDateFormat("yyyy-MM-dd");//日期格式
-                String time = pvTime.format(date);
+                SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd");//日期格式
+                String time = sdf.format(date);
                 binding.ksjyXs.tvXsRsTime.setText(time);
             }).setType(new boolean[]{true, true, true, false, false, false})
                     .setCancelColor(getResources().getColor(R.color.black))
-                    .setRangDate(startCalendar1, endCalendar2)//起始终止年月日设定
-                    .setDate(endCalendar2)
+                    .setRangDate(startCalendar, endCalendar)//起始终止年月日设定
+                    .setDate(endCalendar)
                     .setSubmitColor(getResources().getColor(R.color.black));
-            TimePickerView pvTime = builder1.build();
+            TimePickerView pvTime = builder.build();
             pvTime.show();
         } else if (v.getId() == R.id.tv_xs_rs_case) {//输入入所原因
             // The "tab" value tells onEvent(InputEntity) which field receives the typed text. Tab
@@ -333,19 +334,19 @@ public class PeopleStatusAddActivity extends XBaseActivity<ActivityPeoStatusEdit
             bundle.putInt("tab", 2);
             XIntentUtil.redirectToNextActivity(this, InputInfoActivity.class, bundle);
         } else if (v.getId() == R.id.tv_jsyc_time) {//选择接受治疗时间
-            Calendar startCalendar1 = Calendar.getInstance();
-            startCalendar1.set(1900, 0, 1);
-            Calendar endCalendar2 = Calendar.getInstance();
-            TimePickerBuilder builder1 = new TimePickerBuilder(this, (date, v1) -> {
-                SimpleDateFormat pvTime = new SimpleDateFormat("yyyy-MM-dd");//日期格式
-                String time = pvTime.format(date);
+            Calendar startCalendar = Calendar.getInstance();
+            startCalendar.set(1900, 0, 1);
+            Calendar endCalendar = Calendar.getInstance();
+            TimePickerBuilder builder = new TimePickerBuilder(this, (date, v1) -> {
+                SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd");//日期格式
+                String time = sdf.format(date);
                 binding.jsyc.tvJsycTime.setText(time);
             }).setType(new boolean[]{true, true, true, false, false, false})
                     .setCancelColor(getResources().getColor(R.color.black))
-                    .setRangDate(startCalendar1, endCalendar2)//起始终止年月日设定
-                    .setDate(endCalendar2)
+                    .setRangDate(startCalendar, endCalendar)//起始终止年月日设定
+                    .setDate(endCalendar)
                     .setSubmitColor(getResources().getColor(R.color.black));
-            TimePickerView pvTime = builder1.build();
+            TimePickerView pvTime = builder.build();
             pvTime.show();
         } else if (v.getId() == R.id.bt_peo_type) {//修改人员状态类型
             FactoryUtils.getBaseDataType(PeopleStatusAddActivity.this, "ryejzt", list -> {
@@ -357,34 +358,34 @@ public class PeopleStatusAddActivity extends XBaseActivity<ActivityPeoStatusEdit
                 typeDialog.show();
             });
         } else if (v.getId() == R.id.tv_cgcj_time) {//选择出国出境时间
-            Calendar startCalendar1 = Calendar.getInstance();
-            startCalendar1.set(1900, 0, 1);
-            Calendar endCalendar2 = Calendar.getInstance();
-            TimePickerBuilder builder1 = new TimePickerBuilder(this, (date, v1) -> {
-                SimpleDateFormat pvTime = new SimpleDateFormat("yyyy-MM-dd");//日期格式
-                String time = pvTime.format(date);
+            Calendar startCalendar = Calendar.getInstance();
+            startCalendar.set(1900, 0, 1);
+            Calendar endCalendar = Calendar.getInstance();
+            TimePickerBuilder builder = new TimePickerBuilder(this, (date, v1) -> {
+                SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd");//日期格式
+                String time = sdf.format(date);
                 binding.cgcj.tvCgcjTime.setText(time);
             }).setType(new boolean[]{true, true, true, false, false, false})
                     .setCancelColor(getResources().getColor(R.color.black))
-                    .setRangDate(startCalendar1, endCalendar2)//起始终止年月日设定
-                    .setDate(endCalendar2)
+                    .setRangDate(startCalendar, endCalendar)//起始终止年月日设定
+                    .setDate(endCalendar)
                     .setSubmitColor(getResources().getColor(R.color.black));
-            TimePickerView pvTime = builder1.build();
+            TimePickerView pvTime = builder.build();
             pvTime.show();
         } else if (v.getId() == R.id.tv_sw_time) {//选择死亡时间
-            Calendar startCalendar1 = Calendar.getInstance();
-            startCalendar1.set(1900, 0, 1);
-            Calendar endCalendar2 = Calendar.getInstance();
-            TimePickerBuilder builder1 = new TimePickerBuilder(this, (date, v1) -> {
-                SimpleDateFormat pvTime = new SimpleDateFormat("yyyy-MM-dd");//日期格式
-                String time = pvTime.format(date);
+            Calendar startCalendar = Calendar.getInstance();
+            startCalendar.set(1900, 0, 1);
+            Calendar endCalendar = Calendar.getInstance();
+            TimePickerBuilder builder = new TimePickerBuilder(this, (date, v1) -> {
+                SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd");//日期格式
+                String time = sdf.format(date);
                 binding.siwang.tvSwTime.setText(time);
             }).setType(new boolean[]{true, true, true, false, false, false})
                     .setCancelColor(getResources().getColor(R.color.black))
-                    .setRangDate(startCalendar1, endCalendar2)//起始终止年月日设定
-                    .setDate(endCalendar2)
+                    .setRangDate(startCalendar, endCalendar)//起始终止年月日设定
+                    .setDate(endCalendar)
                     .setSubmitColor(getResources().getColor(R.color.black));
-            TimePickerView pvTime = builder1.build();
+            TimePickerView pvTime = builder.build();
             pvTime.show();
         } else if (v.getId() == R.id.tv_sw_case) {//输入死亡原因
             Bundle bundle = new Bundle();
@@ -395,19 +396,19 @@ public class PeopleStatusAddActivity extends XBaseActivity<ActivityPeoStatusEdit
             bundle.putInt("tab", 3);
             XIntentUtil.redirectToNextActivity(this, InputInfoActivity.class, bundle);
         } else if (v.getId() == R.id.tv_xz_time) {//选择行政拘留时间
-            Calendar startCalendar1 = Calendar.getInstance();
-            startCalendar1.set(1900, 0, 1);
-            Calendar endCalendar2 = Calendar.getInstance();
-            TimePickerBuilder builder1 = new TimePickerBuilder(this, (date, v1) -> {
-                SimpleDateFormat pvTime = new SimpleDateFormat("yyyy-MM-dd");//日期格式
-                String time = pvTime.format(date);
+            Calendar startCalendar = Calendar.getInstance();
+            startCalendar.set(1900, 0, 1);
+            Calendar endCalendar = Calendar.getInstance();
+            TimePickerBuilder builder = new TimePickerBuilder(this, (date, v1) -> {
+                SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd");//日期格式
+                String time = sdf.format(date);
                 binding.xzjl.tvXzTime.setText(time);
             }).setType(new boolean[]{true, true, true, false, false, false})
                     .setCancelColor(getResources().getColor(R.color.black))
-                    .setRangDate(startCalendar1, endCalendar2)//起始终止年月日设定
-                    .setDate(endCalendar2)
+                    .setRangDate(startCalendar, endCalendar)//起始终止年月日设定
+                    .setDate(endCalendar)
                     .setSubmitColor(getResources().getColor(R.color.black));
-            TimePickerView pvTime = builder1.build();
+            TimePickerView pvTime = builder.build();
             pvTime.show();
         } else if (v.getId() == R.id.tv_xz_case) {//输入入所原因
             Bundle bundle = new Bundle();
@@ -418,49 +419,49 @@ public class PeopleStatusAddActivity extends XBaseActivity<ActivityPeoStatusEdit
             bundle.putInt("tab", 4);
             XIntentUtil.redirectToNextActivity(this, InputInfoActivity.class, bundle);
         } else if (v.getId() == R.id.tv_jsyc_ry_time) {//选择接受强制治疗正在治疗入院时间
-            Calendar startCalendar1 = Calendar.getInstance();
-            startCalendar1.set(1900, 0, 1);
-            Calendar endCalendar2 = Calendar.getInstance();
-            TimePickerBuilder builder1 = new TimePickerBuilder(this, (date, v1) -> {
-                SimpleDateFormat pvTime = new SimpleDateFormat("yyyy-MM-dd");//日期格式
-                String time = pvTime.format(date);
+            Calendar startCalendar = Calendar.getInstance();
+            startCalendar.set(1900, 0, 1);
+            Calendar endCalendar = Calendar.getInstance();
+            TimePickerBuilder builder = new TimePickerBuilder(this, (date, v1) -> {
+                SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd");//日期格式
+                String time = sdf.format(date);
                 binding.jsycZyzl.tvJsycRyTime.setText(time);
             }).setType(new boolean[]{true, true, true, false, false, false})
                     .setCancelColor(getResources().getColor(R.color.black))
-                    .setRangDate(startCalendar1, endCalendar2)//起始终止年月日设定
-                    .setDate(endCalendar2)
+                    .setRangDate(startCalendar, endCalendar)//起始终止年月日设定
+                    .setDate(endCalendar)
                     .setSubmitColor(getResources().getColor(R.color.black));
-            TimePickerView pvTime = builder1.build();
+            TimePickerView pvTime = builder.build();
             pvTime.show();
         } else if (v.getId() == R.id.tv_zdjs_time) {//指定居所执行时间
-            Calendar startCalendar1 = Calendar.getInstance();
-            startCalendar1.set(1900, 0, 1);
-            Calendar endCalendar2 = Calendar.getInstance();
-            TimePickerBuilder builder1 = new TimePickerBuilder(this, (date, v1) -> {
-                SimpleDateFormat pvTime = new SimpleDateFormat("yyyy-MM-dd");//日期格式
-                String time = pvTime.format(date);
+            Calendar startCalendar = Calendar.getInstance();
+            startCalendar.set(1900, 0, 1);
+            Calendar endCalendar = Calendar.getInstance();
+            TimePickerBuilder builder = new TimePickerBuilder(this, (date, v1) -> {
+                SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd");//日期格式
+                String time = sdf.format(date);
                 binding.zdjuJs.tvZdjsTime.setText(time);
             }).setType(new boolean[]{true, true, true, false, false, false})
                     .setCancelColor(getResources().getColor(R.color.black))
-                    .setRangDate(startCalendar1, endCalendar2)//起始终止年月日设定
-                    .setDate(endCalendar2)
+                    .setRangDate(startCalendar, endCalendar)//起始终止年月日设定
+                    .setDate(endCalendar)
                     .setSubmitColor(getResources().getColor(R.color.black));
-            TimePickerView pvTime = builder1.build();
+            TimePickerView pvTime = builder.build();
             pvTime.show();
         } else if (v.getId() == R.id.tv_tstg_time) {//选择脱管时间
-            Calendar startCalendar1 = Calendar.getInstance();
-            startCalendar1.set(1900, 0, 1);
-            Calendar endCalendar2 = Calendar.getInstance();
-            TimePickerBuilder builder1 = new TimePickerBuilder(this, (date, v1) -> {
-                SimpleDateFormat pvTime = new SimpleDateFormat("yyyy-MM-dd");//日期格式
-                String time = pvTime.format(date);
+            Calendar startCalendar = Calendar.getInstance();
+            startCalendar.set(1900, 0, 1);
+            Calendar endCalendar = Calendar.getInstance();
+            TimePickerBuilder builder = new TimePickerBuilder(this, (date, v1) -> {
+                SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd");//日期格式
+                String time = sdf.format(date);
                 binding.tstg.tvTstgTime.setText(time);
             }).setType(new boolean[]{true, true, true, false, false, false})
                     .setCancelColor(getResources().getColor(R.color.black))
-                    .setRangDate(startCalendar1, endCalendar2)//起始终止年月日设定
-                    .setDate(endCalendar2)
+                    .setRangDate(startCalendar, endCalendar)//起始终止年月日设定
+                    .setDate(endCalendar)
                     .setSubmitColor(getResources().getColor(R.color.black));
-            TimePickerView pvTime = builder1.build();
+            TimePickerView pvTime = builder.build();
             pvTime.show();
         } else if (v.getId() == R.id.tv_tstg_qk) {//输入情况说明
             Bundle bundle = new Bundle();
@@ -471,34 +472,34 @@ public class PeopleStatusAddActivity extends XBaseActivity<ActivityPeoStatusEdit
             bundle.putInt("tab", 5);
             XIntentUtil.redirectToNextActivity(this, InputInfoActivity.class, bundle);
         } else if (v.getId() == R.id.tv_rj_lq_time) {//选择领取时间
-            Calendar startCalendar1 = Calendar.getInstance();
-            startCalendar1.set(1900, 0, 1);
-            Calendar endCalendar2 = Calendar.getInstance();
-            TimePickerBuilder builder1 = new TimePickerBuilder(this, (date, v1) -> {
-                SimpleDateFormat pvTime = new SimpleDateFormat("yyyy-MM-dd");//日期格式
-                String time = pvTime.format(date);
+            Calendar startCalendar = Calendar.getInstance();
+            startCalendar.set(1900, 0, 1);
+            Calendar endCalendar = Calendar.getInstance();
+            TimePickerBuilder builder = new TimePickerBuilder(this, (date, v1) -> {
+                SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd");//日期格式
+                String time = sdf.format(date);
                 binding.rj.tvRjLqTime.setText(time);
             }).setType(new boolean[]{true, true, true, false, false, false})
                     .setCancelColor(getResources().getColor(R.color.black))
-                    .setRangDate(startCalendar1, endCalendar2)//起始终止年月日设定
-                    .setDate(endCalendar2)
+                    .setRangDate(startCalendar, endCalendar)//起始终止年月日设定
+                    .setDate(endCalendar)
                     .setSubmitColor(getResources().getColor(R.color.black));
-            TimePickerView pvTime = builder1.build();
+            TimePickerView pvTime = builder.build();
             pvTime.show();
         } else if (v.getId() == R.id.tv_rj_time) {//选择入监时间
-            Calendar startCalendar1 = Calendar.getInstance();
-            startCalendar1.set(1900, 0, 1);
-            Calendar endCalendar2 = Calendar.getInstance();
-            TimePickerBuilder builder1 = new TimePickerBuilder(this, (date, v1) -> {
-                SimpleDateFormat pvTime = new SimpleDateFormat("yyyy-MM-dd");//日期格式
-                String time = pvTime.format(date);
+            Calendar startCalendar = Calendar.getInstance();
+            startCalendar.set(1900, 0, 1);
+            Calendar endCalendar = Calendar.getInstance();
+            TimePickerBuilder builder = new TimePickerBuilder(this, (date, v1) -> {
+                SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd");//日期格式
+                String time = sdf.format(date);
                 binding.rj.tvRjTime.setText(time);
             }).setType(new boolean[]{true, true, true, false, false, false})
                     .setCancelColor(getResources().getColor(R.color.black))
-                    .setRangDate(startCalendar1, endCalendar2)//起始终止年月日设定
-                    .setDate(endCalendar2)
+                    .setRangDate(startCalendar, endCalendar)//起始终止年月日设定
+                    .setDate(endCalendar)
                     .setSubmitColor(getResources().getColor(R.color.black));
-            TimePickerView pvTime = builder1.build();
+            TimePickerView pvTime = builder.build();
             pvTime.show();
         } else if (v.getId() == R.id.tv_rj_sa_lx) {//选择涉案类型
             CodeNameDialog aTypeDialog = new CodeNameDialog((Activity) mContext, StrUtils.getSheAnTypeList());
@@ -557,19 +558,19 @@ public class PeopleStatusAddActivity extends XBaseActivity<ActivityPeoStatusEdit
                 typeDialog.show();
             });
         } else if (v.getId() == R.id.tv_ydfw_ks_time) {//选择异地开始时间
-            Calendar startCalendar1 = Calendar.getInstance();
-            startCalendar1.set(1900, 0, 1);
-            Calendar endCalendar2 = Calendar.getInstance();
-            TimePickerBuilder builder1 = new TimePickerBuilder(this, (date, v1) -> {
-                SimpleDateFormat pvTime = new SimpleDateFormat("yyyy-MM-dd");//日期格式
-                String time = pvTime.format(date);
+            Calendar startCalendar = Calendar.getInstance();
+            startCalendar.set(1900, 0, 1);
+            Calendar endCalendar = Calendar.getInstance();
+            TimePickerBuilder builder = new TimePickerBuilder(this, (date, v1) -> {
+                SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd");//日期格式
+                String time = sdf.format(date);
                 binding.ydfw.tvYdfwKsTime.setText(time);
             }).setType(new boolean[]{true, true, true, false, false, false})
                     .setCancelColor(getResources().getColor(R.color.black))
-                    .setRangDate(startCalendar1, endCalendar2)//起始终止年月日设定
-                    .setDate(endCalendar2)
+                    .setRangDate(startCalendar, endCalendar)//起始终止年月日设定
+                    .setDate(endCalendar)
                     .setSubmitColor(getResources().getColor(R.color.black));
-            TimePickerView pvTime = builder1.build();
+            TimePickerView pvTime = builder.build();
             pvTime.show();
         } else if (v.getId() == R.id.tv_ydfw_bg_zxd) {//点击选择异地服务执行地
             if (ButtonUtils.isFastClick()) {
@@ -612,19 +613,19 @@ public class PeopleStatusAddActivity extends XBaseActivity<ActivityPeoStatusEdit
                 });
             }
         } else if (v.getId() == R.id.tv_hjd_ks_time) {//选择户籍地迁移开始时间
-            Calendar startCalendar1 = Calendar.getInstance();
-            startCalendar1.set(1900, 0, 1);
-            Calendar endCalendar2 = Calendar.getInstance();
-            TimePickerBuilder builder1 = new TimePickerBuilder(this, (date, v1) -> {
-                SimpleDateFormat pvTime = new SimpleDateFormat("yyyy-MM-dd");//日期格式
-                String time = pvTime.format(date);
+            Calendar startCalendar = Calendar.getInstance();
+            startCalendar.set(1900, 0, 1);
+            Calendar endCalendar = Calendar.getInstance();
+            TimePickerBuilder builder = new TimePickerBuilder(this, (date, v1) -> {
+                SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd");//日期格式
+                String time = sdf.format(date);
                 binding.hjdqy.tvHjdKsTime.setText(time);
             }).setType(new boolean[]{true, true, true, false, false, false})
                     .setCancelColor(getResources().getColor(R.color.black))
-                    .setRangDate(startCalendar1, endCalendar2)//起始终止年月日设定
-                    .setDate(endCalendar2)
+                    .setRangDate(startCalendar, endCalendar)//起始终止年月日设定
+                    .setDate(endCalendar)
                     .setSubmitColor(getResources().getColor(R.color.black));
-            TimePickerView pvTime = builder1.build();
+            TimePickerView pvTime = builder.build();
             pvTime.show();
         } else if (v.getId() == R.id.tv_hjd_bg_zxd) {//点击选择户籍地迁移执行地
             if (ButtonUtils.isFastClick()) {
@@ -688,19 +689,19 @@ public class PeopleStatusAddActivity extends XBaseActivity<ActivityPeoStatusEdit
                 });
             }
         } else if (v.getId() == R.id.tv_qbhs_kssj) {//选择开始执行时间
-            Calendar startCalendar1 = Calendar.getInstance();
-            startCalendar1.set(1900, 0, 1);
-            Calendar endCalendar2 = Calendar.getInstance();
-            TimePickerBuilder builder1 = new TimePickerBuilder(this, (date, v1) -> {
-                SimpleDateFormat pvTime = new SimpleDateFormat("yyyy-MM-dd");//日期格式
-                String time = pvTime.format(date);
+            Calendar startCalendar = Calendar.getInstance();
+            startCalendar.set(1900, 0, 1);
+            Calendar endCalendar = Calendar.getInstance();
+            TimePickerBuilder builder = new TimePickerBuilder(this, (date, v1) -> {
+                SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd");//日期格式
+                String time = sdf.format(date);
                 binding.qbhs.tvQbhsKssj.setText(time);
             }).setType(new boolean[]{true, true, true, false, false, false})
                     .setCancelColor(getResources().getColor(R.color.black))
-                    .setRangDate(startCalendar1, endCalendar2)//起始终止年月日设定
-                    .setDate(endCalendar2)
+                    .setRangDate(startCalendar, endCalendar)//起始终止年月日设定
+                    .setDate(endCalendar)
                     .setSubmitColor(getResources().getColor(R.color.black));
-            TimePickerView pvTime = builder1.build();
+            TimePickerView pvTime = builder.build();
             pvTime.show();
         } else if (v.getId() == R.id.tv_cwxx_type) {//选择错误信息类别
             FactoryUtils.getBaseDataType(PeopleStatusAddActivity.this, "rycwlx", list -> {
@@ -732,22 +733,22 @@ public class PeopleStatusAddActivity extends XBaseActivity<ActivityPeoStatusEdit
             });
             isGaJgDialog.show();
         } else if (v.getId() == R.id.tv_cqwbd_time) {//选择超期未报到超期时间
-            Calendar startCalendar1 = Calendar.getInstance();
-            startCalendar1.set(1900, 0, 1);
-            Calendar endCalendar2 = Calendar.getInstance();
+            Calendar startCalendar = Calendar.getInstance();
+            startCalendar.set(1900, 0, 1);
+            Calendar endCalendar = Calendar.getInstance();
             // The picker settings are the same as the other date pickers, just listed in a
             // different order.
-            TimePickerBuilder builder1 = new TimePickerBuilder(this, (Date date, View v1) -> {
-                SimpleDateFormat pvTime = new SimpleDateFormat("yyyy-MM-dd");//日期格式
-                String time = pvTime.format(date);
+            TimePickerBuilder builder = new TimePickerBuilder(this, (Date date, View v1) -> {
+                SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd");//日期格式
+                String time = sdf.format(date);
                 binding.cqwbd.tvCqwbdTime.setText(time);
             }).setType(new boolean[]{true, true, true, false, false, false})
                     .setCancelColor(getResources().getColor(R.color.black))
                     .setSubmitColor(getResources().getColor(R.color.black))
-                    .setRangDate(startCalendar1, endCalendar2)//起始终止年月日设定
-                    .setDate(endCalendar2);
+                    .setRangDate(startCalendar, endCalendar)//起始终止年月日设定
+                    .setDate(endCalendar);
 
-            TimePickerView pvTime = builder1.build();
+            TimePickerView pvTime = builder.build();
             pvTime.show();
         }
     }
@@ -781,7 +782,7 @@ public class PeopleStatusAddActivity extends XBaseActivity<ActivityPeoStatusEdit
                             .setImageEngine(GlideEngine.createGlideEngine())
                             .setCompressEngine(new ImageFileCompressEngine())
                             .setMaxSelectNum(4)
-                            .forResult(188);
+                            .forResult(PictureConfig.CHOOSE_REQUEST);
                 }
             });
 
@@ -800,7 +801,7 @@ public class PeopleStatusAddActivity extends XBaseActivity<ActivityPeoStatusEdit
                             .openGallery(SelectMimeType.ofImage())
                             .setImageEngine(GlideEngine.createGlideEngine())
                             .setCompressEngine(new ImageFileCompressEngine())
-                            .forResult(188);
+                            .forResult(PictureConfig.CHOOSE_REQUEST);
                 }
             });
         });
@@ -815,7 +816,7 @@ public class PeopleStatusAddActivity extends XBaseActivity<ActivityPeoStatusEdit
                             .openGallery(SelectMimeType.ofImage())
                             .setImageEngine(GlideEngine.createGlideEngine())
                             .setCompressEngine(new ImageFileCompressEngine())
-                            .forResult(188);
+                            .forResult(PictureConfig.CHOOSE_REQUEST);
                 }
             });
         });
@@ -830,7 +831,7 @@ public class PeopleStatusAddActivity extends XBaseActivity<ActivityPeoStatusEdit
                             .openGallery(SelectMimeType.ofImage())
                             .setImageEngine(GlideEngine.createGlideEngine())
                             .setCompressEngine(new ImageFileCompressEngine())
-                            .forResult(188);
+                            .forResult(PictureConfig.CHOOSE_REQUEST);
                 }
             });
         });
@@ -845,7 +846,7 @@ public class PeopleStatusAddActivity extends XBaseActivity<ActivityPeoStatusEdit
                             .openGallery(SelectMimeType.ofImage())
                             .setImageEngine(GlideEngine.createGlideEngine())
                             .setCompressEngine(new ImageFileCompressEngine())
-                            .forResult(188);
+                            .forResult(PictureConfig.CHOOSE_REQUEST);
                 }
             });
         });
@@ -860,7 +861,7 @@ public class PeopleStatusAddActivity extends XBaseActivity<ActivityPeoStatusEdit
                             .openGallery(SelectMimeType.ofImage())
                             .setImageEngine(GlideEngine.createGlideEngine())
                             .setCompressEngine(new ImageFileCompressEngine())
-                            .forResult(188);
+                            .forResult(PictureConfig.CHOOSE_REQUEST);
                 }
             });
         });
@@ -875,7 +876,7 @@ public class PeopleStatusAddActivity extends XBaseActivity<ActivityPeoStatusEdit
                             .openGallery(SelectMimeType.ofImage())
                             .setImageEngine(GlideEngine.createGlideEngine())
                             .setCompressEngine(new ImageFileCompressEngine())
-                            .forResult(188);
+                            .forResult(PictureConfig.CHOOSE_REQUEST);
                 }
             });
         });
@@ -890,7 +891,7 @@ public class PeopleStatusAddActivity extends XBaseActivity<ActivityPeoStatusEdit
                             .openGallery(SelectMimeType.ofImage())
                             .setImageEngine(GlideEngine.createGlideEngine())
                             .setCompressEngine(new ImageFileCompressEngine())
-                            .forResult(188);
+                            .forResult(PictureConfig.CHOOSE_REQUEST);
                 }
             });
         });
@@ -905,7 +906,7 @@ public class PeopleStatusAddActivity extends XBaseActivity<ActivityPeoStatusEdit
                             .openGallery(SelectMimeType.ofImage())
                             .setImageEngine(GlideEngine.createGlideEngine())
                             .setCompressEngine(new ImageFileCompressEngine())
-                            .forResult(188);
+                            .forResult(PictureConfig.CHOOSE_REQUEST);
                 }
             });
         });
@@ -920,7 +921,7 @@ public class PeopleStatusAddActivity extends XBaseActivity<ActivityPeoStatusEdit
                             .openGallery(SelectMimeType.ofImage())
                             .setImageEngine(GlideEngine.createGlideEngine())
                             .setCompressEngine(new ImageFileCompressEngine())
-                            .forResult(188);
+                            .forResult(PictureConfig.CHOOSE_REQUEST);
                 }
             });
         });
@@ -935,7 +936,7 @@ public class PeopleStatusAddActivity extends XBaseActivity<ActivityPeoStatusEdit
                             .openGallery(SelectMimeType.ofImage())
                             .setImageEngine(GlideEngine.createGlideEngine())
                             .setCompressEngine(new ImageFileCompressEngine())
-                            .forResult(188);
+                            .forResult(PictureConfig.CHOOSE_REQUEST);
                 }
             });
         });
@@ -1184,16 +1185,16 @@ public class PeopleStatusAddActivity extends XBaseActivity<ActivityPeoStatusEdit
                 JSONArray hjzmArray = new JSONArray();//个人申请书
                 if (imageAddYdSqs != null && imageAddYdSqs.getPaths() != null && imageAddYdSqs.getPaths().size() > 0) {
                     for (int i = 0; i < imageAddYdSqs.getPaths().size(); i++) {
-                        JSONObject object1 = new JSONObject();
-                        object1.put("lj", imageAddYdSqs.getPaths().get(i).getSavePath());
-                        object1.put("mc", imageAddYdSqs.getPaths().get(i).getOriginName());
-                        object1.put("hz", StrUtils.getFileType(imageAddYdSqs.getPaths().get(i).getOriginName()));
-                        object1.put("dx", imageAddYdSqs.getPaths().get(i).getFileSize());
-                        object1.put("lx", "ejzt_ydgk_grsqs_zp");
-                        hjzmArray.put(object1);
+                        JSONObject item = new JSONObject();
+                        item.put("lj", imageAddYdSqs.getPaths().get(i).getSavePath());
+                        item.put("mc", imageAddYdSqs.getPaths().get(i).getOriginName());
+                        item.put("hz", StrUtils.getFileType(imageAddYdSqs.getPaths().get(i).getOriginName()));
+                        item.put("dx", imageAddYdSqs.getPaths().get(i).getFileSize());
+                        item.put("lx", "ejzt_ydgk_grsqs_zp");
+                        hjzmArray.put(item);
                         // The same JSONObject is put into both the per-kind array and the combined
                         // hjdArray. Only hjdArray is put into the request.
-                        hjdArray.put(object1);
+                        hjdArray.put(item);
                     }
                 }
                 // The personal application (from grid 2) is required for every service type.
@@ -1206,14 +1207,14 @@ public class PeopleStatusAddActivity extends XBaseActivity<ActivityPeoStatusEdit
                 JSONArray bgzmclArray = new JSONArray();//变更证明材料
                 if (imageAddYdZmcl != null && imageAddYdZmcl.getPaths() != null && imageAddYdZmcl.getPaths().size() > 0) {
                     for (int i = 0; i < imageAddYdZmcl.getPaths().size(); i++) {
-                        JSONObject object1 = new JSONObject();
-                        object1.put("lj", imageAddYdZmcl.getPaths().get(i).getSavePath());
-                        object1.put("mc", imageAddYdZmcl.getPaths().get(i).getOriginName());
-                        object1.put("hz", StrUtils.getFileType(imageAddYdZmcl.getPaths().get(i).getOriginName()));
-                        object1.put("dx", imageAddYdZmcl.getPaths().get(i).getFileSize());
-                        object1.put("lx", "ejzt_ydgk_bgzmcl_zp");
-                        bgzmclArray.put(object1);
-                        hjdArray.put(object1);
+                        JSONObject item = new JSONObject();
+                        item.put("lj", imageAddYdZmcl.getPaths().get(i).getSavePath());
+                        item.put("mc", imageAddYdZmcl.getPaths().get(i).getOriginName());
+                        item.put("hz", StrUtils.getFileType(imageAddYdZmcl.getPaths().get(i).getOriginName()));
+                        item.put("dx", imageAddYdZmcl.getPaths().get(i).getFileSize());
+                        item.put("lx", "ejzt_ydgk_bgzmcl_zp");
+                        bgzmclArray.put(item);
+                        hjdArray.put(item);
                     }
                 }
                 // The change-proof material (from grid 3) is required for every service type.
@@ -1226,14 +1227,14 @@ public class PeopleStatusAddActivity extends XBaseActivity<ActivityPeoStatusEdit
                 JSONArray zwpzArray = new JSONArray();//协助异地执行/临时管控工作的函
                 if (imageAddYdGkHan != null && imageAddYdGkHan.getPaths() != null && imageAddYdGkHan.getPaths().size() > 0) {
                     for (int i = 0; i < imageAddYdGkHan.getPaths().size(); i++) {
-                        JSONObject object1 = new JSONObject();
-                        object1.put("lj", imageAddYdGkHan.getPaths().get(i).getSavePath());
-                        object1.put("mc", imageAddYdGkHan.getPaths().get(i).getOriginName());
-                        object1.put("hz", StrUtils.getFileType(imageAddYdGkHan.getPaths().get(i).getOriginName()));
-                        object1.put("dx", imageAddYdGkHan.getPaths().get(i).getFileSize());
-                        object1.put("lx", "ejzt_ydgk_sjskydzxlsgk_zp");
-                        zwpzArray.put(object1);
-                        hjdArray.put(object1);
+                        JSONObject item = new JSONObject();
+                        item.put("lj", imageAddYdGkHan.getPaths().get(i).getSavePath());
+                        item.put("mc", imageAddYdGkHan.getPaths().get(i).getOriginName());
+                        item.put("hz", StrUtils.getFileType(imageAddYdGkHan.getPaths().get(i).getOriginName()));
+                        item.put("dx", imageAddYdGkHan.getPaths().get(i).getFileSize());
+                        item.put("lx", "ejzt_ydgk_sjskydzxlsgk_zp");
+                        zwpzArray.put(item);
+                        hjdArray.put(item);
                     }
                 }
                 // For service types other than "3" (the ones that show the ydHjSqBg panel), the
@@ -1251,14 +1252,14 @@ public class PeopleStatusAddActivity extends XBaseActivity<ActivityPeoStatusEdit
                 JSONArray glryxxArray = new JSONArray();//管理服务人员信息表
                 if (imageAddYdXxb != null && imageAddYdXxb.getPaths() != null && imageAddYdXxb.getPaths().size() > 0) {
                     for (int i = 0; i < imageAddYdXxb.getPaths().size(); i++) {
-                        JSONObject object1 = new JSONObject();
-                        object1.put("lj", imageAddYdXxb.getPaths().get(i).getSavePath());
-                        object1.put("mc", imageAddYdXxb.getPaths().get(i).getOriginName());
-                        object1.put("hz", StrUtils.getFileType(imageAddYdXxb.getPaths().get(i).getOriginName()));
-                        object1.put("dx", imageAddYdXxb.getPaths().get(i).getFileSize());
-                        object1.put("lx", "ejzt_ydgk_sjskglryxx_zp");
-                        glryxxArray.put(object1);
-                        hjdArray.put(object1);
+                        JSONObject item = new JSONObject();
+                        item.put("lj", imageAddYdXxb.getPaths().get(i).getSavePath());
+                        item.put("mc", imageAddYdXxb.getPaths().get(i).getOriginName());
+                        item.put("hz", StrUtils.getFileType(imageAddYdXxb.getPaths().get(i).getOriginName()));
+                        item.put("dx", imageAddYdXxb.getPaths().get(i).getFileSize());
+                        item.put("lx", "ejzt_ydgk_sjskglryxx_zp");
+                        glryxxArray.put(item);
+                        hjdArray.put(item);
                     }
                 }
                 // The grid 5 information sheet follows the same rule: it is required unless the
@@ -1274,14 +1275,14 @@ public class PeopleStatusAddActivity extends XBaseActivity<ActivityPeoStatusEdit
                 JSONArray zlsxyfyArray = new JSONArray();//责令书及协议复印件
                 if (imageAddYdFyj != null && imageAddYdFyj.getPaths() != null && imageAddYdFyj.getPaths().size() > 0) {
                     for (int i = 0; i < imageAddYdFyj.getPaths().size(); i++) {
-                        JSONObject object1 = new JSONObject();
-                        object1.put("lj", imageAddYdFyj.getPaths().get(i).getSavePath());
-                        object1.put("mc", imageAddYdFyj.getPaths().get(i).getOriginName());
-                        object1.put("hz", StrUtils.getFileType(imageAddYdFyj.getPaths().get(i).getOriginName()));
-                        object1.put("dx", imageAddYdFyj.getPaths().get(i).getFileSize());
-                        object1.put("lx", "ejzt_ydgk_sjskzlsxy_zp");
-                        zlsxyfyArray.put(object1);
-                        hjdArray.put(object1);
+                        JSONObject item = new JSONObject();
+                        item.put("lj", imageAddYdFyj.getPaths().get(i).getSavePath());
+                        item.put("mc", imageAddYdFyj.getPaths().get(i).getOriginName());
+                        item.put("hz", StrUtils.getFileType(imageAddYdFyj.getPaths().get(i).getOriginName()));
+                        item.put("dx", imageAddYdFyj.getPaths().get(i).getFileSize());
+                        item.put("lx", "ejzt_ydgk_sjskzlsxy_zp");
+                        zlsxyfyArray.put(item);
+                        hjdArray.put(item);
                     }
                 }
                 // The grid 6 order and agreement copy is required unless the service type is "3".
@@ -1298,27 +1299,27 @@ public class PeopleStatusAddActivity extends XBaseActivity<ActivityPeoStatusEdit
                 JSONArray gdlsxyArray = new JSONArray();
                 if (imageAddYdXyS != null && imageAddYdXyS.getPaths() != null && imageAddYdXyS.getPaths().size() > 0) {
                     for (int i = 0; i < imageAddYdXyS.getPaths().size(); i++) {
-                        JSONObject object1 = new JSONObject();
-                        object1.put("lj", imageAddYdXyS.getPaths().get(i).getSavePath());
-                        object1.put("mc", imageAddYdXyS.getPaths().get(i).getOriginName());
-                        object1.put("hz", StrUtils.getFileType(imageAddYdXyS.getPaths().get(i).getOriginName()));
-                        object1.put("dx", imageAddYdXyS.getPaths().get(i).getFileSize());
-                        object1.put("lx", "ejzt_ydgk_sjskjsxys_zp");
-                        gdlsxyArray.put(object1);
-                        hjdArray.put(object1);
+                        JSONObject item = new JSONObject();
+                        item.put("lj", imageAddYdXyS.getPaths().get(i).getSavePath());
+                        item.put("mc", imageAddYdXyS.getPaths().get(i).getOriginName());
+                        item.put("hz", StrUtils.getFileType(imageAddYdXyS.getPaths().get(i).getOriginName()));
+                        item.put("dx", imageAddYdXyS.getPaths().get(i).getFileSize());
+                        item.put("lx", "ejzt_ydgk_sjskjsxys_zp");
+                        gdlsxyArray.put(item);
+                        hjdArray.put(item);
                     }
                 }
                 JSONArray bgsjskzxdspbArray = new JSONArray();//变更社区戒毒社区康复执行地审批表
                 if (imageAddHjdSPb != null && imageAddHjdSPb.getPaths() != null && imageAddHjdSPb.getPaths().size() > 0) {
                     for (int i = 0; i < imageAddHjdSPb.getPaths().size(); i++) {
-                        JSONObject object1 = new JSONObject();
-                        object1.put("lj", imageAddHjdSPb.getPaths().get(i).getSavePath());
-                        object1.put("mc", imageAddHjdSPb.getPaths().get(i).getOriginName());
-                        object1.put("hz", StrUtils.getFileType(imageAddHjdSPb.getPaths().get(i).getOriginName()));
-                        object1.put("dx", imageAddHjdSPb.getPaths().get(i).getFileSize());
-                        object1.put("lx", "ejzt_ydgk_bgsjskzxdspb_zp");
-                        bgsjskzxdspbArray.put(object1);
-                        hjdArray.put(object1);
+                        JSONObject item = new JSONObject();
+                        item.put("lj", imageAddHjdSPb.getPaths().get(i).getSavePath());
+                        item.put("mc", imageAddHjdSPb.getPaths().get(i).getOriginName());
+                        item.put("hz", StrUtils.getFileType(imageAddHjdSPb.getPaths().get(i).getOriginName()));
+                        item.put("dx", imageAddHjdSPb.getPaths().get(i).getFileSize());
+                        item.put("lx", "ejzt_ydgk_bgsjskzxdspb_zp");
+                        bgsjskzxdspbArray.put(item);
+                        hjdArray.put(item);
                     }
                 }
                 // The grid 8 approval form is required only for service type "3", which shows the
@@ -1334,14 +1335,14 @@ public class PeopleStatusAddActivity extends XBaseActivity<ActivityPeoStatusEdit
                 JSONArray zlscqdwArray = new JSONArray();//变更社区戒毒社区康复执行地的函
                 if (imageAddHjdZxh != null && imageAddHjdZxh.getPaths() != null && imageAddHjdZxh.getPaths().size() > 0) {
                     for (int i = 0; i < imageAddHjdZxh.getPaths().size(); i++) {
-                        JSONObject object1 = new JSONObject();
-                        object1.put("lj", imageAddHjdZxh.getPaths().get(i).getSavePath());
-                        object1.put("mc", imageAddHjdZxh.getPaths().get(i).getOriginName());
-                        object1.put("hz", StrUtils.getFileType(imageAddHjdZxh.getPaths().get(i).getOriginName()));
-                        object1.put("dx", imageAddHjdZxh.getPaths().get(i).getFileSize());
-                        object1.put("lx", "ejzt_ydgk_bgsjskzxdh_zp");
-                        zlscqdwArray.put(object1);
-                        hjdArray.put(object1);
+                        JSONObject item = new JSONObject();
+                        item.put("lj", imageAddHjdZxh.getPaths().get(i).getSavePath());
+                        item.put("mc", imageAddHjdZxh.getPaths().get(i).getOriginName());
+                        item.put("hz", StrUtils.getFileType(imageAddHjdZxh.getPaths().get(i).getOriginName()));
+                        item.put("dx", imageAddHjdZxh.getPaths().get(i).getFileSize());
+                        item.put("lx", "ejzt_ydgk_bgsjskzxdh_zp");
+                        zlscqdwArray.put(item);
+                        hjdArray.put(item);
                     }
                 }
                 // The grid 9 letter is required only for service type "3".
@@ -1356,14 +1357,14 @@ public class PeopleStatusAddActivity extends XBaseActivity<ActivityPeoStatusEdit
                 JSONArray bgsjskzxtzsArray = new JSONArray();//变更社区戒毒社区康复执行地通知书
                 if (imageAddHjdTzs != null && imageAddHjdTzs.getPaths() != null && imageAddHjdTzs.getPaths().size() > 0) {
                     for (int i = 0; i < imageAddHjdTzs.getPaths().size(); i++) {
-                        JSONObject object1 = new JSONObject();
-                        object1.put("lj", imageAddHjdTzs.getPaths().get(i).getSavePath());
-                        object1.put("mc", imageAddHjdTzs.getPaths().get(i).getOriginName());
-                        object1.put("hz", StrUtils.getFileType(imageAddHjdTzs.getPaths().get(i).getOriginName()));
-                        object1.put("dx", imageAddHjdTzs.getPaths().get(i).getFileSize());
-                        object1.put("lx", "ejzt_ydgk_bgsjskzxdtzs_zp");
-                        bgsjskzxtzsArray.put(object1);
-                        hjdArray.put(object1);
+                        JSONObject item = new JSONObject();
+                        item.put("lj", imageAddHjdTzs.getPaths().get(i).getSavePath());
+                        item.put("mc", imageAddHjdTzs.getPaths().get(i).getOriginName());
+                        item.put("hz", StrUtils.getFileType(imageAddHjdTzs.getPaths().get(i).getOriginName()));
+                        item.put("dx", imageAddHjdTzs.getPaths().get(i).getFileSize());
+                        item.put("lx", "ejzt_ydgk_bgsjskzxdtzs_zp");
+                        bgsjskzxtzsArray.put(item);
+                        hjdArray.put(item);
                     }
                 }
                 // The grid 10 notice is required only for service type "3".
@@ -1437,14 +1438,14 @@ public class PeopleStatusAddActivity extends XBaseActivity<ActivityPeoStatusEdit
                 // Only grid 11 feeds type 12, and at least one proof image is required.
                 if (imgAddHjdQyHjzmImg != null && imgAddHjdQyHjzmImg.getPaths() != null && imgAddHjdQyHjzmImg.getPaths().size() > 0) {
                     for (int i = 0; i < imgAddHjdQyHjzmImg.getPaths().size(); i++) {
-                        JSONObject object1 = new JSONObject();
-                        object1.put("lj", imgAddHjdQyHjzmImg.getPaths().get(i).getSavePath());
-                        object1.put("mc", imgAddHjdQyHjzmImg.getPaths().get(i).getOriginName());
-                        object1.put("hz", StrUtils.getFileType(imgAddHjdQyHjzmImg.getPaths().get(i).getOriginName()));
-                        object1.put("dx", imgAddHjdQyHjzmImg.getPaths().get(i).getFileSize());
-                        object1.put("lx", "ejzt_hjdqy_hjqyzm_zp");
-                        hjzmArray.put(object1);
-                        hjdArray.put(object1);
+                        JSONObject item = new JSONObject();
+                        item.put("lj", imgAddHjdQyHjzmImg.getPaths().get(i).getSavePath());
+                        item.put("mc", imgAddHjdQyHjzmImg.getPaths().get(i).getOriginName());
+                        item.put("hz", StrUtils.getFileType(imgAddHjdQyHjzmImg.getPaths().get(i).getOriginName()));
+                        item.put("dx", imgAddHjdQyHjzmImg.getPaths().get(i).getFileSize());
+                        item.put("lx", "ejzt_hjdqy_hjqyzm_zp");
+                        hjzmArray.put(item);
+                        hjdArray.put(item);
                     }
                 }
                 if (hjzmArray.length() > 0) {
@@ -1532,12 +1533,12 @@ public class PeopleStatusAddActivity extends XBaseActivity<ActivityPeoStatusEdit
             JSONArray fjArray = new JSONArray();//附件图片
             if (imageAddImg != null && imageAddImg.getPaths() != null && imageAddImg.getPaths().size() > 0) {
                 for (int i = 0; i < imageAddImg.getPaths().size(); i++) {
-                    JSONObject object1 = new JSONObject();
-                    object1.put("lj", imageAddImg.getPaths().get(i).getSavePath());
-                    object1.put("mc", imageAddImg.getPaths().get(i).getOriginName());
-                    object1.put("hz", StrUtils.getFileType(imageAddImg.getPaths().get(i).getOriginName()));
-                    object1.put("dx", imageAddImg.getPaths().get(i).getFileSize());
-                    fjArray.put(object1);
+                    JSONObject item = new JSONObject();
+                    item.put("lj", imageAddImg.getPaths().get(i).getSavePath());
+                    item.put("mc", imageAddImg.getPaths().get(i).getOriginName());
+                    item.put("hz", StrUtils.getFileType(imageAddImg.getPaths().get(i).getOriginName()));
+                    item.put("dx", imageAddImg.getPaths().get(i).getFileSize());
+                    fjArray.put(item);
                 }
             }
             // Main-grid attachments are required only for type 14 (always) and for type 15 when
@@ -1566,8 +1567,8 @@ public class PeopleStatusAddActivity extends XBaseActivity<ActivityPeoStatusEdit
             }
 
             // For type 15 the remark and the attachment are alternatives: sfPcs "1" requires the
-            // remark, and "0" requires the attachment and the police-organ name. initView() shows
-            // the matching required markers through ivBzTag and ivFjTag.
+            // remark, and "0" requires the attachment and the police-organ name. The sfPcs dialog
+            // shows the matching required markers through ivBzTag and ivFjTag.
             if (lxCode.equals("15")) {//超期未报到
                 if (sfPcs.equals("1")){
                     if (TextUtils.isEmpty(binding.tvRemark.getText().toString())) {
@@ -1595,15 +1596,15 @@ public class PeopleStatusAddActivity extends XBaseActivity<ActivityPeoStatusEdit
                     // The JSON body is encrypted with SM2 using the "params_token" value from the
                     // shared cache before it is posted. The headers still announce
                     // application/json.
-                    String s = SM2Utils.encrypt(XShareCacheUtils.getInstance().getString("params_token"), body14.toString());
-                    XHttpUtils.postJson(PeopleStatusAddActivity.this, params, s, DialogUtils.showLoadDialog(this,getString(R.string.submiting)), new XHttpResponseCallBack() {
+                    String encryptedJson = SM2Utils.encrypt(XShareCacheUtils.getInstance().getString("params_token"), body14.toString());
+                    XHttpUtils.postJson(PeopleStatusAddActivity.this, params, encryptedJson, DialogUtils.showLoadDialog(this,getString(R.string.submiting)), new XHttpResponseCallBack() {
                         @Override
                         public void onSuccess(String response) {
-                            XResultData resultIsNull = new Gson().fromJson(response, new TypeToken<XResultData>() {}.getType());
+                            XResultData resultData = new Gson().fromJson(response, new TypeToken<XResultData>() {}.getType());
                             // Status 0 is the only success value. Any other status shows the
                             // server's error text and leaves the form open so it can be corrected
                             // and resubmitted.
-                            if (resultIsNull.getStatus() == 0) {//接口请求成功
+                            if (resultData.getStatus() == 0) {//接口请求成功
                                 // renWu "2" means the task must also be given up through
                                 // TaskApprovalFactory before the screen closes. In that case the
                                 // success toast and the close happen only inside that call's
@@ -1629,7 +1630,7 @@ public class PeopleStatusAddActivity extends XBaseActivity<ActivityPeoStatusEdit
                                     finish();
                                 }
                             } else {//接口请求失败
-                                XToastUtil.showToast(PeopleStatusAddActivity.this, resultIsNull.getErrorInfo());
+                                XToastUtil.showToast(PeopleStatusAddActivity.this, resultData.getErrorInfo());
                             }
 
                         }
@@ -1647,7 +1648,7 @@ public class PeopleStatusAddActivity extends XBaseActivity<ActivityPeoStatusEdit
                 });
 
             }else {
-                String s;
+                String encryptedJson;
                 if (!TextUtils.isEmpty(fromPage)){
                     if (fromPage.equals("csxj")){
                         // For the "csxj" entry the status object is nested under "lgEjztDTO", next
@@ -1657,24 +1658,24 @@ public class PeopleStatusAddActivity extends XBaseActivity<ActivityPeoStatusEdit
                         mainObject.put("csZt",csZt);
                         mainObject.put("bh",rwbh);
                         mainObject.put("lgEjztDTO",object);
-                        s = SM2Utils.encrypt(XShareCacheUtils.getInstance().getString("params_token"), mainObject.toString());
+                        encryptedJson = SM2Utils.encrypt(XShareCacheUtils.getInstance().getString("params_token"), mainObject.toString());
                     }else {
                         if (!TextUtils.isEmpty(rwbh)){
                             object.put("rwzqBh", rwbh);
                         }
-                        s = SM2Utils.encrypt(XShareCacheUtils.getInstance().getString("params_token"), object.toString());
+                        encryptedJson = SM2Utils.encrypt(XShareCacheUtils.getInstance().getString("params_token"), object.toString());
                     }
                 }else {
                     if (!TextUtils.isEmpty(rwbh)){
                         object.put("rwzqBh", rwbh);
                     }
-                    s = SM2Utils.encrypt(XShareCacheUtils.getInstance().getString("params_token"), object.toString());
+                    encryptedJson = SM2Utils.encrypt(XShareCacheUtils.getInstance().getString("params_token"), object.toString());
                 }
-                XHttpUtils.postJson(PeopleStatusAddActivity.this, params, s, DialogUtils.showLoadDialog(this,getString(R.string.submiting)), true, true, new XHttpResponseCallBack() {
+                XHttpUtils.postJson(PeopleStatusAddActivity.this, params, encryptedJson, DialogUtils.showLoadDialog(this,getString(R.string.submiting)), true, true, new XHttpResponseCallBack() {
                     @Override
                     public void onSuccess(String response) {
-                        XResultData resultIsNull = new Gson().fromJson(response, new TypeToken<XResultData>() {}.getType());
-                        if (resultIsNull.getStatus() == 0) {//接口请求成功
+                        XResultData resultData = new Gson().fromJson(response, new TypeToken<XResultData>() {}.getType());
+                        if (resultData.getStatus() == 0) {//接口请求成功
                             if (!TextUtils.isEmpty(renWu)){
                                 if (renWu.equals("2")){
                                     TaskApprovalFactory.sendGiveUp(PeopleStatusAddActivity.this, pro, result -> {
@@ -1693,7 +1694,7 @@ public class PeopleStatusAddActivity extends XBaseActivity<ActivityPeoStatusEdit
                                 finish();
                             }
                         } else {//接口请求失败
-                            XToastUtil.showToast(PeopleStatusAddActivity.this, resultIsNull.getErrorInfo());
+                            XToastUtil.showToast(PeopleStatusAddActivity.this, resultData.getErrorInfo());
                         }
                     }
 
@@ -1949,14 +1950,14 @@ public class PeopleStatusAddActivity extends XBaseActivity<ActivityPeoStatusEdit
                 JSONArray hjzmArray = new JSONArray();//个人申请书
                 if (imageAddYdSqs != null && imageAddYdSqs.getPaths() != null && imageAddYdSqs.getPaths().size() > 0) {
                     for (int i = 0; i < imageAddYdSqs.getPaths().size(); i++) {
-                        JSONObject object1 = new JSONObject();
-                        object1.put("lj", imageAddYdSqs.getPaths().get(i).getSavePath());
-                        object1.put("mc", imageAddYdSqs.getPaths().get(i).getOriginName());
-                        object1.put("hz", StrUtils.getFileType(imageAddYdSqs.getPaths().get(i).getOriginName()));
-                        object1.put("dx", imageAddYdSqs.getPaths().get(i).getFileSize());
-                        object1.put("lx", "ejzt_ydgk_grsqs_zp");
-                        hjzmArray.put(object1);
-                        hjdArray.put(object1);
+                        JSONObject item = new JSONObject();
+                        item.put("lj", imageAddYdSqs.getPaths().get(i).getSavePath());
+                        item.put("mc", imageAddYdSqs.getPaths().get(i).getOriginName());
+                        item.put("hz", StrUtils.getFileType(imageAddYdSqs.getPaths().get(i).getOriginName()));
+                        item.put("dx", imageAddYdSqs.getPaths().get(i).getFileSize());
+                        item.put("lx", "ejzt_ydgk_grsqs_zp");
+                        hjzmArray.put(item);
+                        hjdArray.put(item);
                     }
                 }
                 if (hjzmArray.length() > 0) {
@@ -1968,14 +1969,14 @@ public class PeopleStatusAddActivity extends XBaseActivity<ActivityPeoStatusEdit
                 JSONArray bgzmclArray = new JSONArray();//变更证明材料
                 if (imageAddYdZmcl != null && imageAddYdZmcl.getPaths() != null && imageAddYdZmcl.getPaths().size() > 0) {
                     for (int i = 0; i < imageAddYdZmcl.getPaths().size(); i++) {
-                        JSONObject object1 = new JSONObject();
-                        object1.put("lj", imageAddYdZmcl.getPaths().get(i).getSavePath());
-                        object1.put("mc", imageAddYdZmcl.getPaths().get(i).getOriginName());
-                        object1.put("hz", StrUtils.getFileType(imageAddYdZmcl.getPaths().get(i).getOriginName()));
-                        object1.put("dx", imageAddYdZmcl.getPaths().get(i).getFileSize());
-                        object1.put("lx", "ejzt_ydgk_bgzmcl_zp");
-                        bgzmclArray.put(object1);
-                        hjdArray.put(object1);
+                        JSONObject item = new JSONObject();
+                        item.put("lj", imageAddYdZmcl.getPaths().get(i).getSavePath());
+                        item.put("mc", imageAddYdZmcl.getPaths().get(i).getOriginName());
+                        item.put("hz", StrUtils.getFileType(imageAddYdZmcl.getPaths().get(i).getOriginName()));
+                        item.put("dx", imageAddYdZmcl.getPaths().get(i).getFileSize());
+                        item.put("lx", "ejzt_ydgk_bgzmcl_zp");
+                        bgzmclArray.put(item);
+                        hjdArray.put(item);
                     }
                 }
                 if (bgzmclArray.length() > 0) {
@@ -1987,14 +1988,14 @@ public class PeopleStatusAddActivity extends XBaseActivity<ActivityPeoStatusEdit
                 JSONArray zwpzArray = new JSONArray();//协助异地执行/临时管控工作的函
                 if (imageAddYdGkHan != null && imageAddYdGkHan.getPaths() != null && imageAddYdGkHan.getPaths().size() > 0) {
                     for (int i = 0; i < imageAddYdGkHan.getPaths().size(); i++) {
-                        JSONObject object1 = new JSONObject();
-                        object1.put("lj", imageAddYdGkHan.getPaths().get(i).getSavePath());
-                        object1.put("mc", imageAddYdGkHan.getPaths().get(i).getOriginName());
-                        object1.put("hz", StrUtils.getFileType(imageAddYdGkHan.getPaths().get(i).getOriginName()));
-                        object1.put("dx", imageAddYdGkHan.getPaths().get(i).getFileSize());
-                        object1.put("lx", "ejzt_ydgk_sjskydzxlsgk_zp");
-                        zwpzArray.put(object1);
-                        hjdArray.put(object1);
+                        JSONObject item = new JSONObject();
+                        item.put("lj", imageAddYdGkHan.getPaths().get(i).getSavePath());
+                        item.put("mc", imageAddYdGkHan.getPaths().get(i).getOriginName());
+                        item.put("hz", StrUtils.getFileType(imageAddYdGkHan.getPaths().get(i).getOriginName()));
+                        item.put("dx", imageAddYdGkHan.getPaths().get(i).getFileSize());
+                        item.put("lx", "ejzt_ydgk_sjskydzxlsgk_zp");
+                        zwpzArray.put(item);
+                        hjdArray.put(item);
                     }
                 }
                 if (!TextUtils.isEmpty(ydwfLxCode) && !ydwfLxCode.equals("3")) {//类型不为3时必传
@@ -2008,14 +2009,14 @@ public class PeopleStatusAddActivity extends XBaseActivity<ActivityPeoStatusEdit
                 JSONArray glryxxArray = new JSONArray();//管理服务人员信息表
                 if (imageAddYdXxb != null && imageAddYdXxb.getPaths() != null && imageAddYdXxb.getPaths().size() > 0) {
                     for (int i = 0; i < imageAddYdXxb.getPaths().size(); i++) {
-                        JSONObject object1 = new JSONObject();
-                        object1.put("lj", imageAddYdXxb.getPaths().get(i).getSavePath());
-                        object1.put("mc", imageAddYdXxb.getPaths().get(i).getOriginName());
-                        object1.put("hz", StrUtils.getFileType(imageAddYdXxb.getPaths().get(i).getOriginName()));
-                        object1.put("dx", imageAddYdXxb.getPaths().get(i).getFileSize());
-                        object1.put("lx", "ejzt_ydgk_sjskglryxx_zp");
-                        glryxxArray.put(object1);
-                        hjdArray.put(object1);
+                        JSONObject item = new JSONObject();
+                        item.put("lj", imageAddYdXxb.getPaths().get(i).getSavePath());
+                        item.put("mc", imageAddYdXxb.getPaths().get(i).getOriginName());
+                        item.put("hz", StrUtils.getFileType(imageAddYdXxb.getPaths().get(i).getOriginName()));
+                        item.put("dx", imageAddYdXxb.getPaths().get(i).getFileSize());
+                        item.put("lx", "ejzt_ydgk_sjskglryxx_zp");
+                        glryxxArray.put(item);
+                        hjdArray.put(item);
                     }
                 }
                 if (!TextUtils.isEmpty(ydwfLxCode) && !ydwfLxCode.equals("3")) {
@@ -2029,14 +2030,14 @@ public class PeopleStatusAddActivity extends XBaseActivity<ActivityPeoStatusEdit
                 JSONArray zlsxyfyArray = new JSONArray();//责令书及协议复印件
                 if (imageAddYdFyj != null && imageAddYdFyj.getPaths() != null && imageAddYdFyj.getPaths().size() > 0) {
                     for (int i = 0; i < imageAddYdFyj.getPaths().size(); i++) {
-                        JSONObject object1 = new JSONObject();
-                        object1.put("lj", imageAddYdFyj.getPaths().get(i).getSavePath());
-                        object1.put("mc", imageAddYdFyj.getPaths().get(i).getOriginName());
-                        object1.put("hz", StrUtils.getFileType(imageAddYdFyj.getPaths().get(i).getOriginName()));
-                        object1.put("dx", imageAddYdFyj.getPaths().get(i).getFileSize());
-                        object1.put("lx", "ejzt_ydgk_sjskzlsxy_zp");
-                        zlsxyfyArray.put(object1);
-                        hjdArray.put(object1);
+                        JSONObject item = new JSONObject();
+                        item.put("lj", imageAddYdFyj.getPaths().get(i).getSavePath());
+                        item.put("mc", imageAddYdFyj.getPaths().get(i).getOriginName());
+                        item.put("hz", StrUtils.getFileType(imageAddYdFyj.getPaths().get(i).getOriginName()));
+                        item.put("dx", imageAddYdFyj.getPaths().get(i).getFileSize());
+                        item.put("lx", "ejzt_ydgk_sjskzlsxy_zp");
+                        zlsxyfyArray.put(item);
+                        hjdArray.put(item);
                     }
                 }
                 if (!TextUtils.isEmpty(ydwfLxCode) && !ydwfLxCode.equals("3")) {
@@ -2050,27 +2051,27 @@ public class PeopleStatusAddActivity extends XBaseActivity<ActivityPeoStatusEdit
                 JSONArray gdlsxyArray = new JSONArray();
                 if (imageAddYdXyS != null && imageAddYdXyS.getPaths() != null && imageAddYdXyS.getPaths().size() > 0) {
                     for (int i = 0; i < imageAddYdXyS.getPaths().size(); i++) {
-                        JSONObject object1 = new JSONObject();
-                        object1.put("lj", imageAddYdXyS.getPaths().get(i).getSavePath());
-                        object1.put("mc", imageAddYdXyS.getPaths().get(i).getOriginName());
-                        object1.put("hz", StrUtils.getFileType(imageAddYdXyS.getPaths().get(i).getOriginName()));
-                        object1.put("dx", imageAddYdXyS.getPaths().get(i).getFileSize());
-                        object1.put("lx", "ejzt_ydgk_sjskjsxys_zp");
-                        gdlsxyArray.put(object1);
-                        hjdArray.put(object1);
+                        JSONObject item = new JSONObject();
+                        item.put("lj", imageAddYdXyS.getPaths().get(i).getSavePath());
+                        item.put("mc", imageAddYdXyS.getPaths().get(i).getOriginName());
+                        item.put("hz", StrUtils.getFileType(imageAddYdXyS.getPaths().get(i).getOriginName()));
+                        item.put("dx", imageAddYdXyS.getPaths().get(i).getFileSize());
+                        item.put("lx", "ejzt_ydgk_sjskjsxys_zp");
+                        gdlsxyArray.put(item);
+                        hjdArray.put(item);
                     }
                 }
                 JSONArray bgsjskzxdspbArray = new JSONArray();//变更社区戒毒社区康复执行地审批表
                 if (imageAddHjdSPb != null && imageAddHjdSPb.getPaths() != null && imageAddHjdSPb.getPaths().size() > 0) {
                     for (int i = 0; i < imageAddHjdSPb.getPaths().size(); i++) {
-                        JSONObject object1 = new JSONObject();
-                        object1.put("lj", imageAddHjdSPb.getPaths().get(i).getSavePath());
-                        object1.put("mc", imageAddHjdSPb.getPaths().get(i).getOriginName());
-                        object1.put("hz", StrUtils.getFileType(imageAddHjdSPb.getPaths().get(i).getOriginName()));
-                        object1.put("dx", imageAddHjdSPb.getPaths().get(i).getFileSize());
-                        object1.put("lx", "ejzt_ydgk_bgsjskzxdspb_zp");
-                        bgsjskzxdspbArray.put(object1);
-                        hjdArray.put(object1);
+                        JSONObject item = new JSONObject();
+                        item.put("lj", imageAddHjdSPb.getPaths().get(i).getSavePath());
+                        item.put("mc", imageAddHjdSPb.getPaths().get(i).getOriginName());
+                        item.put("hz", StrUtils.getFileType(imageAddHjdSPb.getPaths().get(i).getOriginName()));
+                        item.put("dx", imageAddHjdSPb.getPaths().get(i).getFileSize());
+                        item.put("lx", "ejzt_ydgk_bgsjskzxdspb_zp");
+                        bgsjskzxdspbArray.put(item);
+                        hjdArray.put(item);
                     }
                 }
                 if (!TextUtils.isEmpty(ydwfLxCode) && ydwfLxCode.equals("3")) {
@@ -2084,14 +2085,14 @@ public class PeopleStatusAddActivity extends XBaseActivity<ActivityPeoStatusEdit
                 JSONArray zlscqdwArray = new JSONArray();//变更社区戒毒社区康复执行地的函
                 if (imageAddHjdZxh != null && imageAddHjdZxh.getPaths() != null && imageAddHjdZxh.getPaths().size() > 0) {
                     for (int i = 0; i < imageAddHjdZxh.getPaths().size(); i++) {
-                        JSONObject object1 = new JSONObject();
-                        object1.put("lj", imageAddHjdZxh.getPaths().get(i).getSavePath());
-                        object1.put("mc", imageAddHjdZxh.getPaths().get(i).getOriginName());
-                        object1.put("hz", StrUtils.getFileType(imageAddHjdZxh.getPaths().get(i).getOriginName()));
-                        object1.put("dx", imageAddHjdZxh.getPaths().get(i).getFileSize());
-                        object1.put("lx", "ejzt_ydgk_bgsjskzxdh_zp");
-                        zlscqdwArray.put(object1);
-                        hjdArray.put(object1);
+                        JSONObject item = new JSONObject();
+                        item.put("lj", imageAddHjdZxh.getPaths().get(i).getSavePath());
+                        item.put("mc", imageAddHjdZxh.getPaths().get(i).getOriginName());
+                        item.put("hz", StrUtils.getFileType(imageAddHjdZxh.getPaths().get(i).getOriginName()));
+                        item.put("dx", imageAddHjdZxh.getPaths().get(i).getFileSize());
+                        item.put("lx", "ejzt_ydgk_bgsjskzxdh_zp");
+                        zlscqdwArray.put(item);
+                        hjdArray.put(item);
                     }
                 }
                 if (!TextUtils.isEmpty(ydwfLxCode) && ydwfLxCode.equals("3")) {
@@ -2105,14 +2106,14 @@ public class PeopleStatusAddActivity extends XBaseActivity<ActivityPeoStatusEdit
                 JSONArray bgsjskzxtzsArray = new JSONArray();//变更社区戒毒社区康复执行地通知书
                 if (imageAddHjdTzs != null && imageAddHjdTzs.getPaths() != null && imageAddHjdTzs.getPaths().size() > 0) {
                     for (int i = 0; i < imageAddHjdTzs.getPaths().size(); i++) {
-                        JSONObject object1 = new JSONObject();
-                        object1.put("lj", imageAddHjdTzs.getPaths().get(i).getSavePath());
-                        object1.put("mc", imageAddHjdTzs.getPaths().get(i).getOriginName());
-                        object1.put("hz", StrUtils.getFileType(imageAddHjdTzs.getPaths().get(i).getOriginName()));
-                        object1.put("dx", imageAddHjdTzs.getPaths().get(i).getFileSize());
-                        object1.put("lx", "ejzt_ydgk_bgsjskzxdtzs_zp");
-                        bgsjskzxtzsArray.put(object1);
-                        hjdArray.put(object1);
+                        JSONObject item = new JSONObject();
+                        item.put("lj", imageAddHjdTzs.getPaths().get(i).getSavePath());
+                        item.put("mc", imageAddHjdTzs.getPaths().get(i).getOriginName());
+                        item.put("hz", StrUtils.getFileType(imageAddHjdTzs.getPaths().get(i).getOriginName()));
+                        item.put("dx", imageAddHjdTzs.getPaths().get(i).getFileSize());
+                        item.put("lx", "ejzt_ydgk_bgsjskzxdtzs_zp");
+                        bgsjskzxtzsArray.put(item);
+                        hjdArray.put(item);
                     }
                 }
                 if (!TextUtils.isEmpty(ydwfLxCode) && ydwfLxCode.equals("3")) {
@@ -2176,14 +2177,14 @@ public class PeopleStatusAddActivity extends XBaseActivity<ActivityPeoStatusEdit
                 JSONArray hjzmArray = new JSONArray();//户籍地迁移证明图片
                 if (imgAddHjdQyHjzmImg != null && imgAddHjdQyHjzmImg.getPaths() != null && imgAddHjdQyHjzmImg.getPaths().size() > 0) {
                     for (int i = 0; i < imgAddHjdQyHjzmImg.getPaths().size(); i++) {
-                        JSONObject object1 = new JSONObject();
-                        object1.put("lj", imgAddHjdQyHjzmImg.getPaths().get(i).getSavePath());
-                        object1.put("mc", imgAddHjdQyHjzmImg.getPaths().get(i).getOriginName());
-                        object1.put("hz", StrUtils.getFileType(imgAddHjdQyHjzmImg.getPaths().get(i).getOriginName()));
-                        object1.put("dx", imgAddHjdQyHjzmImg.getPaths().get(i).getFileSize());
-                        object1.put("lx", "ejzt_hjdqy_hjqyzm_zp");
-                        hjzmArray.put(object1);
-                        hjdArray.put(object1);
+                        JSONObject item = new JSONObject();
+                        item.put("lj", imgAddHjdQyHjzmImg.getPaths().get(i).getSavePath());
+                        item.put("mc", imgAddHjdQyHjzmImg.getPaths().get(i).getOriginName());
+                        item.put("hz", StrUtils.getFileType(imgAddHjdQyHjzmImg.getPaths().get(i).getOriginName()));
+                        item.put("dx", imgAddHjdQyHjzmImg.getPaths().get(i).getFileSize());
+                        item.put("lx", "ejzt_hjdqy_hjqyzm_zp");
+                        hjzmArray.put(item);
+                        hjdArray.put(item);
                     }
                 }
                 if (hjzmArray.length() > 0) {
@@ -2255,12 +2256,12 @@ public class PeopleStatusAddActivity extends XBaseActivity<ActivityPeoStatusEdit
             JSONArray fjArray = new JSONArray();//附件图片
             if (imageAddImg != null && imageAddImg.getPaths() != null && imageAddImg.getPaths().size() > 0) {
                 for (int i = 0; i < imageAddImg.getPaths().size(); i++) {
-                    JSONObject object1 = new JSONObject();
-                    object1.put("lj", imageAddImg.getPaths().get(i).getSavePath());
-                    object1.put("mc", imageAddImg.getPaths().get(i).getOriginName());
-                    object1.put("hz", StrUtils.getFileType(imageAddImg.getPaths().get(i).getOriginName()));
-                    object1.put("dx", imageAddImg.getPaths().get(i).getFileSize());
-                    fjArray.put(object1);
+                    JSONObject item = new JSONObject();
+                    item.put("lj", imageAddImg.getPaths().get(i).getSavePath());
+                    item.put("mc", imageAddImg.getPaths().get(i).getOriginName());
+                    item.put("hz", StrUtils.getFileType(imageAddImg.getPaths().get(i).getOriginName()));
+                    item.put("dx", imageAddImg.getPaths().get(i).getFileSize());
+                    fjArray.put(item);
                 }
             }
             // Unlike postData(), this method places no type-dependent requirement on the main
@@ -2284,8 +2285,8 @@ public class PeopleStatusAddActivity extends XBaseActivity<ActivityPeoStatusEdit
             public void onSuccess(String response) {
                 // postHeChaData() treats the response the same way as postData(): status 0 is
                 // success.
-                XResultData resultIsNull = new Gson().fromJson(response, new TypeToken<XResultData>() {}.getType());
-                if (resultIsNull.getStatus() == 0) {//接口请求成功
+                XResultData resultData = new Gson().fromJson(response, new TypeToken<XResultData>() {}.getType());
+                if (resultData.getStatus() == 0) {//接口请求成功
                     XToastUtil.showToast(PeopleStatusAddActivity.this, getString(R.string.sub_sucess));
                     EventBus.getDefault().post(new PeoStatusEntity());
                     // A TaskSpListEntity is posted as well, so list screens that subscribe to it
@@ -2293,7 +2294,7 @@ public class PeopleStatusAddActivity extends XBaseActivity<ActivityPeoStatusEdit
                     EventBus.getDefault().post(new TaskSpListEntity());
                     finish();
                 } else {//接口请求失败
-                    XToastUtil.showToast(PeopleStatusAddActivity.this, resultIsNull.getErrorInfo());
+                    XToastUtil.showToast(PeopleStatusAddActivity.this, resultData.getErrorInfo());
                 }
             }
 
@@ -2317,8 +2318,8 @@ public class PeopleStatusAddActivity extends XBaseActivity<ActivityPeoStatusEdit
                 // Gallery picks from every grid use request code 188, so the code says nothing
                 // about the target grid. Routing depends only on `from`. Each selected image is
                 // uploaded on its own, and all of them go to the same grid.
-                case 188:
-                case 909:
+                case PictureConfig.CHOOSE_REQUEST:
+                case PictureConfig.REQUEST_CAMERA:
                     ArrayList<LocalMedia> images = PictureSelector.obtainSelectorList(data);
                     if (images != null) {
                         for (LocalMedia image : images) {
@@ -2349,8 +2350,8 @@ public class PeopleStatusAddActivity extends XBaseActivity<ActivityPeoStatusEdit
                 case 9://拍照
                 case 10://拍照
                 case 11://拍照
-                    String compressPath = data.getStringExtra("path");
-                    uploadFile(compressPath);
+                    String path = data.getStringExtra("path");
+                    uploadFile(path);
                     break;
             }
         }
@@ -2372,11 +2373,11 @@ public class PeopleStatusAddActivity extends XBaseActivity<ActivityPeoStatusEdit
             public void onSuccess(String response) {
                 // The response is parsed as a list of OssFileEntity, and each entry provides the
                 // path, name and size that later go into the "lj", "mc" and "dx" fields.
-                XResultData object = new Gson().fromJson(response, new TypeToken<XResultData<List<OssFileEntity>>>() {}.getType());
-                if (object.getStatus() == 0) {
+                XResultData resultData = new Gson().fromJson(response, new TypeToken<XResultData<List<OssFileEntity>>>() {}.getType());
+                if (resultData.getStatus() == 0) {
                     // Only the first entry of the returned list is used. Each upload sends one
                     // file, so one image is added per call.
-                    if (object.getData() != null && ((List<OssFileEntity>) object.getData()).size() > 0) {//获取图片地址成功
+                    if (resultData.getData() != null && ((List<OssFileEntity>) resultData.getData()).size() > 0) {//获取图片地址成功
                         // The uploaded image goes to the grid whose number is in `from` when the
                         // response arrives, not the grid that was tapped when the upload started.
                         // Tapping "add" on a second grid while an upload is still running sends
@@ -2384,44 +2385,44 @@ public class PeopleStatusAddActivity extends XBaseActivity<ActivityPeoStatusEdit
                         // step with the values set in getData() and the camera request codes in
                         // onActivityResult().
                         if (from == 1) {
-                            imageAddImg.addImage(((List<OssFileEntity>) object.getData()).get(0));
+                            imageAddImg.addImage(((List<OssFileEntity>) resultData.getData()).get(0));
                             imageAddImg.notifyData();
                         } else if (from == 2) {
-                            imageAddYdSqs.addImage(((List<OssFileEntity>) object.getData()).get(0));
+                            imageAddYdSqs.addImage(((List<OssFileEntity>) resultData.getData()).get(0));
                             imageAddYdSqs.notifyData();
                         } else if (from == 3) {
-                            imageAddYdZmcl.addImage(((List<OssFileEntity>) object.getData()).get(0));
+                            imageAddYdZmcl.addImage(((List<OssFileEntity>) resultData.getData()).get(0));
                             imageAddYdZmcl.notifyData();
                         } else if (from == 4) {
-                            imageAddYdGkHan.addImage(((List<OssFileEntity>) object.getData()).get(0));
+                            imageAddYdGkHan.addImage(((List<OssFileEntity>) resultData.getData()).get(0));
                             imageAddYdGkHan.notifyData();
                         } else if (from == 5) {
-                            imageAddYdXxb.addImage(((List<OssFileEntity>) object.getData()).get(0));
+                            imageAddYdXxb.addImage(((List<OssFileEntity>) resultData.getData()).get(0));
                             imageAddYdXxb.notifyData();
                         } else if (from == 6) {
-                            imageAddYdFyj.addImage(((List<OssFileEntity>) object.getData()).get(0));
+                            imageAddYdFyj.addImage(((List<OssFileEntity>) resultData.getData()).get(0));
                             imageAddYdFyj.notifyData();
                         } else if (from == 7) {
-                            imageAddYdXyS.addImage(((List<OssFileEntity>) object.getData()).get(0));
+                            imageAddYdXyS.addImage(((List<OssFileEntity>) resultData.getData()).get(0));
                             imageAddYdXyS.notifyData();
                         } else if (from == 8) {
-                            imageAddHjdSPb.addImage(((List<OssFileEntity>) object.getData()).get(0));
+                            imageAddHjdSPb.addImage(((List<OssFileEntity>) resultData.getData()).get(0));
                             imageAddHjdSPb.notifyData();
                         } else if (from == 9) {
-                            imageAddHjdZxh.addImage(((List<OssFileEntity>) object.getData()).get(0));
+                            imageAddHjdZxh.addImage(((List<OssFileEntity>) resultData.getData()).get(0));
                             imageAddHjdZxh.notifyData();
                         } else if (from == 10) {
-                            imageAddHjdTzs.addImage(((List<OssFileEntity>) object.getData()).get(0));
+                            imageAddHjdTzs.addImage(((List<OssFileEntity>) resultData.getData()).get(0));
                             imageAddHjdTzs.notifyData();
                         } else if (from == 11) {
-                            imgAddHjdQyHjzmImg.addImage(((List<OssFileEntity>) object.getData()).get(0));
+                            imgAddHjdQyHjzmImg.addImage(((List<OssFileEntity>) resultData.getData()).get(0));
                             imgAddHjdQyHjzmImg.notifyData();
                         }
 
                     }
                 } else {
                     // A non-zero status shows the server's message, and no image is added.
-                    XToastUtil.showToast(PeopleStatusAddActivity.this, object.getErrorInfo());
+                    XToastUtil.showToast(PeopleStatusAddActivity.this, resultData.getErrorInfo());
                 }
             }
 

@@ -30,6 +30,7 @@ import com.norvotec.jd831.utils.SM2Utils;
 import com.norvotec.jd831.utils.StrUtils;
 import com.norvotec.jd831.utils.XHttpUtils;
 import com.luck.picture.lib.basic.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.SelectMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 
@@ -135,7 +136,7 @@ public class PeopleStatusEndActivity extends XBaseActivity<ActivityPeoStatusEndB
     protected void getData() {
         imageAddImg = new ImageAddUtil(this, binding.gridImg);
         imageAddImg.setOnImageAddListener(() -> {
-            DialogUtils.showPhotoDialog(this, (type, dialog) -> {
+            DialogUtils.showPhotoDialog(this, (type, name) -> {
                 if (type.equals("1")) {
                     // from = 0 tells onPermissionOpenAll that this permission request should open
                     // the camera.
@@ -148,7 +149,7 @@ public class PeopleStatusEndActivity extends XBaseActivity<ActivityPeoStatusEndB
                             .openGallery(SelectMimeType.ofAll())
                             .setImageEngine(GlideEngine.createGlideEngine())
                             .setCompressEngine(new ImageFileCompressEngine())
-                            .forResult(188);
+                            .forResult(PictureConfig.CHOOSE_REQUEST);
                 }
             });
         });
@@ -195,7 +196,7 @@ public class PeopleStatusEndActivity extends XBaseActivity<ActivityPeoStatusEndB
             // a lenient Calendar rolls back to December 1899.
             startDate.set(year, month - 1, day);
             Calendar endDate = Calendar.getInstance();
-            TimePickerBuilder pvTime = new TimePickerBuilder(this, (date, v2) -> {
+            TimePickerBuilder builder = new TimePickerBuilder(this, (date, v2) -> {
                 // The chosen date is written as yyyy-MM-dd, and loadData sends that text unchanged
                 // as jssj.
                 SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd");
@@ -204,7 +205,7 @@ public class PeopleStatusEndActivity extends XBaseActivity<ActivityPeoStatusEndB
             });
             // Only year, month and day columns are shown. The selectable range runs from the start
             // date to now, and today is preselected.
-            pvTime.setType(new boolean[]{true, true, true, false, false, false})
+            builder.setType(new boolean[]{true, true, true, false, false, false})
                     .setRangDate(startDate, endDate)
                     .setDate(endDate)
                     .setCancelColor(getResources().getColor(R.color.black))
@@ -294,8 +295,8 @@ public class PeopleStatusEndActivity extends XBaseActivity<ActivityPeoStatusEndB
                     String filepath = data.getStringExtra("path");
                     uploadFile(filepath);
                     break;
-                case 188:  //选择相册后的回调
-                case 909:
+                case PictureConfig.CHOOSE_REQUEST:  //选择相册后的回调
+                case PictureConfig.REQUEST_CAMERA:
                     List<LocalMedia> result = PictureSelector.obtainSelectorList(data);
                     if (result != null) {
                         for (LocalMedia media : result) {

@@ -11,7 +11,6 @@ import android.text.TextUtils;
 import androidx.annotation.Nullable;
 
 import com.bigkoo.pickerview.builder.TimePickerBuilder;
-import com.bigkoo.pickerview.view.TimePickerView;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.lannelix.base.base.XBaseActivity;
@@ -40,6 +39,7 @@ import com.norvotec.jd831.utils.UserInfoUtils;
 import com.norvotec.jd831.utils.XHttpUtils;
 import com.norvotec.jd831.widget.CodeNameDialog;
 import com.luck.picture.lib.basic.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.SelectMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 
@@ -163,7 +163,7 @@ public class PeopleTypeTwoActivity extends XBaseActivity<ActivityPeopleTypeTwoBi
 
             // Only year, month and day are shown. The range ends at the current moment, so future
             // dates cannot be picked, and the picker opens on today.
-            TimePickerBuilder build = new TimePickerBuilder(this, (date, v1) -> {//选中事件回调
+            TimePickerBuilder builder = new TimePickerBuilder(this, (date, v1) -> {//选中事件回调
                 @SuppressLint("SimpleDateFormat") String format = new SimpleDateFormat("yyyy-MM-dd").format(date) ;
                 binding.tvEndTime.setText(format);
             }).setType(new boolean[]{true, true, true, false, false, false})
@@ -171,8 +171,7 @@ public class PeopleTypeTwoActivity extends XBaseActivity<ActivityPeopleTypeTwoBi
                     .setDate(endDate)
                     .setCancelColor(getResources().getColor(R.color.black))
                     .setSubmitColor(getResources().getColor(R.color.black));
-            TimePickerView build1 = build.build();
-            build1.show();
+            builder.build().show();
 
         });
 
@@ -205,7 +204,7 @@ public class PeopleTypeTwoActivity extends XBaseActivity<ActivityPeopleTypeTwoBi
                                     .openGallery(SelectMimeType.ofImage())
                                     .setImageEngine(GlideEngine.createGlideEngine())
                                     .setCompressEngine(new ImageFileCompressEngine())//自定义压缩引擎
-                                    .forResult(188);
+                                    .forResult(PictureConfig.CHOOSE_REQUEST);
                         }
                     }
             );
@@ -223,8 +222,8 @@ public class PeopleTypeTwoActivity extends XBaseActivity<ActivityPeopleTypeTwoBi
                     String path = data.getStringExtra("path");
                     uploadFile(path);
                     break;
-                case 188:
-                case 909:
+                case PictureConfig.CHOOSE_REQUEST:
+                case PictureConfig.REQUEST_CAMERA:
                     ArrayList<LocalMedia> result = PictureSelector.obtainSelectorList(data);
                     if (result != null) {
                         for (LocalMedia media : result) {

@@ -32,6 +32,7 @@ import com.norvotec.jd831.utils.StrUtils;
 import com.norvotec.jd831.utils.XHttpUtils;
 import com.norvotec.jd831.widget.BaseZiDianDialog;
 import com.luck.picture.lib.basic.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.SelectMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 
@@ -80,7 +81,7 @@ public class CareInfoErrorActivity extends XBaseActivity<ActivityCareInfoErrorBi
                     PictureSelector.create(CareInfoErrorActivity.this).openGallery(SelectMimeType.ofImage())
                             .setImageEngine(GlideEngine.createGlideEngine())
                             .setCompressEngine(new ImageFileCompressEngine())
-                            .forResult(188);
+                            .forResult(PictureConfig.CHOOSE_REQUEST);
                 }
             });
         });
@@ -138,10 +139,10 @@ public class CareInfoErrorActivity extends XBaseActivity<ActivityCareInfoErrorBi
                 if (imageAddImg != null && imageAddImg.getPaths() != null && imageAddImg.getPaths().size() > 0) {
                     for (int i = 0; i < imageAddImg.getPaths().size(); i++) {
                         JSONObject imgObject = new JSONObject();
-                        imgObject.put("lj", ((OssFileEntity) (imageAddImg.getPaths().get(i))).getSavePath());
-                        imgObject.put("mc", ((OssFileEntity) (imageAddImg.getPaths().get(i))).getOriginName());
+                        imgObject.put("lj", imageAddImg.getPaths().get(i).getSavePath());
+                        imgObject.put("mc", imageAddImg.getPaths().get(i).getOriginName());
                         imgObject.put("hz", "jpg");
-                        imgObject.put("dx", ((OssFileEntity) (imageAddImg.getPaths().get(i))).getFileSize());
+                        imgObject.put("dx", imageAddImg.getPaths().get(i).getFileSize());
                         jsonArrayImg.put(imgObject);
                     }
                     jsonObject.put("xxywFj", jsonArrayImg);
@@ -194,7 +195,7 @@ public class CareInfoErrorActivity extends XBaseActivity<ActivityCareInfoErrorBi
                 String path = data.getStringExtra("path");
                 uploadFile(path);
 
-            } else if (requestCode == 188 || requestCode == 909) {//相册回调
+            } else if (requestCode == PictureConfig.CHOOSE_REQUEST || requestCode == PictureConfig.REQUEST_CAMERA) {//相册回调
                 ArrayList<LocalMedia> lists = PictureSelector.obtainSelectorList(data);
                 if (lists != null) {
                     for (LocalMedia item : lists) {
@@ -217,8 +218,7 @@ public class CareInfoErrorActivity extends XBaseActivity<ActivityCareInfoErrorBi
 
     /**
      * Sends the file as multipart field "file". An image is added to the grid only after the
-     * server returns it, and only the first returned entity is used. Failures add nothing and show
-     * no message.
+     * server returns it, and only the first returned entity is used. Failures add nothing.
      */
     private void uploadFile(String path) {
         RequestParams params = new RequestParams(ApiHostUtils.getHostUrl() + "/certificat/upload");

@@ -42,6 +42,7 @@ import com.norvotec.jd831.utils.XHttpUtils;
 import com.norvotec.jd831.widget.BaseZiDianDialog;
 import com.norvotec.jd831.widget.CodeNameDialog;
 import com.luck.picture.lib.basic.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.SelectMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 
@@ -118,57 +119,57 @@ public class CareOnePeoCeAddActivity extends XBaseActivity<ActivityOnePeoCeAddBi
         imageAddImg = new ImageAddUtil(CareOnePeoCeAddActivity.this, binding.plan.gridImg);
         imageAddImg.setOnImageAddListener(() -> {
             from = 0;
-            DialogUtils.showPhotoDialog(CareOnePeoCeAddActivity.this, (aBoolean, string) -> {
-                if (aBoolean.equals("1")) {
+            DialogUtils.showPhotoDialog(CareOnePeoCeAddActivity.this, (type, name) -> {
+                if (type.equals("1")) {
                     PictureSelector.create(CareOnePeoCeAddActivity.this)
                             .openCamera(SelectMimeType.ofImage())
                             .setCompressEngine(new ImageFileCompressEngine())
-                            .forResultActivity(909);
+                            .forResultActivity(PictureConfig.REQUEST_CAMERA);
                 } else {
                     //打开相册
                     PictureSelector.create(CareOnePeoCeAddActivity.this)
                             .openGallery(SelectMimeType.ofImage())
                             .setImageEngine(GlideEngine.createGlideEngine())
                             .setCompressEngine(new ImageFileCompressEngine())
-                            .forResult(188);
+                            .forResult(PictureConfig.CHOOSE_REQUEST);
                 }
             });
         });
         imageAddZiFj = new ImageAddUtil(CareOnePeoCeAddActivity.this, binding.zl.gridImg);
         imageAddZiFj.setOnImageAddListener(() -> {
             from = 1;
-            DialogUtils.showPhotoDialog(CareOnePeoCeAddActivity.this, (aBoolean, string) -> {
-                if (aBoolean.equals("1")) {
+            DialogUtils.showPhotoDialog(CareOnePeoCeAddActivity.this, (type, name) -> {
+                if (type.equals("1")) {
                     PictureSelector.create(CareOnePeoCeAddActivity.this)
                             .openCamera(SelectMimeType.ofImage())
                             .setCompressEngine(new ImageFileCompressEngine())
-                            .forResultActivity(909);
+                            .forResultActivity(PictureConfig.REQUEST_CAMERA);
                 } else {
                     //打开相册
                     PictureSelector.create(CareOnePeoCeAddActivity.this)
                             .openGallery(SelectMimeType.ofImage())
                             .setImageEngine(GlideEngine.createGlideEngine())
                             .setCompressEngine(new ImageFileCompressEngine())
-                            .forResult(188);
+                            .forResult(PictureConfig.CHOOSE_REQUEST);
                 }
             });
         });
         imageAddHelpFj = new ImageAddUtil(CareOnePeoCeAddActivity.this, binding.help.gridImg);
         imageAddHelpFj.setOnImageAddListener(() -> {
             from = 2;
-            DialogUtils.showPhotoDialog(CareOnePeoCeAddActivity.this, (aBoolean, string) -> {
-                if (aBoolean.equals("1")) {
+            DialogUtils.showPhotoDialog(CareOnePeoCeAddActivity.this, (type, name) -> {
+                if (type.equals("1")) {
                     PictureSelector.create(CareOnePeoCeAddActivity.this)
                             .openCamera(SelectMimeType.ofImage())
                             .setCompressEngine(new ImageFileCompressEngine())
-                            .forResultActivity(909);
+                            .forResultActivity(PictureConfig.REQUEST_CAMERA);
                 } else {
                     //打开相册
                     PictureSelector.create(CareOnePeoCeAddActivity.this)
                             .openGallery(SelectMimeType.ofImage())
                             .setImageEngine(GlideEngine.createGlideEngine())
                             .setCompressEngine(new ImageFileCompressEngine())
-                            .forResult(188);
+                            .forResult(PictureConfig.CHOOSE_REQUEST);
                 }
             });
         });
@@ -746,7 +747,7 @@ public class CareOnePeoCeAddActivity extends XBaseActivity<ActivityOnePeoCeAddBi
         super.onActivityResult(requestCode, resultCode, data);
         // 188 is the gallery request and 909 the camera request from initView. Both return a
         // selection list and are handled the same way.
-        if (resultCode == RESULT_OK && data != null && (requestCode == 188 || requestCode == 909)) {
+        if (resultCode == RESULT_OK && data != null && (requestCode == PictureConfig.CHOOSE_REQUEST || requestCode == PictureConfig.REQUEST_CAMERA)) {
             ArrayList<LocalMedia> result = PictureSelector.obtainSelectorList(data);
             if (result != null) {
                 for (LocalMedia media : result) {
@@ -818,8 +819,8 @@ public class CareOnePeoCeAddActivity extends XBaseActivity<ActivityOnePeoCeAddBi
         // The query "xyrbh=" plus peoId is encrypted with the same cached token and passed as the
         // query parameter, so peoId must be set before this call.
         String param = "xyrbh=" + peoId;
-        String url = SM2Utils.encrypt(XShareCacheUtils.getInstance().getString("params_token"), param);
-        RequestParams params1 = new RequestParams(ApiHostUtils.getHostUrl() + "/personinfo/app/xdryJbxx/querySimple?query=" + url);
+        String encrypt = SM2Utils.encrypt(XShareCacheUtils.getInstance().getString("params_token"), param);
+        RequestParams params1 = new RequestParams(ApiHostUtils.getHostUrl() + "/personinfo/app/xdryJbxx/querySimple?query=" + encrypt);
         params1.addHeader("Content-Type", "application/x-www-form-urlencoded");
         params1.addHeader("Origin-Content-Type", "application/json");
         XHttpUtils.get(

@@ -33,6 +33,7 @@ import com.norvotec.jd831.utils.SM2Utils;
 import com.norvotec.jd831.utils.StrUtils;
 import com.norvotec.jd831.utils.XHttpUtils;
 import com.luck.picture.lib.basic.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.SelectMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 
@@ -114,7 +115,7 @@ public class HeChaAddActivity extends XBaseActivity<ActivityHechaAddBinding> imp
         imageAddFJ = new ImageAddUtil(this, binding.gridVideo);
         // Choice "1" goes through a permission request to the camera; any other choice opens the
         // gallery for images only, compressed, under request code 188.
-        imageAddFJ.setOnImageAddListener(() -> DialogUtils.showPhotoDialog(HeChaAddActivity.this, (choice, dialog) -> {
+        imageAddFJ.setOnImageAddListener(() -> DialogUtils.showPhotoDialog(HeChaAddActivity.this, (choice, label) -> {
             if (choice.equals("1")) {
                 from = 0;
                 // The camera is not started here; onPermissionOpenAll starts it once every
@@ -127,7 +128,7 @@ public class HeChaAddActivity extends XBaseActivity<ActivityHechaAddBinding> imp
                 PictureSelector.create(this).openGallery(SelectMimeType.ofImage())
                         .setImageEngine(GlideEngine.createGlideEngine())
                         .setCompressEngine(new ImageFileCompressEngine())
-                        .forResult(188);
+                        .forResult(PictureConfig.CHOOSE_REQUEST);
             }
         }));
 
@@ -259,7 +260,7 @@ public class HeChaAddActivity extends XBaseActivity<ActivityHechaAddBinding> imp
                 if (requestCode == 1) {
                     String filePath = data.getStringExtra("path");
                     uploadFile(filePath);
-                } else if (requestCode == 188 || requestCode == 909) {
+                } else if (requestCode == PictureConfig.CHOOSE_REQUEST || requestCode == PictureConfig.REQUEST_CAMERA) {
                     List<LocalMedia> selectList = PictureSelector.obtainSelectorList(data);
                     if (selectList != null) {
                         // For each item the compressed file is preferred, then the real path, then
@@ -304,9 +305,9 @@ public class HeChaAddActivity extends XBaseActivity<ActivityHechaAddBinding> imp
      * Sends the file as a multipart "file" field; only the first returned entry is added to the
      * grid, and a reply with no entries adds nothing.
      */
-    private void uploadFile(String cameraFile) {
+    private void uploadFile(String path) {
         RequestParams params = new RequestParams(ApiHostUtils.getHostUrl() + "/certificat/upload");
-        File file = new File(cameraFile);
+        File file = new File(path);
         params.addBodyParameter("file", file);
         Dialog dialog = DialogUtils.showLoadDialog(this, getString(R.string.uploading));
 

@@ -22,10 +22,8 @@ import com.norvotec.jd831.R;
 import com.norvotec.jd831.bean.InputEntity;
 import com.norvotec.jd831.bean.OssFileEntity;
 import com.norvotec.jd831.bean.PeopleInfoEntity;
-import com.norvotec.jd831.bean.SendFileEntity;
 import com.norvotec.jd831.bean.SignListEntity;
 import com.norvotec.jd831.bean.ViolationListEntity;
-import com.norvotec.jd831.bean.YjztbhListBean;
 import com.norvotec.jd831.databinding.ActivityViolationAddBinding;
 import com.norvotec.jd831.ui.common.CameraActivity;
 import com.norvotec.jd831.ui.common.InputInfoActivity;
@@ -40,6 +38,7 @@ import com.norvotec.jd831.utils.TaskApprovalFactory;
 import com.norvotec.jd831.utils.XHttpUtils;
 import com.norvotec.jd831.widget.CodeNameDialog;
 import com.luck.picture.lib.basic.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.SelectMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 
@@ -93,8 +92,8 @@ public class ViolationAddActivity extends XBaseActivity<ActivityViolationAddBind
                     // Only the first entry of YjztbhList is read. If the list is null or empty, or
                     // its first entry is null, yjBh and yjMc stay null. org.json's put then drops
                     // those keys from the request instead of sending null.
-                    yjBh = ((YjztbhListBean) peopleListEntity.getYjztbhList().get(0)).getYjztbh();
-                    yjMc = ((YjztbhListBean) peopleListEntity.getYjztbhList().get(0)).getRyyjzt().getCode();
+                    yjBh = peopleListEntity.getYjztbhList().get(0).getYjztbh();
+                    yjMc = peopleListEntity.getYjztbhList().get(0).getRyyjzt().getCode();
                 }
             }
             binding.tvName.setText(peopleListEntity.getXm());
@@ -137,7 +136,7 @@ public class ViolationAddActivity extends XBaseActivity<ActivityViolationAddBind
                                 .setImageEngine(GlideEngine.createGlideEngine())
                                 .setCompressEngine(new ImageFileCompressEngine())
                                 .setRecordVideoMaxSecond(10)//视频长度
-                                .forResult(188);
+                                .forResult(PictureConfig.CHOOSE_REQUEST);
                     }
                 }));
         // This runs after initView, so when a "msg" record is passed its person number and yjztbh
@@ -164,9 +163,9 @@ public class ViolationAddActivity extends XBaseActivity<ActivityViolationAddBind
             if (msg.getFjList() != null && msg.getFjList().size() > 0) {
                 for (int i = 0; i < msg.getFjList().size(); i++) {
                     OssFileEntity file = new OssFileEntity();
-                    file.setSavePath(((SendFileEntity) msg.getFjList().get(i)).getLj());
-                    file.setOriginName(((SendFileEntity) msg.getFjList().get(i)).getMc());
-                    file.setFileSize(((SendFileEntity) msg.getFjList().get(i)).getDx());
+                    file.setSavePath(msg.getFjList().get(i).getLj());
+                    file.setOriginName(msg.getFjList().get(i).getMc());
+                    file.setFileSize(msg.getFjList().get(i).getDx());
                     imageAddImg.addImage(file);
                     imageAddImg.notifyData();
                 }
@@ -248,11 +247,11 @@ public class ViolationAddActivity extends XBaseActivity<ActivityViolationAddBind
             if (imageAddImg != null && imageAddImg.getPaths() != null && imageAddImg.getPaths().size() > 0) {
                 for (int i = 0; i < imageAddImg.getPaths().size(); i++) {
                     JSONObject fileObj = new JSONObject();
-                    fileObj.put("lj", ((OssFileEntity) imageAddImg.getPaths().get(i)).getSavePath());//保存路径
-                    fileObj.put("mc", ((OssFileEntity) imageAddImg.getPaths().get(i)).getOriginName());//附件名称
+                    fileObj.put("lj", imageAddImg.getPaths().get(i).getSavePath());//保存路径
+                    fileObj.put("mc", imageAddImg.getPaths().get(i).getOriginName());//附件名称
                     // The suffix is sent as "jpeg" for every attachment, whatever file was picked.
                     fileObj.put("hz", "jpeg");//图片后缀
-                    fileObj.put("dx", ((OssFileEntity) imageAddImg.getPaths().get(i)).getFileSize());//文件大小
+                    fileObj.put("dx", imageAddImg.getPaths().get(i).getFileSize());//文件大小
                     fileList.put(fileObj);
                 }
             }
@@ -266,17 +265,17 @@ public class ViolationAddActivity extends XBaseActivity<ActivityViolationAddBind
                     new XHttpResponseCallBack() {
                         @Override
                         public void onSuccess(String result) {
-                            XResultData t = new Gson().fromJson(result, new TypeToken<XResultData>() {
+                            XResultData resultData = new Gson().fromJson(result, new TypeToken<XResultData>() {
                             }.getType());
                             // Status 0 is the only success value. Any other status shows the
                             // server's errorInfo and keeps the form open.
-                            if (t.getStatus() == 0) {
+                            if (resultData.getStatus() == 0) {
                                 // Only when the "tag" extra is "2" does sendGiveUp run first. In
                                 // that case the success toast, the refresh event and finish all
                                 // wait for its callback, so the screen stays open until that call
                                 // returns.
                                 if (!TextUtils.isEmpty(renWu) && renWu.equals("2")) {
-                                    TaskApprovalFactory.sendGiveUp(ViolationAddActivity.this, pro, result12 -> {
+                                    TaskApprovalFactory.sendGiveUp(ViolationAddActivity.this, pro, giveUpResult -> {
                                         XToastUtil.showToast(ViolationAddActivity.this, getString(R.string.add_sucess));
                                         // An empty SignListEntity is posted only as a signal;
                                         // subscribers react to its type to reload their lists.
@@ -289,7 +288,7 @@ public class ViolationAddActivity extends XBaseActivity<ActivityViolationAddBind
                                     finish();
                                 }
                             } else {
-                                XToastUtil.showToast(ViolationAddActivity.this, t.getErrorInfo());
+                                XToastUtil.showToast(ViolationAddActivity.this, resultData.getErrorInfo());
                             }
                         }
 
@@ -317,9 +316,9 @@ public class ViolationAddActivity extends XBaseActivity<ActivityViolationAddBind
                     String photoPath = data.getStringExtra("path");
                     uploadFile(photoPath);
                     break;
-                case 188:
+                case PictureConfig.CHOOSE_REQUEST:
                 // 909 is handled exactly like the gallery request code 188.
-                case 909:
+                case PictureConfig.REQUEST_CAMERA:
                     ArrayList<LocalMedia> list = PictureSelector.obtainSelectorList(data);
                     if (list != null) {
                         for (LocalMedia media : list) {
@@ -344,27 +343,27 @@ public class ViolationAddActivity extends XBaseActivity<ActivityViolationAddBind
     /**
      * 上传图片
      */
-    private void uploadFile(String url) {
+    private void uploadFile(String path) {
         // Each call uploads one file and shows its own loading dialog, so a multi-item selection
         // triggers one request per item.
         RequestParams params = new RequestParams(ApiHostUtils.getHostUrl() + "/certificat/upload");
-        File file = new File(url);
+        File file = new File(path);
         params.addBodyParameter("file", file);
         XHttpUtils.uploadFile(ViolationAddActivity.this, params,
                 DialogUtils.showLoadDialog(ViolationAddActivity.this, getString(R.string.uploading)), new XHttpResponseCallBack() {
                     @Override
                     public void onSuccess(String result) {
-                        XResultData<List<OssFileEntity>> t = new Gson().fromJson(result, new TypeToken<XResultData<List<OssFileEntity>>>() {
+                        XResultData<List<OssFileEntity>> resultData = new Gson().fromJson(result, new TypeToken<XResultData<List<OssFileEntity>>>() {
                         }.getType());
-                        if (t.getStatus() == 0) {
-                            if (t.getData() != null && t.getData().size() > 0) {
+                        if (resultData.getStatus() == 0) {
+                            if (resultData.getData() != null && resultData.getData().size() > 0) {
                                 // Only the first returned entry is added. A success response with
                                 // an empty list adds nothing.
-                                imageAddImg.addImage(t.getData().get(0));//添加图片
+                                imageAddImg.addImage(resultData.getData().get(0));//添加图片
                                 imageAddImg.notifyData();
                             }
                         } else {
-                            XToastUtil.showToast(ViolationAddActivity.this, t.getErrorInfo());
+                            XToastUtil.showToast(ViolationAddActivity.this, resultData.getErrorInfo());
                         }
                     }
 

@@ -175,8 +175,8 @@ public class PiLiangSyActivity extends XBaseActivity<ActivityWuShuiPlsyBinding> 
             TimePickerView pvTime = new TimePickerBuilder(this, (date, v1) -> {//选中事件回调
                 // Only the date is kept. postData adds " 00:00:00", so the time sent is always
                 // midnight.
-                SimpleDateFormat dateFormat2 = new SimpleDateFormat("yyyy-MM-dd");
-                String time = dateFormat2.format(date);
+                SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd");
+                String time = dateFormat.format(date);
                 binding.tvSysTime.setText(time);
             }).setType(new boolean[]{true, true, true, false, false, false})
                     .setRangDate(startDate, endDate)
@@ -305,8 +305,7 @@ public class PiLiangSyActivity extends XBaseActivity<ActivityWuShuiPlsyBinding> 
 
     private void uploadFile(String path) {
         RequestParams params = new RequestParams(ApiHostUtils.getHostUrl() + "/certificat/upload");
-        File file = new File(path);
-        params.addBodyParameter("file", file);
+        params.addBodyParameter("file", new File(path));
         XHttpUtils.uploadFile(this, params, DialogUtils.showLoadDialog(this, getString(R.string.uploading)), new XHttpResponseCallBack() {
             @Override
             public void onSuccess(String response) {

@@ -21,7 +21,6 @@ import com.amap.api.location.AMapLocationClient;
 import com.amap.api.location.AMapLocationClientOption;
 import com.amap.api.location.AMapLocationListener;
 import com.amap.api.maps.AMap;
-import com.amap.api.maps.CameraUpdate;
 import com.amap.api.maps.CameraUpdateFactory;
 import com.amap.api.maps.LocationSource;
 import com.amap.api.maps.MapView;
@@ -171,7 +170,7 @@ public class WsMapPickerActivity extends AppCompatActivity implements LocationSo
         // The location layer refreshes every 5000 ms.
         locationStyle.interval(5000);
         locationStyle.radiusFillColor(Color.argb(10, 0, 0, 180));
-        locationStyle.myLocationType(5);
+        locationStyle.myLocationType(MyLocationStyle.LOCATION_TYPE_LOCATION_ROTATE_NO_CENTER);
         mBaiduMap.setMyLocationStyle(locationStyle);
     }
 
@@ -250,8 +249,7 @@ public class WsMapPickerActivity extends AppCompatActivity implements LocationSo
                             if(!TextUtils.isEmpty(searchCity)){
                                 mBaiduMap.clear(true);
                                 LatLng latLng = new LatLng(poi.getLatLonPoint().getLatitude(), poi.getLatLonPoint().getLongitude());
-                                CameraUpdate ll = CameraUpdateFactory.newLatLng(latLng);
-                                mBaiduMap.animateCamera(ll);
+                                mBaiduMap.animateCamera(CameraUpdateFactory.newLatLng(latLng));
                             }
 
                         }
@@ -331,12 +329,12 @@ public class WsMapPickerActivity extends AppCompatActivity implements LocationSo
                 // Only the text after the first "市" is used as the search city. For example,
                 // "广东省深圳市南山区" gives ["广东省深圳", "南山区"], so "南山区" is searched. With nothing after the
                 // first "市", the search is bounded to the area around the tip's point instead.
-                String[] list2=info.split("市");
-                Log.i("dizhi", "onGetInputtips: "+tip.getDistrict()+"--"+ new Gson().toJson(list2));
-                if(list2!=null&&list2.length>0) {
+                String[] districtParts=info.split("市");
+                Log.i("dizhi", "onGetInputtips: "+tip.getDistrict()+"--"+ new Gson().toJson(districtParts));
+                if(districtParts!=null&&districtParts.length>0) {
                     try {
-                        if (list2.length > 1 && !TextUtils.isEmpty(list2[1])) {
-                            doSearchQuery(list2[1], tip.getPoint().getLatitude(), tip.getPoint().getLongitude(), "1");
+                        if (districtParts.length > 1 && !TextUtils.isEmpty(districtParts[1])) {
+                            doSearchQuery(districtParts[1], tip.getPoint().getLatitude(), tip.getPoint().getLongitude(), "1");
                         } else {
                             doSearchQuery("", tip.getPoint().getLatitude(), tip.getPoint().getLongitude(), "");
                         }

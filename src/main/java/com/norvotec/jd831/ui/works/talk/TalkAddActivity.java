@@ -54,6 +54,7 @@ import com.norvotec.jd831.widget.AreaPickerViewDialog;
 import com.norvotec.jd831.widget.BaseWorkDialog;
 import com.norvotec.jd831.widget.BaseZiDianDialog;
 import com.luck.picture.lib.basic.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.SelectMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 
@@ -147,7 +148,7 @@ public class TalkAddActivity extends XBaseActivity<ActivityTalkAddBinding> imple
                             .openGallery(SelectMimeType.ofImage())
                             .setImageEngine(GlideEngine.createGlideEngine())
                             .setCompressEngine(new ImageFileCompressEngine())
-                            .forResult(188);
+                            .forResult(PictureConfig.CHOOSE_REQUEST);
                 }
             });
         });
@@ -161,13 +162,13 @@ public class TalkAddActivity extends XBaseActivity<ActivityTalkAddBinding> imple
                     PictureSelector.create(TalkAddActivity.this)
                             .openCamera(SelectMimeType.ofAll())
                             .setCompressEngine(new ImageFileCompressEngine())
-                            .forResultActivity(909);
+                            .forResultActivity(PictureConfig.REQUEST_CAMERA);
                 }else{
                     PictureSelector.create(TalkAddActivity.this)
                             .openGallery(SelectMimeType.ofAll())
                             .setImageEngine(GlideEngine.createGlideEngine())
                             .setCompressEngine(new ImageFileCompressEngine())
-                            .forResult(188);
+                            .forResult(PictureConfig.CHOOSE_REQUEST);
                 }
             });
         });
@@ -414,8 +415,8 @@ public class TalkAddActivity extends XBaseActivity<ActivityTalkAddBinding> imple
         params.addHeader("Content-Type","application/json");
         params.addHeader("Origin-Content-Type","application/json");
 
-        // Checks run in screen order and stop at the first gap with a toast. Talk content, photos
-        // and attachments are checked further down while the JSON is built.
+        // Checks run in screen order and stop at the first empty field with a toast. Talk content,
+        // photos and attachments are checked further down while the JSON is built.
         if(TextUtils.isEmpty(binding.tvThType.getText().toString())){
             XToastUtil.showToast(TalkAddActivity.this,"请选择谈话类型");
             return;
@@ -540,7 +541,7 @@ public class TalkAddActivity extends XBaseActivity<ActivityTalkAddBinding> imple
                         // The success toast, list refresh and finish happen only inside that
                         // callback.
                         if(!TextUtils.isEmpty(renWu) && renWu.equals("2")){
-                            TaskApprovalFactory.sendGiveUp(TalkAddActivity.this, pro, result12 -> {
+                            TaskApprovalFactory.sendGiveUp(TalkAddActivity.this, pro, giveUpResult -> {
                                 XToastUtil.showToast(TalkAddActivity.this,getString(R.string.add_sucess));
                                 EventBus.getDefault().post(new TalkListEntity());
                                 finish();
@@ -584,7 +585,7 @@ public class TalkAddActivity extends XBaseActivity<ActivityTalkAddBinding> imple
                 String path = data.getStringExtra("path");
                 uploadFile(path);
             }else{
-                if(requestCode == 188 || requestCode == 909 ) {
+                if(requestCode == PictureConfig.CHOOSE_REQUEST || requestCode == PictureConfig.REQUEST_CAMERA ) {
                     List<LocalMedia> result = PictureSelector.obtainSelectorList(data);
                     if (result != null) {
                         for (LocalMedia media : result) {

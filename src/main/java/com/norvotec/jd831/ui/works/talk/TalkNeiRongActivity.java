@@ -148,9 +148,7 @@ public class TalkNeiRongActivity extends XBaseActivity<ActivityTalkNeiRongAddBin
             // The JSON array is SM2-encrypted with the "params_token" cache value before sending.
             // An exception while building or encrypting ends the method without a request or a
             // message.
-            String da = SM2Utils.encrypt(XShareCacheUtils.getInstance().getString("params_token"), array.toString());
-
-            XHttpUtils.postJson(TalkNeiRongActivity.this, params, da, DialogUtils.showLoadDialog(this, ""), new XHttpResponseCallBack() {
+            XHttpUtils.postJson(TalkNeiRongActivity.this, params, SM2Utils.encrypt(XShareCacheUtils.getInstance().getString("params_token"), array.toString()), DialogUtils.showLoadDialog(this, ""), new XHttpResponseCallBack() {
                 @Override
                 public void onFailed(int code, String ex) {
                 }
@@ -179,10 +177,10 @@ public class TalkNeiRongActivity extends XBaseActivity<ActivityTalkNeiRongAddBin
 
     private void getMuBanData(String mbbh) {
         // The template number is appended to the URL as a path segment.
-        RequestParams entity = new RequestParams(ApiHostUtils.getHostUrl() + "/talk/app/th/mb/listByMbBh/" + mbbh);
-        entity.addHeader("Content-Type", "application/json");
-        entity.addHeader("Origin-Content-Type", "application/json");
-        XHttpUtils.get(TalkNeiRongActivity.this, entity, null, new XHttpResponseCallBack() {
+        RequestParams params = new RequestParams(ApiHostUtils.getHostUrl() + "/talk/app/th/mb/listByMbBh/" + mbbh);
+        params.addHeader("Content-Type", "application/json");
+        params.addHeader("Origin-Content-Type", "application/json");
+        XHttpUtils.get(TalkNeiRongActivity.this, params, null, new XHttpResponseCallBack() {
             @Override
             public void onFailed(int code, String ex) {
             }

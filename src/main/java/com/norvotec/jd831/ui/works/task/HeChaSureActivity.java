@@ -46,6 +46,7 @@ import com.norvotec.jd831.widget.AreaPickerViewDialog;
 import com.norvotec.jd831.widget.BaseZiDianDialog;
 import com.norvotec.jd831.widget.CodeNameDialog;
 import com.luck.picture.lib.basic.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.SelectMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 
@@ -162,7 +163,7 @@ public class HeChaSureActivity extends XBaseActivity<ActivityHechaSureBinding> i
                             .setImageEngine(GlideEngine.createGlideEngine())
                             .setMaxSelectNum(maxSize)
                             .setCompressEngine(new ImageFileCompressEngine())
-                            .forResult(188);
+                            .forResult(PictureConfig.CHOOSE_REQUEST);
                 }
             });
         });
@@ -182,15 +183,15 @@ public class HeChaSureActivity extends XBaseActivity<ActivityHechaSureBinding> i
 
     @Override
     protected void getData() {
-        String deviceId = XShareCacheUtils.getInstance().getString("params_token");
+        String token = XShareCacheUtils.getInstance().getString("params_token");
         String params = "bh="+bh;
-        String params2 = SM2Utils.encrypt(deviceId, params);
+        String query = SM2Utils.encrypt(token, params);
         // The query string, e.g. "bh=" plus the record number, is SM2-encrypted with the cached
         // params_token and sent as the single query parameter.
-        RequestParams params1 = new RequestParams(ApiHostUtils.getHostUrl() + "/personinfo/app/hcqq/findHcqqById.do?query="+params2);
-        params1.addHeader("Content-Type", "application/x-www-form-urlencoded");
-        params1.addHeader("Origin-Content-Type", "application/json");
-        XHttpUtils.get(this, params1, DialogUtils.showLoadDialog(this, ""), new XHttpResponseCallBack() {
+        RequestParams requestParams = new RequestParams(ApiHostUtils.getHostUrl() + "/personinfo/app/hcqq/findHcqqById.do?query="+query);
+        requestParams.addHeader("Content-Type", "application/x-www-form-urlencoded");
+        requestParams.addHeader("Origin-Content-Type", "application/json");
+        XHttpUtils.get(this, requestParams, DialogUtils.showLoadDialog(this, ""), new XHttpResponseCallBack() {
             @Override
             public void onSuccess(String json) {
                 XResultData<HeChaInfoEntity> resultData = new Gson().fromJson(json, new TypeToken<XResultData<HeChaInfoEntity>>(){}.getType());
@@ -477,10 +478,9 @@ public class HeChaSureActivity extends XBaseActivity<ActivityHechaSureBinding> i
             }
         } catch (JSONException e) {}
 
-        // The whole JSON body is SM2-encrypted with params_token before posting. Despite its name,
-        // deviceId holds that ciphertext.
-        String deviceId = SM2Utils.encrypt(XShareCacheUtils.getInstance().getString("params_token"), jsonObject.toString());
-        XHttpUtils.postJson(this, params, deviceId, DialogUtils.showLoadDialog(this, getString(R.string.submiting)), new XHttpResponseCallBack() {
+        // The whole JSON body is SM2-encrypted with params_token before posting.
+        String encryptedJson = SM2Utils.encrypt(XShareCacheUtils.getInstance().getString("params_token"), jsonObject.toString());
+        XHttpUtils.postJson(this, params, encryptedJson, DialogUtils.showLoadDialog(this, getString(R.string.submiting)), new XHttpResponseCallBack() {
             @Override
             public void onSuccess(String json) {
                 XResultData resultData = new Gson().fromJson(json, new TypeToken<XResultData>(){}.getType());
@@ -510,7 +510,7 @@ public class HeChaSureActivity extends XBaseActivity<ActivityHechaSureBinding> i
         // Cancelled results, or results with no data, are ignored for both request codes.
         if (resultCode == Activity.RESULT_OK && data != null) {
             switch (requestCode) {
-                case 188:
+                case PictureConfig.CHOOSE_REQUEST:
                     // Each selected file is uploaded on its own request. The compressed path is
                     // tried first, then the real path, then the raw path. A file with none of them
                     // is skipped.

@@ -37,6 +37,7 @@ import com.norvotec.jd831.utils.StrUtils;
 import com.norvotec.jd831.utils.TaskApprovalFactory;
 import com.norvotec.jd831.utils.XHttpUtils;
 import com.luck.picture.lib.basic.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.SelectMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 
@@ -235,13 +236,13 @@ public class XiaoLeaveActivity extends XBaseActivity<ActivityDaiXiaoLeaveInfoBin
                     PictureSelector.create(this)
                             .openCamera(SelectMimeType.ofImage())
                             .setCompressEngine(new ImageFileCompressEngine())
-                            .forResultActivity(909);
+                            .forResultActivity(PictureConfig.REQUEST_CAMERA);
                 } else {//gallery
                     PictureSelector.create(this)
                             .openGallery(SelectMimeType.ofImage())
                             .setImageEngine(GlideEngine.createGlideEngine())
                             .setCompressEngine(new ImageFileCompressEngine())
-                            .forResult(188);
+                            .forResult(PictureConfig.CHOOSE_REQUEST);
                 }
             });
         });
@@ -252,13 +253,13 @@ public class XiaoLeaveActivity extends XBaseActivity<ActivityDaiXiaoLeaveInfoBin
                     PictureSelector.create(this)
                             .openCamera(SelectMimeType.ofImage())
                             .setCompressEngine(new ImageFileCompressEngine())
-                            .forResultActivity(909);
+                            .forResultActivity(PictureConfig.REQUEST_CAMERA);
                 } else {//gallery
                     PictureSelector.create(this)
                             .openGallery(SelectMimeType.ofImage())
                             .setImageEngine(GlideEngine.createGlideEngine())
                             .setCompressEngine(new ImageFileCompressEngine())
-                            .forResult(188);
+                            .forResult(PictureConfig.CHOOSE_REQUEST);
                 }
             });
         });
@@ -269,12 +270,12 @@ public class XiaoLeaveActivity extends XBaseActivity<ActivityDaiXiaoLeaveInfoBin
         if (v.getId() == R.id.tv_xj_date) {
             // The picker shows year, month and day only. The text is set in yyyy-MM-dd form, which
             // postData sends unchanged.
-            TimePickerBuilder pvTime1 = new TimePickerBuilder(this, (date, v12) -> {
+            TimePickerBuilder builder = new TimePickerBuilder(this, (date, v12) -> {
                 SimpleDateFormat formatter = new SimpleDateFormat("yyyy-MM-dd");
                 String format = formatter.format(date);
                 binding.tvXjDate.setText(format);
             }).setType(new boolean[]{true, true, true, false, false, false});//year, month, day
-            TimePickerView pvTimePlan = pvTime1.setCancelColor(getResources().getColor(R.color.black)).setSubmitColor(getResources().getColor(R.color.black)).build();
+            TimePickerView pvTimePlan = builder.setCancelColor(getResources().getColor(R.color.black)).setSubmitColor(getResources().getColor(R.color.black)).build();
             pvTimePlan.show();
         }else if (v.getId() == R.id.tv_xj_case) {
             // no action
@@ -282,12 +283,12 @@ public class XiaoLeaveActivity extends XBaseActivity<ActivityDaiXiaoLeaveInfoBin
             if (ButtonUtils.isFastClick())
                 postData();
         }else if (v.getId() == R.id.tv_tstg_time) {
-            TimePickerBuilder pvTime1 = new TimePickerBuilder(this, (date, v12) -> {
+            TimePickerBuilder builder = new TimePickerBuilder(this, (date, v12) -> {
                 SimpleDateFormat formatter = new SimpleDateFormat("yyyy-MM-dd");
                 String format = formatter.format(date);
                 binding.tstg.tvTstgTime.setText(format);
             }).setType(new boolean[]{true, true, true, false, false, false});//year, month, day
-            TimePickerView pvTimePlan = pvTime1.setCancelColor(getResources().getColor(R.color.black)).setSubmitColor(getResources().getColor(R.color.black)).build();
+            TimePickerView pvTimePlan = builder.setCancelColor(getResources().getColor(R.color.black)).setSubmitColor(getResources().getColor(R.color.black)).build();
             pvTimePlan.show();
         } else if (v.getId() == R.id.tv_tstg_qk) {
             Bundle bundle = new Bundle();
@@ -312,13 +313,13 @@ public class XiaoLeaveActivity extends XBaseActivity<ActivityDaiXiaoLeaveInfoBin
         params.addHeader("Content-Type", "application/json");
         params.addHeader("Origin-Content-Type", "application/json");
         try {
-            JSONObject jsonArray = new JSONObject();
-            jsonArray.put("bh",qjBh);
-            jsonArray.put("sjLy","3");
-            jsonArray.put("xjZt",xjZt);
+            JSONObject body = new JSONObject();
+            body.put("bh",qjBh);
+            body.put("sjLy","3");
+            body.put("xjZt",xjZt);
             if (xjZt.equals("0")){
-                jsonArray.put("xjsj",binding.tvXjDate.getText().toString());
-                JSONArray jsonArray1 = new JSONArray();
+                body.put("xjsj",binding.tvXjDate.getText().toString());
+                JSONArray jsonArray = new JSONArray();
                 if (imageAddImages != null && imageAddImages.getPaths() != null && imageAddImages.getPaths().size() > 0){
                     for (int i = 0; i < imageAddImages.getPaths().size(); i++) {
                         JSONObject jsonObject = new JSONObject();
@@ -326,14 +327,14 @@ public class XiaoLeaveActivity extends XBaseActivity<ActivityDaiXiaoLeaveInfoBin
                         jsonObject.put("mc", imageAddImages.getPaths().get(i).getOriginName());
                         jsonObject.put("hz", StrUtils.getFileType(imageAddImages.getPaths().get(i).getOriginName()));
                         jsonObject.put("dx", imageAddImages.getPaths().get(i).getFileSize());
-                        jsonArray1.put(jsonObject);
+                        jsonArray.put(jsonObject);
                     }
                 }
 
-                jsonArray.put("xjwj", jsonArray1);
+                body.put("xjwj", jsonArray);
                 // At least one proof image must already be uploaded. Picked images that failed to
                 // upload are not counted.
-                if (xjZt.equals("0") && jsonArray1.length()<=0){
+                if (xjZt.equals("0") && jsonArray.length()<=0){
                     XToastUtil.showToast(this,"\u8bf7\u4e0a\u4f20\u9500\u5047\u8bc1\u660e");
                     return;
                 }
@@ -348,18 +349,18 @@ public class XiaoLeaveActivity extends XBaseActivity<ActivityDaiXiaoLeaveInfoBin
                 }
                 // In this branch xjsj is always today's date, formatted yyyy-MM-dd. The picked
                 // date goes into qrsj instead.
-                jsonArray.put("xjsj",XDateUtil.getCurrentDate("yyyy-MM-dd"));
-                jsonArray.put("wfXjYy","0");
+                body.put("xjsj",XDateUtil.getCurrentDate("yyyy-MM-dd"));
+                body.put("wfXjYy","0");
 
                 JSONObject itemObj = new JSONObject();
                 itemObj.put("qrsj",binding.tstg.tvTstgTime.getText().toString());
                 itemObj.put("qksm",binding.tstg.tvTstgQk.getText().toString());
 
-                jsonArray.put("xyrbh", peoId);
-                jsonArray.put("yjztbh", yjztbh);
-                jsonArray.put("bghlx", "9");
+                body.put("xyrbh", peoId);
+                body.put("yjztbh", yjztbh);
+                body.put("bghlx", "9");
 
-                JSONArray jsonArray1 = new JSONArray();
+                JSONArray jsonArray = new JSONArray();
                 if (imageAddFj != null && imageAddFj.getPaths() != null && imageAddFj.getPaths().size() > 0){
                     for (int i = 0; i < imageAddFj.getPaths().size(); i++) {
                         JSONObject fjObj = new JSONObject();
@@ -369,17 +370,17 @@ public class XiaoLeaveActivity extends XBaseActivity<ActivityDaiXiaoLeaveInfoBin
                         // instead.
                         fjObj.put("hz", "jpeg");
                         fjObj.put("dx", imageAddFj.getPaths().get(i).getFileSize());
-                        jsonArray1.put(fjObj);
+                        jsonArray.put(fjObj);
                     }
                 }
                 // When there are no attachments, ksws is left out rather than sent as an empty
                 // array.
-                if (jsonArray1.length() > 0)
-                    itemObj.put("ksws",jsonArray1);
-                jsonArray.put("ejzt",itemObj);
+                if (jsonArray.length() > 0)
+                    itemObj.put("ksws",jsonArray);
+                body.put("ejzt",itemObj);
             }
             // the body is SM2-encrypted with the cached token
-            XHttpUtils.postJson(this, params, SM2Utils.encrypt(XShareCacheUtils.getInstance().getString("params_token"), jsonArray.toString()), null, new XHttpResponseCallBack() {
+            XHttpUtils.postJson(this, params, SM2Utils.encrypt(XShareCacheUtils.getInstance().getString("params_token"), body.toString()), null, new XHttpResponseCallBack() {
                 @Override
                 public void onSuccess(String result) {
                     XResultData<Object> resultData = new Gson().fromJson(result, new TypeToken<XResultData>() {
@@ -427,7 +428,7 @@ public class XiaoLeaveActivity extends XBaseActivity<ActivityDaiXiaoLeaveInfoBin
         super.onActivityResult(requestCode, resultCode, data);
         // Camera (909) and gallery (188) results take the same path. A cancelled pick or null data
         // does nothing.
-        if (resultCode == RESULT_OK && data != null && (requestCode == 188 || requestCode == 909)) {
+        if (resultCode == RESULT_OK && data != null && (requestCode == PictureConfig.CHOOSE_REQUEST || requestCode == PictureConfig.REQUEST_CAMERA)) {
             ArrayList<LocalMedia> files = PictureSelector.obtainSelectorList(data);
             if (files != null) {
                 for (LocalMedia media : files) {

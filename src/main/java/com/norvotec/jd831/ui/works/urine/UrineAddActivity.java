@@ -47,6 +47,7 @@ import com.norvotec.jd831.widget.BaseWorkDialog;
 import com.norvotec.jd831.widget.BaseZiDianDialog;
 import com.norvotec.jd831.widget.CodeNameDialog;
 import com.luck.picture.lib.basic.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.SelectMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 
@@ -341,13 +342,13 @@ public class UrineAddActivity extends XBaseActivity<ActivityUrineAddBinding> imp
                             .openCamera(SelectMimeType.ofAll())
                             .setCompressEngine(new ImageFileCompressEngine())
                             .setRecordVideoMaxSecond(10)
-                            .forResultActivity(909);
+                            .forResultActivity(PictureConfig.REQUEST_CAMERA);
                 } else {
                     PictureSelector.create(this)
                             .openGallery(SelectMimeType.ofAll())
                             .setImageEngine(GlideEngine.createGlideEngine())
                             .setCompressEngine(new ImageFileCompressEngine())
-                            .forResult(188);
+                            .forResult(PictureConfig.CHOOSE_REQUEST);
                 }
             });
         });
@@ -607,7 +608,7 @@ public class UrineAddActivity extends XBaseActivity<ActivityUrineAddBinding> imp
                 if (!TextUtils.isEmpty(path)) {
                     uploadFileVideo(path);
                 }
-            } else if (requestCode == 909||requestCode==188) {
+            } else if (requestCode == PictureConfig.REQUEST_CAMERA||requestCode==PictureConfig.CHOOSE_REQUEST) {
                 List<LocalMedia> result = PictureSelector.obtainSelectorList(data);
                 if (result != null) {
                     for (LocalMedia media : result) {
@@ -739,8 +740,8 @@ public class UrineAddActivity extends XBaseActivity<ActivityUrineAddBinding> imp
 
     private void getJianCheType(String lxCode){
         // The query "lx=<code>" is sent encrypted as the single "query" URL parameter.
-        String lxEntity = SM2Utils.encrypt(XShareCacheUtils.getInstance().getString("params_token"),"lx="+lxCode);
-        RequestParams params = new RequestParams(ApiHostUtils.getHostUrl() + "/check/app/jc/getCheckWayByLx?query="+lxEntity);
+        String query = SM2Utils.encrypt(XShareCacheUtils.getInstance().getString("params_token"),"lx="+lxCode);
+        RequestParams params = new RequestParams(ApiHostUtils.getHostUrl() + "/check/app/jc/getCheckWayByLx?query="+query);
         params.addHeader("Content-Type", "application/x-www-form-urlencoded");
         params.addHeader("Origin-Content-Type", "application/json");
         XHttpUtils.get(this, params, null,new XHttpResponseCallBack() {
@@ -751,12 +752,12 @@ public class UrineAddActivity extends XBaseActivity<ActivityUrineAddBinding> imp
                 if (resultData.getStatus() == 0 && resultData.getData() != null) {
                     // An empty method list opens no dialog and shows no message.
                     if (resultData.getData().size() > 0) {
-                        CodeNameDialog imageNote = new CodeNameDialog(UrineAddActivity.this, (ArrayList<CodeNameEntity>) resultData.getData());
-                        imageNote.setOnClickDataListener(() -> {
-                            binding.tvJcType.setText(imageNote.getCode().getName());
-                            fsTypeCode=imageNote.getCode().getCode();
+                        CodeNameDialog dialog = new CodeNameDialog(UrineAddActivity.this, (ArrayList<CodeNameEntity>) resultData.getData());
+                        dialog.setOnClickDataListener(() -> {
+                            binding.tvJcType.setText(dialog.getCode().getName());
+                            fsTypeCode=dialog.getCode().getCode();
                         });
-                        imageNote.show();
+                        dialog.show();
                     }
                 } else {
                     XToastUtil.showToast(UrineAddActivity.this, resultData.getErrorInfo());

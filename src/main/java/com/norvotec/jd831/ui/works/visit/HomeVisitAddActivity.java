@@ -44,6 +44,7 @@ import com.norvotec.jd831.widget.AreaPickerViewDialog;
 import com.norvotec.jd831.widget.BaseWorkDialog;
 import com.norvotec.jd831.widget.BaseZiDianDialog;
 import com.luck.picture.lib.basic.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.SelectMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 
@@ -128,7 +129,7 @@ public class HomeVisitAddActivity extends XBaseActivity<ActivityJiafangAddBindin
             // routes a gallery result to the photo grid or the video grid. It must be set before
             // the dialog opens.
             from=0;
-            DialogUtils.showPhotoDialog(HomeVisitAddActivity.this, (choice, dialog) -> {
+            DialogUtils.showPhotoDialog(HomeVisitAddActivity.this, (choice, name) -> {
                 if(choice.equals("1")){
                     choiceOpen=1;
                     requestPermission(new String[]{permission.CAMERA,permission.WRITE_EXTERNAL_STORAGE,permission.READ_EXTERNAL_STORAGE});
@@ -137,14 +138,14 @@ public class HomeVisitAddActivity extends XBaseActivity<ActivityJiafangAddBindin
                             .openGallery(SelectMimeType.ofImage())
                             .setImageEngine(GlideEngine.createGlideEngine())
                             .setCompressEngine(new ImageFileCompressEngine())
-                            .forResult(188);
+                            .forResult(PictureConfig.CHOOSE_REQUEST);
                 }
             });
         });
         imageAddVideos = new ImageAddUtil(this, binding.gridVideo);
         imageAddVideos.setOnImageAddListener(() -> {
             from=1;
-            DialogUtils.showPhotoDialog(HomeVisitAddActivity.this, (choice, dialog) -> {
+            DialogUtils.showPhotoDialog(HomeVisitAddActivity.this, (choice, name) -> {
                 if(choice.equals("1")){
                     choiceOpen=2;
                     requestPermission(new String[]{permission.CAMERA,permission.RECORD_AUDIO,permission.WRITE_EXTERNAL_STORAGE,permission.READ_EXTERNAL_STORAGE});
@@ -155,7 +156,7 @@ public class HomeVisitAddActivity extends XBaseActivity<ActivityJiafangAddBindin
                             .setMaxSelectNum(1)
                             .setMinSelectNum(1)
                             .setCompressEngine(new ImageFileCompressEngine())
-                            .forResult(188);
+                            .forResult(PictureConfig.CHOOSE_REQUEST);
                 }
             });
         });
@@ -509,7 +510,7 @@ public class HomeVisitAddActivity extends XBaseActivity<ActivityJiafangAddBindin
             if(requestCode==1){
                 String path= data.getStringExtra("path");
                 uploadFile(path);
-            }else if(requestCode==188||requestCode==909){
+            }else if(requestCode==PictureConfig.CHOOSE_REQUEST||requestCode==PictureConfig.REQUEST_CAMERA){
                 ArrayList<LocalMedia> mediaData= PictureSelector.obtainSelectorList(data);
                 if(mediaData!=null){
                     for (LocalMedia localMedia:mediaData){
@@ -536,7 +537,7 @@ public class HomeVisitAddActivity extends XBaseActivity<ActivityJiafangAddBindin
                                 // gallery allows only one pick.
                                 long x = FileUtil.getFileSize(localMedia.getRealPath()) / 1000000;
                                 if (x >= 20) {
-                                    DialogUtils.showVideoError(this, getString(R.string.tishi), getString(R.string.video_big_info), (choice, dialog) -> uploadVideoFile(localMedia.getRealPath()));
+                                    DialogUtils.showVideoError(this, getString(R.string.tishi), getString(R.string.video_big_info), (choice, name) -> uploadVideoFile(localMedia.getRealPath()));
                                     return;
                                 } else {
                                     uploadVideoFile(localMedia.getRealPath());
@@ -545,7 +546,7 @@ public class HomeVisitAddActivity extends XBaseActivity<ActivityJiafangAddBindin
                                 if (!TextUtils.isEmpty(localMedia.getPath())) {
                                     long x = FileUtil.getFileSize(localMedia.getPath()) / 1000000;
                                     if (x >= 20) {
-                                        DialogUtils.showVideoError(this, getString(R.string.tishi), getString(R.string.video_big_info), (choice, dialog) -> uploadVideoFile(localMedia.getPath()));
+                                        DialogUtils.showVideoError(this, getString(R.string.tishi), getString(R.string.video_big_info), (choice, name) -> uploadVideoFile(localMedia.getPath()));
                                         return;
                                     } else {
                                         uploadVideoFile(localMedia.getPath());

@@ -43,6 +43,7 @@ import com.norvotec.jd831.widget.AreaPickerViewDialog;
 import com.norvotec.jd831.widget.BaseWorkDialog;
 import com.norvotec.jd831.widget.BaseZiDianDialog;
 import com.luck.picture.lib.basic.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.SelectMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 
@@ -118,7 +119,7 @@ public class VisitEduAddActivity extends XBaseActivity<ActivityZoufangAddBinding
     imageAddImg = new ImageAddUtil(this, binding.gridImg);
     imageAddImg.setOnImageAddListener(() -> {
       from = 0;
-      DialogUtils.showPhotoDialog(VisitEduAddActivity.this, (result, position) -> {
+      DialogUtils.showPhotoDialog(VisitEduAddActivity.this, (result, name) -> {
         if (result.equals("1")) {
           choiceOpen = 1;
           requestPermission(new String[]{
@@ -134,14 +135,14 @@ public class VisitEduAddActivity extends XBaseActivity<ActivityZoufangAddBinding
               .openGallery(SelectMimeType.ofImage())
               .setImageEngine(GlideEngine.createGlideEngine())
               .setCompressEngine(new ImageFileCompressEngine())
-              .forResult(188);
+              .forResult(PictureConfig.CHOOSE_REQUEST);
         }
       });
     });
     imageAddVideos = new ImageAddUtil(this, binding.gridVideo);
     imageAddVideos.setOnImageAddListener(() -> {
       from = 1;
-      DialogUtils.showPhotoDialog(VisitEduAddActivity.this, (result, position) -> {
+      DialogUtils.showPhotoDialog(VisitEduAddActivity.this, (result, name) -> {
         if (result.equals("1")) {
           // Video recording is capped at 10 seconds. It returns under request code 909, which
           // onActivityResult handles like 188.
@@ -149,7 +150,7 @@ public class VisitEduAddActivity extends XBaseActivity<ActivityZoufangAddBinding
               .openCamera(SelectMimeType.ofVideo())
               .setCompressEngine(new ImageFileCompressEngine())
               .setRecordVideoMaxSecond(10)
-              .forResultActivity(909);
+              .forResultActivity(PictureConfig.REQUEST_CAMERA);
         } else {
           PictureSelector.create(VisitEduAddActivity.this)
               .openGallery(SelectMimeType.ofVideo())
@@ -157,7 +158,7 @@ public class VisitEduAddActivity extends XBaseActivity<ActivityZoufangAddBinding
               .setMaxSelectNum(1)
               .setMinSelectNum(1)
               .setCompressEngine(new ImageFileCompressEngine())
-              .forResult(188);
+              .forResult(PictureConfig.CHOOSE_REQUEST);
         }
       });
     });
@@ -498,7 +499,7 @@ public class VisitEduAddActivity extends XBaseActivity<ActivityZoufangAddBinding
         // CameraActivity returns a photo file path, and from is already 0 because only the photo
         // grid offers it.
         uploadFile(data.getStringExtra("path"));
-      } else if (requestCode == 188 || requestCode == 909) {
+      } else if (requestCode == PictureConfig.CHOOSE_REQUEST || requestCode == PictureConfig.REQUEST_CAMERA) {
         ArrayList<LocalMedia> selectList = PictureSelector.obtainSelectorList(data);
         if (selectList != null) {
           for (LocalMedia media : selectList) {
@@ -524,7 +525,7 @@ public class VisitEduAddActivity extends XBaseActivity<ActivityZoufangAddBinding
                   if (length / 1000000 >= 20) {
                     DialogUtils.showVideoError(this, getString(R.string.tishi),
                         getString(R.string.video_big_info),
-                        (result, position) -> uploadFile(media.getRealPath()));
+                        (result, name) -> uploadFile(media.getRealPath()));
                     // Leaves the loop so the upload waits for the dialog. This ends the method
                     // because video picks hold one item.
                     return;
@@ -536,7 +537,7 @@ public class VisitEduAddActivity extends XBaseActivity<ActivityZoufangAddBinding
                   if (length / 1000000 >= 20) {
                     DialogUtils.showVideoError(this, getString(R.string.tishi),
                         getString(R.string.video_big_info),
-                        (result, position) -> uploadFile(media.getPath()));
+                        (result, name) -> uploadFile(media.getPath()));
                     return;
                   } else {
                     uploadFile(media.getPath());

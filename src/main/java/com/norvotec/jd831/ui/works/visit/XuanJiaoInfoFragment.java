@@ -165,18 +165,18 @@ public class XuanJiaoInfoFragment extends XBaseFragment {
     protected void loadData() {
         // The plain query "bh=<value>" is encrypted with the cached params_token and sent as the
         // query parameter.
-        String xdsOld = "bh=" + bh;
+        String query = "bh=" + bh;
         String token = XShareCacheUtils.getInstance().getString("params_token");
-        String sClass = SM2Utils.encrypt(token, xdsOld);
-        RequestParams params = new RequestParams(ApiHostUtils.getHostUrl() + "/propaganda/app/xjhd/getByBh?query=" + sClass);
+        String encrypt = SM2Utils.encrypt(token, query);
+        RequestParams params = new RequestParams(ApiHostUtils.getHostUrl() + "/propaganda/app/xjhd/getByBh?query=" + encrypt);
         params.addHeader("Content-Type", "application/x-www-form-urlencoded");
         params.addHeader("Origin-Content-Type", "application/json");
         XHttpUtils.get(getActivity(), params, DialogUtils.showLoadDialog(getActivity(), ""), new XHttpResponseCallBack() {
             @Override
             public void onSuccess(String data) {
-                Type userType = new TypeToken<XResultData<XuanJiaoInfoEntity>>() {
+                Type type = new TypeToken<XResultData<XuanJiaoInfoEntity>>() {
                 }.getType();
-                XResultData<XuanJiaoInfoEntity> object = new Gson().fromJson(data, userType);
+                XResultData<XuanJiaoInfoEntity> object = new Gson().fromJson(data, type);
                 if (object.getStatus() == 0) {
                     if (object.getData() != null) {
                         // Shown as "kssj 至 jssj".
@@ -237,18 +237,18 @@ public class XuanJiaoInfoFragment extends XBaseFragment {
      * passes a loading dialog.
      */
     private void getUploadInfo() {
-        String xdsOld = "xjhdBh=" + bh;
+        String query = "xjhdBh=" + bh;
         String token = XShareCacheUtils.getInstance().getString("params_token");
-        String sClass = SM2Utils.encrypt(token, xdsOld);
-        RequestParams params = new RequestParams(ApiHostUtils.getHostUrl() + "/propaganda/app/xjhd/xchd/getScXq?query=" + sClass);
+        String encrypt = SM2Utils.encrypt(token, query);
+        RequestParams params = new RequestParams(ApiHostUtils.getHostUrl() + "/propaganda/app/xjhd/xchd/getScXq?query=" + encrypt);
         params.addHeader("Content-Type", "application/x-www-form-urlencoded");
         params.addHeader("Origin-Content-Type", "application/json");
         XHttpUtils.get(getActivity(), params, null, new XHttpResponseCallBack() {
             @Override
             public void onSuccess(String data) {
-                Type userType = new TypeToken<XResultData<List<XuanJiaoScInfoEntity>>>() {
+                Type type = new TypeToken<XResultData<List<XuanJiaoScInfoEntity>>>() {
                 }.getType();
-                XResultData<List<XuanJiaoScInfoEntity>> object = new Gson().fromJson(data, userType);
+                XResultData<List<XuanJiaoScInfoEntity>> object = new Gson().fromJson(data, type);
                 if (object.getStatus() == 0) {
                     // When the data is null or empty, reShow and the list are left unchanged.
                     if (object.getData() != null && object.getData().size() > 0) {
@@ -339,9 +339,9 @@ public class XuanJiaoInfoFragment extends XBaseFragment {
                         XHttpUtils.postJson(getActivity(), params, mibao, DialogUtils.showLoadDialog(getActivity(), getString(R.string.uploading)), new XHttpResponseCallBack() {
                             @Override
                             public void onSuccess(String data) {
-                                Type userType = new TypeToken<XResultData>() {
+                                Type type = new TypeToken<XResultData>() {
                                 }.getType();
-                                XResultData object = new Gson().fromJson(data, userType);
+                                XResultData object = new Gson().fromJson(data, type);
                                 if (object.getStatus() == 0) {
                                     XToastUtil.showToast(getActivity(), getString(R.string.add_sucess));
                                     // XuanJiaoListActivity subscribes to this event type and
@@ -404,9 +404,9 @@ public class XuanJiaoInfoFragment extends XBaseFragment {
         XHttpUtils.uploadFile(getActivity(), params, DialogUtils.showLoadDialog(getActivity(), getString(R.string.uploading)), new XHttpResponseCallBack() {
             @Override
             public void onSuccess(String data) {
-                Type userType = new TypeToken<XResultData<List<OssFileEntity>>>() {
+                Type type = new TypeToken<XResultData<List<OssFileEntity>>>() {
                 }.getType();
-                XResultData<List<OssFileEntity>> object = new Gson().fromJson(data, userType);
+                XResultData<List<OssFileEntity>> object = new Gson().fromJson(data, type);
                 if (object.getStatus() == 0) {
                     if (object.getData() != null && object.getData().size() > 0) {
                         imageAddImg.addImage(object.getData().get(0));
@@ -436,9 +436,9 @@ public class XuanJiaoInfoFragment extends XBaseFragment {
         XHttpUtils.uploadFile(getActivity(), params, DialogUtils.showLoadDialog(getActivity(), getString(R.string.uploading)), new XHttpResponseCallBack() {
             @Override
             public void onSuccess(String data) {
-                Type userType = new TypeToken<XResultData<List<OssFileEntity>>>() {
+                Type type = new TypeToken<XResultData<List<OssFileEntity>>>() {
                 }.getType();
-                XResultData<List<OssFileEntity>> object = new Gson().fromJson(data, userType);
+                XResultData<List<OssFileEntity>> object = new Gson().fromJson(data, type);
                 if (object.getStatus() == 0) {
                     if (object.getData() != null && object.getData().size() > 0) {
                         imageAddVideos.addImage(object.getData().get(0));

@@ -24,6 +24,7 @@ import com.norvotec.jd831.utils.SM2Utils;
 import com.norvotec.jd831.utils.StrUtils;
 import com.norvotec.jd831.utils.XHttpUtils;
 import com.luck.picture.lib.basic.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.SelectMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 
@@ -70,13 +71,13 @@ public class WeiFanCheXiaoActivity extends XBaseActivity<ActivityXieyiCheXiaoBin
                     PictureSelector.create(WeiFanCheXiaoActivity.this)
                             .openCamera(SelectMimeType.ofImage())
                             .setCompressEngine(new ImageFileCompressEngine())
-                            .forResultActivity(909);
+                            .forResultActivity(PictureConfig.REQUEST_CAMERA);
                 } else {
                     PictureSelector.create(WeiFanCheXiaoActivity.this)
                             .openGallery(SelectMimeType.ofImage())
                             .setImageEngine(GlideEngine.createGlideEngine())
                             .setCompressEngine(new ImageFileCompressEngine())
-                            .forResult(188);
+                            .forResult(PictureConfig.CHOOSE_REQUEST);
                 }
             });
         });
@@ -118,8 +119,7 @@ public class WeiFanCheXiaoActivity extends XBaseActivity<ActivityXieyiCheXiaoBin
 
                         //确认撤销
                         DialogUtils.showSureOptions(this, getString(R.string.chexiao), getString(R.string.chexiao_info), (type, label) -> {
-                            String params1 = SM2Utils.encrypt(XShareCacheUtils.getInstance().getString("params_token"), jsonObject.toString());
-                            XHttpUtils.postJson(this, params, params1, null, new XHttpResponseCallBack() {
+                            XHttpUtils.postJson(this, params, SM2Utils.encrypt(XShareCacheUtils.getInstance().getString("params_token"), jsonObject.toString()), null, new XHttpResponseCallBack() {
                                 @Override
                                 public void onSuccess(String result) {
                                     XResultData resultData = new Gson().fromJson(result, new TypeToken<XResultData>() {
@@ -157,9 +157,9 @@ public class WeiFanCheXiaoActivity extends XBaseActivity<ActivityXieyiCheXiaoBin
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == RESULT_OK && data != null) {//返回码正常
-            if (requestCode == 188 || requestCode == 909) {
+            if (requestCode == PictureConfig.CHOOSE_REQUEST || requestCode == PictureConfig.REQUEST_CAMERA) {
                 //选择图片上传
-                ArrayList<LocalMedia> selectList = (ArrayList<LocalMedia>) PictureSelector.obtainSelectorList(data);
+                ArrayList<LocalMedia> selectList = PictureSelector.obtainSelectorList(data);
                 if (selectList != null) {
                     for (LocalMedia localMedia : selectList) {
                         // The compressed copy is preferred. An uncompressed item with an empty

@@ -93,11 +93,11 @@ public class YiDiSerSureListActivity extends XBaseActivity<ActivityYidiSerSureLi
                 AreaPickerViewDialog areaPickerViewDialog = new AreaPickerViewDialog(YiDiSerSureListActivity.this,
                         UserInfoUtils.getUserInfo().getYhXzqhdm(), "1");
                 areaPickerViewDialog.show();
-                areaPickerViewDialog.setAreaPickerViewCallback((option1sDatas, option2sDatas) -> {
+                areaPickerViewDialog.setAreaPickerViewCallback((names, codes) -> {
                     // The last entry of each picked list is the deepest level chosen: its code
                     // becomes the filter and its name the label.
-                    areaId = option2sDatas.get(option2sDatas.size() - 1);
-                    binding.tvXzQy.setText(option1sDatas.get(option1sDatas.size() - 1));
+                    areaId = codes.get(codes.size() - 1);
+                    binding.tvXzQy.setText(names.get(names.size() - 1));
                     binding.tvXzQy.setTextColor(Color.parseColor("#0053E2"));
                     isShowDialog = true;
                     // Reset before getData so the result replaces the list instead of being
@@ -131,10 +131,9 @@ public class YiDiSerSureListActivity extends XBaseActivity<ActivityYidiSerSureLi
         map.put("rows", 20);
         String encryptStr = "";
         Gson gson = new Gson();
-        String jsonStr1 = gson.toJson(map);
         // The body is the map's JSON encrypted by SM2Utils with the cached "params_token" value,
         // e.g. {"page":1,"rows":20} with no area picked.
-        encryptStr = SM2Utils.encrypt(XShareCacheUtils.getInstance().getString("params_token"), jsonStr1);
+        encryptStr = SM2Utils.encrypt(XShareCacheUtils.getInstance().getString("params_token"), gson.toJson(map));
 
         XHttpUtils.postJson(this, params, encryptStr, DialogUtils.showLoadDialog(this, ""), isShowDialog, new XHttpResponseCallBack() {
             @Override

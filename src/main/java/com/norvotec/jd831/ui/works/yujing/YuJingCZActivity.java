@@ -34,6 +34,7 @@ import com.norvotec.jd831.utils.SM2Utils;
 import com.norvotec.jd831.utils.StrUtils;
 import com.norvotec.jd831.utils.XHttpUtils;
 import com.luck.picture.lib.basic.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.SelectMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 
@@ -88,7 +89,7 @@ public class YuJingCZActivity extends XBaseActivity<ActivityYuJingCzBinding> imp
                     PictureSelector.create(YuJingCZActivity.this).openGallery(SelectMimeType.ofImage())
                             .setImageEngine(GlideEngine.createGlideEngine())
                             .setMaxSelectNum(4 - imageAddImg.getSize())
-                            .setCompressEngine(new ImageFileCompressEngine()).forResult(188);
+                            .setCompressEngine(new ImageFileCompressEngine()).forResult(PictureConfig.CHOOSE_REQUEST);
                 }
             });
         });
@@ -104,7 +105,7 @@ public class YuJingCZActivity extends XBaseActivity<ActivityYuJingCzBinding> imp
                     PictureSelector.create(YuJingCZActivity.this).openGallery(SelectMimeType.ofVideo())
                             .setImageEngine(GlideEngine.createGlideEngine())
                             .setMaxSelectNum(1).setMinSelectNum(1)
-                            .setCompressEngine(new ImageFileCompressEngine()).forResult(188);
+                            .setCompressEngine(new ImageFileCompressEngine()).forResult(PictureConfig.CHOOSE_REQUEST);
                 }
             });
         });
@@ -236,10 +237,9 @@ public class YuJingCZActivity extends XBaseActivity<ActivityYuJingCzBinding> imp
         if (resultCode == RESULT_OK && data != null) {
             switch (requestCode) {
                 case 1: //相机拍照
-                    String files = data.getStringExtra("path");
-                    uploadFile(files);
+                    uploadFile(data.getStringExtra("path"));
                     break;
-                case 188: //相册选择文件
+                case PictureConfig.CHOOSE_REQUEST: //相册选择文件
                     List<LocalMedia> selectList = PictureSelector.obtainSelectorList(data);
                     if (selectList != null) {
                         for (LocalMedia item : selectList) {
@@ -291,11 +291,9 @@ public class YuJingCZActivity extends XBaseActivity<ActivityYuJingCzBinding> imp
     protected void onPermissionOpenAll() {
         super.onPermissionOpenAll();
         if (from == 2 || from == 4) {
-            Intent intent = new Intent(this, CameraActivity.class);
-            startActivityForResult(intent, 1);
+            startActivityForResult(new Intent(this, CameraActivity.class), 1);
         } else if (from == 3) {
-            Intent intent1 = new Intent(this, VideoRecordActivity.class);
-            startActivityForResult(intent1, 211);
+            startActivityForResult(new Intent(this, VideoRecordActivity.class), 211);
         }
     }
 
