@@ -88,6 +88,9 @@ public class CangKuCshListAdapter extends RecyclerView.Adapter<CangKuCshListAdap
         Holder(View view) {
             super(view);
             mTvCkName = (TextView) view.findViewById(R.id.tv_ck_name);
+            mBtAddHxp = (TextView) view.findViewById(R.id.bt_add_hxp);
+            // The row layout is shared with CangKuListAdapter, whose rows keep the button hidden.
+            mBtAddHxp.setVisibility(View.VISIBLE);
         }
     }
 

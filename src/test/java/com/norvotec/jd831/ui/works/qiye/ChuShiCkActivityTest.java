@@ -3,17 +3,25 @@ package com.norvotec.jd831.ui.works.qiye;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.norvotec.jd831.R;
+import com.norvotec.jd831.adapter.CangKuCshListAdapter;
 import com.norvotec.jd831.bean.CangHxpListEntity;
+import com.norvotec.jd831.bean.HxpAllBean;
 import com.norvotec.jd831.bean.HxpEntity;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
 
 /** The informant of a newly approved enterprise (the seeded qyxxy03) sets the opening stock of every warehouse. */
 public class ChuShiCkActivityTest extends QiYeTest {
@@ -71,6 +79,21 @@ public class ChuShiCkActivityTest extends QiYeTest {
                 .putExtra("hxp", new ArrayList<HxpEntity>()));
         screen.click("bt_add_hxp");
         assertTrue(screen.top() instanceof ChuShiCkAddActivity);
+    }
+
+    /** The add button of a warehouse row in the initial-setup list adds an empty chemical entry for that warehouse. */
+    @Test
+    public void addingAChemicalFromAnInitialSetupRow() {
+        Activity a = screen.launch(ChuShiCkHxpAddActivity.class, new Intent().putExtra("po", 0));
+        CangHxpListEntity.CkxxListBean ck = new CangHxpListEntity.CkxxListBean();
+        ck.setBh("CK1");
+        List<HxpAllBean> all = new ArrayList<>();
+        RecyclerView rv = new RecyclerView(a);
+        rv.setLayoutManager(new LinearLayoutManager(a));
+        rv.setAdapter(new CangKuCshListAdapter(a, Collections.singletonList(ck), new ArrayList<>(), all));
+        rowOf(rv, 0).findViewById(R.id.bt_add_hxp).performClick();
+        assertEquals(1, all.size());
+        assertEquals("CK1", all.get(0).getCkBh());
     }
 
     /** Picks chemical n of the list in the chemical row of the warehouse screen. */
