@@ -22,7 +22,7 @@ public class ProvinceAdapter extends RecyclerView.Adapter<ProvinceAdapter.Holder
     private Context context;
     private List<AreaEntity> list;
     /**
-     * Index of the highlighted row; -1 means none.
+     * Index of the highlighted row; -1 means no row tapped yet, so the rows keep their flags.
      */
     private int last = -1;
 
@@ -49,18 +49,18 @@ public class ProvinceAdapter extends RecyclerView.Adapter<ProvinceAdapter.Holder
     @Override
     public void onBindViewHolder(Holder holder, int position) {
         holder.textView.setText(list.get(position).getXzqhmc());
-        // The colour is read before the status is synced to last below. It reflects the flag as
-        // the caller or an earlier bind left it.
+        // Once a row is tapped, each bound row has its status rewritten, so only the row at last
+        // stays true. Until then the flags stay as the caller or an earlier adapter left them.
+        if(last == position){
+            list.get(position).setStatus(true);
+        }else if(last != -1) {
+            list.get(position).setStatus(false);
+        }
+        // The colour is read after the status is synced to last above.
         if(list.get(position).getStatus()) {
             holder.textView.setTextColor(Color.parseColor("#0053E2"));
         }else {
             holder.textView.setTextColor(Color.parseColor("#333333"));
-        }
-        // Each bound row has its status rewritten, so only the row at last stays true.
-        if(last == position){
-            list.get(position).setStatus(true);
-        }else {
-            list.get(position).setStatus(false);
         }
         holder.itemView.setOnClickListener(v -> {
             // Clicking does not change the highlight. The listener gets the entity and position,

@@ -5,7 +5,11 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 
 import android.content.Intent;
+import android.graphics.Color;
 import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.tabs.TabLayout;
 
@@ -73,6 +77,21 @@ public class ChangeWorkActivityTest extends AccountTest {
     }
 
     @Test
+    public void pickedAreaStaysMarkedWhenItsTabIsShownAgain() throws Exception {
+        screen.launch(LauncherActivity.class, new Intent());
+        screen.waitQuiet();
+        tap("tv_area");
+        pickRow("四川省");
+        pickRow("成都市");
+        TabLayout tabs = (TabLayout) screen.find("tablayout");
+        for (int tab : new int[] {0, 1, 0}) {
+            tabs.getTabAt(tab).select();
+            screen.settle();
+        }
+        assertEquals(Color.parseColor("#0053E2"), colourOfRow("四川省"));
+    }
+
+    @Test
     public void locatedStationIsPrefilled() throws Exception {
         System.setProperty("stub.location", JINJIANG);
         screen.launch(LauncherActivity.class, new Intent());
@@ -107,5 +126,17 @@ public class ChangeWorkActivityTest extends AccountTest {
         assertSame(login, screen.top());
         assertEquals("430102", pref("check_work_area_id"));
         assertEquals(View.GONE, login.findViewById(com.norvotec.jd831.R.id.bt_register).getVisibility());
+    }
+
+    /** The text colour of the picker row showing this text. */
+    private int colourOfRow(String text) {
+        RecyclerView list = (RecyclerView) screen.find("recyclerview");
+        for (int i = 0; i < list.getChildCount(); i++) {
+            TextView row = list.getChildAt(i).findViewById(com.norvotec.jd831.R.id.textview);
+            if (text.contentEquals(row.getText())) {
+                return row.getCurrentTextColor();
+            }
+        }
+        throw new AssertionError("no row " + text);
     }
 }
