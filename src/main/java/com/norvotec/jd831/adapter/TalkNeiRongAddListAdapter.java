@@ -84,11 +84,8 @@ public class TalkNeiRongAddListAdapter extends RecyclerView.Adapter<TalkNeiRongA
 
             @Override
             public void afterTextChanged(Editable editable) {
-                // Empty text is ignored, so clearing the field leaves the bean holding its last
-                // non-empty value.
-                if (!TextUtils.isEmpty(editable)) {
-                    nrBean.setThrnr(editable.toString());
-                }
+                // Empty text is written too, so clearing the field clears the bean.
+                nrBean.setThrnr(editable.toString());
             }
         };
         holder.mEtName.addTextChangedListener(holder.nameWatcher);
@@ -105,9 +102,7 @@ public class TalkNeiRongAddListAdapter extends RecyclerView.Adapter<TalkNeiRongA
 
             @Override
             public void afterTextChanged(Editable editable) {
-                if (!TextUtils.isEmpty(editable)) {
-                    nrBean.setBthrnr(editable.toString());
-                }
+                nrBean.setBthrnr(editable.toString());
             }
         };
         holder.mEtRelative.addTextChangedListener(holder.relativeWatcher);

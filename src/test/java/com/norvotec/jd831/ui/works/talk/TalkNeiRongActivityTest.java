@@ -51,4 +51,19 @@ public class TalkNeiRongActivityTest extends ControlTest {
         assertEquals(TalkAddActivity.class, screen.top().getClass());
         assertEquals("清楚复吸的法律后果吗？", screen.text("tv_info"));
     }
+
+    /** A content field the user clears is passed back empty, not with the text it held. */
+    @Test
+    public void clearedContentIsNotKept() throws Exception {
+        signIn("sq01");
+        screen.launch(TalkAddActivity.class, forPerson(person("吴六")));
+        screen.click("tv_nei_rong");
+        screen.click("bt_add");
+        screen.type("et_name", "最近在哪里工作？");
+        screen.type("et_relative", "在超市上班。");
+        screen.type("et_name", "");
+        screen.click("bt_right");
+        assertEquals(TalkAddActivity.class, screen.top().getClass());
+        assertEquals("", screen.text("tv_info"));
+    }
 }
