@@ -72,6 +72,9 @@ public class WsJcProAddListAdapter extends RecyclerView.Adapter<WsJcProAddListAd
         } else {
             holder.mEtXfl.setText("");
         }
+        // The lock follows the row's own entry (bh "0"), not whichever row the view showed before.
+        holder.mEtNd.setEnabled(!"0".equals(groupEntity.getMbwBh()));
+        holder.mEtXfl.setEnabled(!"0".equals(groupEntity.getMbwBh()));
 
         holder.ndWatcher = new TextWatcher() {
             @Override

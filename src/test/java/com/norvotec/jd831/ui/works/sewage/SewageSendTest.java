@@ -156,6 +156,25 @@ public class SewageSendTest extends SewageTest {
     }
 
     @Test
+    public void removingANotDetectedRowLeavesTheNextRowEditable() throws Exception {
+        sample("WS-Q6-H", "880302", 3);
+        signIn("wsjg01");
+        screen.click("bt_ybgl");
+        screen.waitQuiet();
+        tapInRow("recycler", 0, "bt_sc");
+        screen.click("tv_jcw");
+        screen.click("bt_add");
+        screen.click("bt_add");
+        tapInRow("recycler", 0, "tv_jc_pro");
+        wheel("未检出");
+        tapInRow("recycler", 1, "tv_jc_pro");
+        wheel("甲基苯丙胺");
+        tapInRow("recycler", 0, "iv_cha");
+        assertEquals("甲基苯丙胺", textInRow("recycler", 0, "tv_jc_pro"));
+        assertTrue(list("recycler").findViewHolderForAdapterPosition(0).itemView.findViewById(com.norvotec.jd831.R.id.et_nd).isEnabled());
+    }
+
+    @Test
     public void resultsWaitUntilTheSampleHasBeenSent() throws Exception {
         sample("WS-Q6-F", "880302", 1);
         signIn("wsjg01");
