@@ -53,7 +53,8 @@ public class PaiChaCodeXmChoiceAdapter extends RecyclerView.Adapter<PaiChaCodeXm
             holder.mEdit.removeTextChangedListener(holder.watcher);
         }
         // Options with sftx "1" show a title plus an input field instead of plain text. The field
-        // and the bean's text are cleared while the option is not chosen.
+        // and the bean's text are cleared while the option is not chosen; a chosen option's field
+        // shows the bean's text, as the view may have shown another option before.
         if(!TextUtils.isEmpty(item.getSftx()) && item.getSftx().equals("1")){
             holder.layout.setVisibility(View.VISIBLE);
             holder.mText.setVisibility(View.GONE);
@@ -61,6 +62,8 @@ public class PaiChaCodeXmChoiceAdapter extends RecyclerView.Adapter<PaiChaCodeXm
             if(!item.isChoice()){
                 holder.mEdit.setText("");
                 item.setEditString("");
+            }else{
+                holder.mEdit.setText(item.getEditString());
             }
         }else{
             holder.mText.setText(item.getPcnr());

@@ -106,6 +106,19 @@ public class PaiChaPlaceCodeAddActivityTest extends PlaceTest {
     }
 
     @Test
+    public void aChosenOptionShowsItsTextAgainWhenRebound() throws Exception {
+        JsonObject p = place("月光KTV", "510104001001", "1005", "");
+        signIn("sq01");
+        openPlace(p);
+        screen.click("fab");
+        screen.waitQuiet();
+        fillItems();
+        ((androidx.recyclerview.widget.RecyclerView) screen.find("recycle")).getAdapter().notifyDataSetChanged();
+        screen.settle();
+        assertEquals("消防通道堵塞", screen.text("mEdit"));
+    }
+
+    @Test
     public void aClearedOptionTextIsNotSent() throws Exception {
         JsonObject p = place("星光KTV", "510104001001", "1005", "");
         signIn("sq01");
