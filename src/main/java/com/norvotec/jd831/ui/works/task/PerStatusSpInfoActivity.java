@@ -68,6 +68,7 @@ public class PerStatusSpInfoActivity extends XBaseActivity<ActivityPerSsatusSpIn
         pro = getIntent().getStringExtra("pro");
         aid = getIntent().getStringExtra("aid");
         spls = getIntent().getStringExtra("spls");
+        peoId = getIntent().getStringExtra("pid");
 
         binding.top.recyclerPeoStatus.setLayoutManager(new GridLayoutManager(this, 3));
     }
@@ -75,7 +76,7 @@ public class PerStatusSpInfoActivity extends XBaseActivity<ActivityPerSsatusSpIn
     @Override
     protected void initListener() {
         // With a tag the approval panel is shown, and the person data waits for the detail
-        // response. Without one, the person lookup runs directly here.
+        // response. Without one, the person lookup runs directly here with the "pid" extra.
         if (!TextUtils.isEmpty(tag)) {
             binding.linPopup.linInfo.setVisibility(View.VISIBLE);
             // The callback strings decide what happens after an approval action. Values other than
@@ -126,8 +127,8 @@ public class PerStatusSpInfoActivity extends XBaseActivity<ActivityPerSsatusSpIn
                             binding.tvEndZt.setText(data.getData().getDylxzt().getName());
                         binding.gridImg.setAdapter(new ImaVideoShowAdapter(data.getData().getZmws()));
 
-                        // peoId is assigned only on this path, from the detail's xyrbh, and the
-                        // person lookup uses it.
+                        // With a tag, peoId comes from the detail's xyrbh instead of the "pid"
+                        // extra, and the person lookup uses it.
                         if (!TextUtils.isEmpty(tag)) {
                             peoId = data.getData().getXyrbh();
                             getUserData();//获取个人信息

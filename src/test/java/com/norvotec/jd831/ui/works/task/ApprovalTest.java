@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Intent;
 import android.view.View;
 
 import com.google.gson.JsonObject;
@@ -82,6 +83,18 @@ public class ApprovalTest extends TaskTest {
         assertNotNull(screen.find("状态审批"));
         open("recycler_sp", r -> is(r, p));
         assertEquals(PerStatusSpInfoActivity.class, screen.top().getClass());
+    }
+
+    /** Opened without the approval tag, the status shows its person from the "pid" extra. */
+    @Test
+    public void statusWithoutTagShowsItsPerson() throws Exception {
+        String xyrbh = person("状态乙", 10);
+        JsonObject status = server().add("/personinfo/app/ryejzt", json("{\"xyrbh\":\"" + xyrbh
+                + "\",\"ejztlx\":\"3\",\"zljg\":\"成都市第四人民医院\",\"zlsj\":\"" + day(-1) + "\"}")).get(0);
+        signIn("jd01");
+        screen.launch(PerStatusSpInfoActivity.class, new Intent().putExtra("id", status.get("bh").getAsString()).putExtra("pid", xyrbh));
+        screen.waitQuiet();
+        assertEquals("状态乙", screen.text("tv_name"));
     }
 
     /** An approval that was decided meanwhile (by another approver) is refused and stays as decided. */
