@@ -117,7 +117,7 @@ public final class Tasks {
             JsonObject d = st.find(DBD, "bh", str(t, "ywbbh"));
             JsonObject p = person(st, str(t, "xyrbh"));
             JsonObject r = Store.obj("xyrbh", str(t, "xyrbh"), "xm", str(t, "xm"), "zjhm", d != null ? str(d, "sfzhm") : str(p, "zjhm"),
-                    "hjdzDzmc", d != null ? str(d, "hjdz") : str(p, "hjdzDzmc"), "jssj", str(t, "jssj"));
+                    "hjdzDzmc", d != null ? str(d, "hjdz") : str(p, "hjdzDzmc"), "kssj", str(t, "kssj"), "jssj", str(t, "jssj"));
             if (d != null) r.add("ryygxxx", codeName(st, "ryzxzt|zdryyjzt", str(d, "ryyjzt")));
             return r;
         });

@@ -6,6 +6,7 @@ public class DbdInfoEntity {
     private String zjhm;
     private CodeNameEntity ryygxxx;
     private String hjdzDzmc;
+    private String kssj;
     private String jssj;
 
     public String getXyrbh() {
@@ -46,6 +47,14 @@ public class DbdInfoEntity {
 
     public void setHjdzDzmc(String hjdzDzmc) {
         this.hjdzDzmc = hjdzDzmc;
+    }
+
+    public String getKssj() {
+        return kssj;
+    }
+
+    public void setKssj(String kssj) {
+        this.kssj = kssj;
     }
 
     public String getJssj() {

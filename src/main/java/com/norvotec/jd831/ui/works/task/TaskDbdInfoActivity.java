@@ -84,7 +84,7 @@ public class TaskDbdInfoActivity extends XBaseActivity<ActivityDbdInfoBinding> i
                             yyjzbh = ((DbdInfoEntity) resultData.getData()).getRyygxxx().getCode();
                         }
                         binding.tvHjAddress.setText(((DbdInfoEntity) resultData.getData()).getHjdzDzmc());
-                        binding.tvJdsj.setText(((DbdInfoEntity) resultData.getData()).getJssj());
+                        binding.tvJdsj.setText(((DbdInfoEntity) resultData.getData()).getKssj());
                         binding.tvZwbdTime.setText(((DbdInfoEntity) resultData.getData()).getJssj());
                     }
                 }

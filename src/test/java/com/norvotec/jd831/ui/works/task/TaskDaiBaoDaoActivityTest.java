@@ -51,6 +51,17 @@ public class TaskDaiBaoDaoActivityTest extends TaskTest {
         assertEquals("1", server().store.find("/rule/app/rwzq", "bh", "7128").get("rwRwzt").getAsString());
     }
 
+    /** The seeded task 28 of 孙某 shows its start day as the decision time and its end day as the latest report day. */
+    @Test
+    public void pendingReportTaskShowsItsStartAndEndDays() throws Exception {
+        signIn("sq01");
+        taskCentre("1");
+        open("recycler", r -> ((TaskCenListEntity) r).getBh().equals("7128"));
+        JsonObject t = server().store.find("/rule/app/rwzq", "bh", "7128");
+        assertEquals(t.get("kssj").getAsString(), screen.text("tv_jdsj"));
+        assertEquals(t.get("jssj").getAsString(), screen.text("tv_zwbd_time"));
+    }
+
     /** The seeded task 29 of 孙某 (overdue, not reported) adds the status 超期未报到, which settles the task. */
     @Test
     public void overdueNotReportedTaskAddsTheStatus() throws Exception {
