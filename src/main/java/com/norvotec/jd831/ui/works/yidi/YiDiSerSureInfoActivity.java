@@ -635,11 +635,11 @@ public class YiDiSerSureInfoActivity extends XBaseActivity<ActivityYidiSerSureIn
      */
     private void jumpAllWriteFinish() {
         // This branch uses the same condition as the layout rule, so the check covers the groups
-        // that are actually shown. Both branches require the result text and the start date. Of
-        // the image groups, only a non-null path list is required, so an empty list still counts.
+        // that are actually shown. Both branches require the result text, the start date and at
+        // least one image in each shown group.
         if (ejCode.equals("12") || (ejCode.equals("11") && tlsc.equals("3"))) {
             if (!TextUtils.isEmpty(binding.etJdJg.getText().toString()) && !TextUtils.isEmpty(binding.tvYdfwKsTime.getText().toString())
-                    && imageAddHjdSPb.getPaths() != null && imageAddHjdZxh.getPaths() != null && imageAddHjdTzs.getPaths() != null) {
+                    && imageAddHjdSPb.getPaths().size() > 0 && imageAddHjdZxh.getPaths().size() > 0 && imageAddHjdTzs.getPaths().size() > 0) {
                 // "1" makes the main button read as approve; "0" below makes it read as save.
                 saveType = "1";
                 binding.btTg.setText(getString(R.string.tong_guo));
@@ -649,7 +649,7 @@ public class YiDiSerSureInfoActivity extends XBaseActivity<ActivityYidiSerSureIn
             }
         } else {
             if (!TextUtils.isEmpty(binding.etJdJg.getText().toString()) && !TextUtils.isEmpty(binding.tvYdfwKsTime.getText().toString())
-                    && imageAddYdGkHan.getPaths() != null && imageAddYdXxb.getPaths() != null && imageAddYdFyj.getPaths() != null) {
+                    && imageAddYdGkHan.getPaths().size() > 0 && imageAddYdXxb.getPaths().size() > 0 && imageAddYdFyj.getPaths().size() > 0) {
                 saveType = "1";
                 binding.btTg.setText(getString(R.string.tong_guo));
             } else {

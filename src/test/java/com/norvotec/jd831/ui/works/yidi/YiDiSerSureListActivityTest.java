@@ -45,18 +45,20 @@ public class YiDiSerSureListActivityTest extends TaskTest {
         screen.type("et_jd_jg", "");
         assertEquals("保存", screen.text("bt_tg"));
         screen.type("et_jd_jg", "锦江区禁毒办");
+        for (int group = 4; group <= 6; group++) {
+            set("from", group);
+            upload("uploadFile", ".jpg");
+        }
         assertEquals("通过", screen.text("bt_tg"));
-        set("from", 6);
-        upload("uploadFile", ".jpg");
         tap("bt_tg");
         assertEquals("确认成功", toast());
         assertEquals(YiDiSerSureListActivity.class, screen.top().getClass());
         assertTrue(rows("recycler").stream().noneMatch(x -> ((YiDiSerSureListEntity) x).getBh().equals(bh)));
         assertEquals("1", r.get("qrzt").getAsString());
         assertEquals("锦江区禁毒办", r.get("jdjg").getAsString());
-        // the applicant's paper stays, the notice joins it
-        assertEquals(2, r.getAsJsonArray("hjdqyhj").size());
-        assertEquals("ejzt_ydgk_bgsjskzxdtzs_zp", r.getAsJsonArray("hjdqyhj").get(1).getAsJsonObject().get("lx").getAsString());
+        // the applicant's paper stays, the approval form, letter and notice join it
+        assertEquals(4, r.getAsJsonArray("hjdqyhj").size());
+        assertEquals("ejzt_ydgk_bgsjskzxdtzs_zp", r.getAsJsonArray("hjdqyhj").get(3).getAsJsonObject().get("lx").getAsString());
         tap("tv_right");
         assertEquals(YiDiSerSureMdListActivity.class, screen.top().getClass());
         assertTrue(rows("recycler").stream().anyMatch(x -> ((YiDiSerSureListEntity) x).getBh().equals(bh)));
@@ -93,6 +95,19 @@ public class YiDiSerSureListActivityTest extends TaskTest {
         assertEquals("2", rejected.get("qrzt").getAsString());
         tap("tv_right");
         assertTrue(all().stream().noneMatch(x -> is(x, rejected)));
+    }
+
+    @Test
+    public void aServiceWithResultAndDateButNoImagesIsOnlySaved() throws Exception {
+        JsonObject r = service("异地戊", "3");
+        signIn("sq01");
+        sureList();
+        open("recycler", x -> is(x, r));
+        assertEquals("青羊区公安分局", screen.text("et_jd_jg"));
+        assertEquals("保存", screen.text("bt_tg"));
+        tap("bt_tg");
+        assertEquals("保存成功", toast());
+        assertFalse(r.has("qrzt"));
     }
 
     @Test
