@@ -123,6 +123,7 @@ public class SignAddActivity extends XBaseActivity<ActivitySignAddBinding> imple
         binding.tvSignType.setText(getString(R.string.daiqiandao));
         EventBus.getDefault().register(this);
         renWu = getIntent().getStringExtra("tag");
+        pro = getIntent().getStringExtra("pro");
         rwMs = getIntent().getStringExtra("rwMs");
         if (!TextUtils.isEmpty(rwMs)) {
             // The tag is shown only for rwMs "2" or "3"; other values leave it in its layout

@@ -17,6 +17,8 @@ import org.junit.Test;
 
 import java.util.List;
 
+import stubserver.Tasks;
+
 public class SignAddActivityTest extends ControlTest {
 
     @After
@@ -52,6 +54,25 @@ public class SignAddActivityTest extends ControlTest {
         JsonObject cycle = server().store.list("/rule/app/rwzq", json("{\"xyrbh\":\"" + p.getXyrbh() + "\",\"rwRwlx\":\"11\",\"kssj\":\"" + day(-3) + "\"}")).get(0);
         assertEquals("1", cycle.get("rwRwzt").getAsString());
         assertEquals(r.get("bh").getAsString(), cycle.get("ywbbh").getAsString());
+    }
+
+    /** A sign-in redone from its returned approval (tag 2) gives that approval up. */
+    @Test
+    public void returnedSignInRedoneGivesItsApprovalUp() throws Exception {
+        System.setProperty("stub.location", "30.657,104.081,四川省成都市锦江区红星路三段1号,成都市,四川省,锦江区,510104,028");
+        signIn("sq01");
+        PeopleInfoEntity p = person("孙四");
+        JsonObject sign = server().add("/sign/app/qd", json("{\"xyrbh\":\"" + p.getXyrbh() + "\",\"bz\":\"首次签到\"}")).get(0);
+        JsonObject process = Tasks.startApproval(server().store, server().store.user("1005"), "11", "/sign/app/qd", sign);
+        process.addProperty("state", "1");
+        screen.launch(SignAddActivity.class, forPerson(p).putExtra("tag", "2").putExtra("pro", process.get("bh").getAsString()));
+        screen.waitQuiet();
+        upload("uploadFile", ".jpg");
+        upload("uploadFileVideo", ".mp4");
+        sure();
+        screen.waitQuiet();
+        assertEquals("添加成功", toast());
+        assertEquals("3", process.get("state").getAsString());
     }
 
     @Test
