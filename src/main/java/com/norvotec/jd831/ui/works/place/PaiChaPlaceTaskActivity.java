@@ -131,7 +131,7 @@ public class PaiChaPlaceTaskActivity extends XBaseActivity<ActivityListSearchBin
 
             @Override
             public void onFinished() {
-
+                binding.refresh.setPullLoadMoreCompleted();
             }
         });
     }

@@ -1,6 +1,7 @@
 package com.norvotec.jd831.ui.works.place;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -11,13 +12,16 @@ import android.widget.EditText;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.google.gson.JsonObject;
 import com.lannelix.base.view.recycle.XRecyclerView;
+import com.lannelix.base.view.recycle.XRefreshLayout;
 import com.norvotec.jd831.bean.PlacceAreaListEntity;
 
 import org.junit.Test;
 
+import java.lang.reflect.Field;
 import java.util.List;
 import java.util.stream.Collectors;
 
@@ -150,6 +154,23 @@ public class PaiChaPlaceListActivityTest extends PlaceTest {
             assertEquals(PaiChaPlaceTaskActivity.class, screen.top().getClass());
         }
         assertNull(((RecyclerView) screen.find("recycler")).getAdapter());
+    }
+
+    /** A pull on the task list reloads it, and its spinner then stops, so a next pull can start. */
+    @Test
+    public void pullingTheTaskListEndsTheRefresh() throws Exception {
+        signIn("sq01");
+        screen.launch(PaiChaPlaceTaskActivity.class, new Intent());
+        screen.waitQuiet();
+        XRefreshLayout layout = (XRefreshLayout) screen.find("refresh");
+        // the pull shows the spinner, then hands over to the refresh listener
+        layout.setRefreshing(true);
+        Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
+        listener.setAccessible(true);
+        ((SwipeRefreshLayout.OnRefreshListener) listener.get(layout)).onRefresh();
+        screen.waitQuiet();
+        assertEquals(2, ((RecyclerView) screen.find("recycler")).getAdapter().getItemCount());
+        assertFalse(layout.isRefreshing());
     }
 
     /** The add form names the first missing field, in screen order, and saves nothing. */
