@@ -123,7 +123,7 @@ public class VideoChatActivity extends AppCompatActivity implements CIMEventList
     private TextView mTvPicName;
     private TextView mTvJtWz;
     /**
-     * Set to true only in onAddStream, and only when pageFrom is non-empty. It decides whether the
+     * Set to true only in onAddStream, on the caller and the callee side. It decides whether the
      * closing "6" message reports a duration or "已取消".
      */
     private boolean isVideoZhong = false;
@@ -557,8 +557,9 @@ public class VideoChatActivity extends AppCompatActivity implements CIMEventList
             public void onIceCandidatesRemoved(IceCandidate[] iceCandidates) {
             }
 
-            // Attaches the first remote video track and starts the call timer from now. The layout
-            // switch and isVideoZhong apply only on the callee path, where pageFrom is non-empty.
+            // Attaches the first remote video track, starts the call timer from now and sets
+            // isVideoZhong on both sides. The layout switch applies only on the callee path, where
+            // pageFrom is non-empty.
             @Override
             public void onAddStream(MediaStream mediaStream) {
                 ShowLogUtil.verbose("onAddStream--->" + mediaStream);
@@ -576,12 +577,12 @@ public class VideoChatActivity extends AppCompatActivity implements CIMEventList
                             //启动计时器
                             chronometer.start();
                         }
+                        isVideoZhong = true;
                         // On the callee side this swaps the answer controls for the in-call
                         // controls.
                         if (!TextUtils.isEmpty(pageFrom)) {
                             linFa.setVisibility(View.VISIBLE);
                             mReJieVideo.setVisibility(View.GONE);
-                            isVideoZhong = true;
                         }
                     });
                 }

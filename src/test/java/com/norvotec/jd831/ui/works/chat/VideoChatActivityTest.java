@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Intent;
+
 import com.google.gson.JsonObject;
 import com.norvotec.jd831.Start;
 import com.norvotec.jd831.ui.MainActivity;
@@ -45,6 +47,25 @@ public class VideoChatActivityTest extends ChatTest {
         JsonObject record = zhao.next("msg");
         assertTrue(record.get("content").getAsString().matches("通话时长\\d\\d:\\d\\d"));
         assertEquals("6", lastRecord("a1004").get("xxLx").getAsString());
+    }
+
+    /** The user calls; once the call is connected the user hangs up, and the record gives its length. */
+    @Test
+    public void placeACallAndHangUp() throws Exception {
+        signInOnline("jd01", "1004");
+        Peer zhao = peer("1005");
+        screen.launch(VideoChatActivity.class, new Intent().putExtra("bh", "1005").putExtra("fsLx", "2").putExtra("name", "赵红"));
+        String room = json(zhao.next("-1").get("content").getAsString()).get("roomID").getAsString();
+        zhao.send("{\"messageType\":\"rtc\",\"xxLx\":\"4\",\"xxNr\":\"{\\\"handle\\\":\\\"join\\\",\\\"messageDataDTO\\\":{\\\"roomID\\\":\\\""
+                + room + "\\\",\\\"userType\\\":\\\"0\\\",\\\"userId\\\":\\\"1005\\\"}}\"}");
+        zhao.next("p2p", "\"type\":\"offer\"");
+        p2p(zhao, room, "1004", "answer", Start.SDP);
+        p2p(zhao, room, "1004", "candidate", null);
+        assertTrue(screen.waitFor(() -> !shown("lin_heads")));
+
+        screen.click("btn_hang_ups");
+        zhao.next("-2");
+        assertTrue(zhao.next("msg").get("content").getAsString().matches("通话时长\\d\\d:\\d\\d"));
     }
 
     @Test
