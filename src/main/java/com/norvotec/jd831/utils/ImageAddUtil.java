@@ -9,6 +9,8 @@ import com.norvotec.jd831.ui.common.PhotoActivity;
 import com.norvotec.jd831.ui.common.VideoActivity;
 import com.norvotec.jd831.widget.XGridViewForScrollView;
 
+import org.greenrobot.eventbus.EventBus;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -23,8 +25,10 @@ public class ImageAddUtil {
 
     public ImageAddUtil(Activity activity, XGridViewForScrollView gridView) {
         adapter.setDel(true);
+        // The removed file goes on the bus, so a screen that checks its grids (as YiDiSerSureInfo
+        // does on OssFileEntity) sees the deletion.
         adapter.setOnImageDeleteListener(position -> {
-            paths.remove(position);
+            EventBus.getDefault().post(paths.remove(position));
             notifyData();
         });
         gridView.setAdapter(adapter);

@@ -105,6 +105,13 @@ public class YiDiSerSureListActivityTest extends TaskTest {
         open("recycler", x -> is(x, r));
         assertEquals("青羊区公安分局", screen.text("et_jd_jg"));
         assertEquals("保存", screen.text("bt_tg"));
+        for (int group = 4; group <= 6; group++) {
+            set("from", group);
+            upload("uploadFile", ".jpg");
+        }
+        assertEquals("通过", screen.text("bt_tg"));
+        tap("image_del");
+        assertEquals("保存", screen.text("bt_tg"));
         tap("bt_tg");
         assertEquals("保存成功", toast());
         assertFalse(r.has("qrzt"));
